@@ -1,0 +1,32 @@
+package app.call;
+
+import K4.o_2;
+import app.call.ui.CallParamsJsonSupplier;
+import app.sip.listener.SipCoreConfigurator;
+import kotlin.jvm.internal.Intrinsics;
+
+import android.content.Context;
+
+import org.linphone.core.Call;
+
+/**
+ * Holder for one outgoing call. It passes kind 4 to the supplier and uses a listener that logs
+ * outgoing states.
+ */
+public final class OutgoingCall {
+    public final Context context;
+    public final SipCoreConfigurator sipCoreManager;
+    public Call call;
+    public final o_2 deferred;
+    public final OutgoingCallListener outgoingListener;
+
+    public OutgoingCall(Context context, SipCoreConfigurator sipCoreManager) {
+        // Only sipCoreManager is null-checked. call starts null because the constructor never sets
+        // it.
+        Intrinsics.checkNotNullParameter(sipCoreManager, "sipCoreManager");
+        this.context = context;
+        this.sipCoreManager = sipCoreManager;
+        this.deferred = K4.a_2.d(new CallParamsJsonSupplier(4, this));
+        this.outgoingListener = new OutgoingCallListener(this);
+    }
+}

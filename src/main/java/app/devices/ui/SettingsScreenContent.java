@@ -1,0 +1,56 @@
+package app.devices.ui;
+
+import app.sip.config.SipConfiguration;
+import app.ui.settings.CallSettingsScreens;
+import base.Unit;
+import functions.BiValueCallback;
+import functions.ValueCallback;
+import runtime.ChangedFlags;
+import runtime.Composer;
+
+/**
+ * Renders one settings section per kind: 0 is echo, 1 is AVPF, and any other kind is adaptive.
+ */
+public final class SettingsScreenContent implements BiValueCallback {
+    public final int kind;
+    public final SipConfiguration settings;
+    public final ValueCallback onChange;
+    public final int changedBits;
+
+    public SettingsScreenContent(SipConfiguration settings, ValueCallback onChange, int changedBits, int kind) {
+        this.kind = kind;
+        this.settings = settings;
+        this.onChange = onChange;
+        this.changedBits = changedBits;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        switch (this.kind) {
+            case 0: {
+                Composer composer = (Composer) arg1;
+                int changed = ((Integer) arg2).intValue();
+                // The changed value passed in is ignored. The captured bits are used instead, with
+                // bit 0 forced on, and then go through ChangedFlags.update before the section sees
+                // them.
+                int realChanged = ChangedFlags.update(this.changedBits | 1);
+                CallSettingsScreens.EchoSettings(this.settings, this.onChange, composer, realChanged);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Composer composer = (Composer) arg1;
+                int changed = ((Integer) arg2).intValue();
+                int realChanged = ChangedFlags.update(this.changedBits | 1);
+                CallSettingsScreens.AvpfSettings(this.settings, this.onChange, composer, realChanged);
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer composer = (Composer) arg1;
+                int changed = ((Integer) arg2).intValue();
+                int realChanged = ChangedFlags.update(this.changedBits | 1);
+                CallSettingsScreens.AdaptiveSettings(this.settings, this.onChange, composer, realChanged);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

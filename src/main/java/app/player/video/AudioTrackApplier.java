@@ -1,0 +1,26 @@
+package app.player.video;
+
+import quarono.android.kiosk.models.MediaInfo;
+
+/**
+ * Applies the chosen audio track on the UI thread.
+ */
+public final class AudioTrackApplier implements Runnable {
+    public final AudioTrackSelectListener listener;
+    public final MediaInfo mediaInfo;
+    public final int position;
+
+    public AudioTrackApplier(AudioTrackSelectListener outer, MediaInfo mediaInfo, int position) {
+        this.listener = outer;
+        this.mediaInfo = mediaInfo;
+        this.position = position;
+    }
+
+    @Override
+    public final void run() {
+        // The stored id must be a numeric string; a non-numeric id throws NumberFormatException
+        // here.
+        String trackId = ((MediaInfo.AudioTrack) mediaInfo.getAudioTracks().get(position)).getId();
+        listener.owner.mediaPlayer.setAudioTrack(Integer.parseInt(trackId));
+    }
+}

@@ -1,0 +1,848 @@
+package app.player.video;
+
+import app.flow.TaskHolder;
+import dialogs.ChoiceCallback;
+import eventing.EventHub;
+import eventing.EventSubscriber;
+import fragments.BaseFragment;
+import app.bookmarks.BookmarkUtils;
+import playerevents.BackPressedEvent;
+import playerevents.PlayerClosedEvent;
+import playerevents.StopVideoEvent;
+import playermodel.InfoRow;
+import playermodel.PlayerStateBean;
+import prefs.UrlPrefs;
+import screens.ResultRegistry;
+import app.eventing.PostedTask;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.preference.PreferenceManager;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evmero.iptv.player;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.greenrobot.eventbus.ThreadMode;
+import org.videolan.libvlc.MediaPlayer;
+
+import quarono.android.kiosk.eventing.events.IncomingEvent;
+import quarono.android.kiosk.mediatesttools.ui.MediaTestToolsActivity;
+import quarono.android.kiosk.models.MediaInfo;
+
+/**
+ * Drives playback only through EventHub events and hosts the History, Bookmarks and Settings lists
+ * in one RecyclerView.
+ */
+public class VideoPlayerFragment extends BaseFragment implements View.OnClickListener {
+    public Context context;
+    public Activity activity;
+
+    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    public void EvmeroPlayerMediaInfo(player event) {
+        loadingBar.setVisibility(View.GONE);
+        // Ends in a NullPointerException on every call.
+        new ArrayList<>();
+        throw null;
+    }
+
+    public boolean isPlaying = false;
+    public boolean isMuted = false;
+    public boolean isLooping = false;
+    public boolean controlsHidden = false;
+    public boolean hasDuration = false;
+    public boolean isStopped = false;
+
+    public String pendingUrl;
+    public String pendingTitle;
+
+    /**
+     * Mirror of the player state that BookmarkUtils.fillInfoRows turns into the Settings rows.
+     */
+    public final PlayerStateBean playerState = new PlayerStateBean();
+    public final Handler handler = new Handler();
+    public ConstraintLayout controlsLayout;
+    public boolean settingsVisible = false;
+    public final ArrayList historyItems = new ArrayList<>();
+    public ArrayList bookmarkItems = new ArrayList<>();
+    public ArrayList settingsItems = BookmarkUtils.createInfoRows();
+
+    public TaskHolder controlsHelper;
+    public boolean autoHideEnabled = true;
+    public int screenHeight;
+    public int screenWidth;
+    public int volume = 0;
+    public int seekProgress;
+    public Integer videoHeight;
+    public Integer videoWidth;
+    public RecyclerView listView;
+    public RelativeLayout bottomBar;
+
+    public FrameLayout videoContainer;
+    public Spinner subtitleSpinner;
+    public Spinner audioSpinner;
+    public Button overlayButton;
+    public EditText urlEditText;
+
+    public ProgressBar loadingBar;
+    public Button historyButton;
+    public Button settingsButton;
+    public Button bookmarksButton;
+    public Button clearButton;
+    public ImageView playPauseButton;
+    public ImageView muteButton;
+    public ImageView loopButton;
+    public ImageView fullscreenButton;
+    public SeekBar positionSeekBar;
+    public SeekBar volumeSeekBar;
+    public TextView statusText;
+    public TextView tabTitleText;
+    public TextView durationText;
+    public TextView mediaInfoTextOne;
+    public TextView mediaInfoTextTwo;
+    public TextView mediaInfoTextThree;
+    public TextView mediaInfoTextFour;
+    public TextView subtitleCountText;
+
+    public ConstraintLayout settingsLayoutA;
+    public ConstraintLayout settingsLayoutB;
+    public ConstraintLayout settingsLayoutC;
+    public ConstraintLayout settingsLayoutD;
+    public Animation fadeInAnimation;
+    public Animation fadeOutAnimation;
+    public ArrayList queue;
+    public MediaTestToolsActivity mediaTestToolsActivity;
+
+    public MediaPlayer mediaPlayer;
+
+    public final PlayerSettingsEventHandler itemListener = new PlayerSettingsEventHandler(this);
+
+    @Override
+    public final void onStart() {
+        // Marks the lifecycle callback as handled.
+        called = true;
+        // Registered only between onStart and onStop, so subscriber methods receive nothing while
+        // the fragment is stopped.
+        EventHub.getDefault().register(this);
+    }
+
+    @Override
+    public final void onStop() {
+        called = true;
+        // The close event is posted before unregistering; after that this fragment gets no more
+        // events.
+        EventHub.getDefault().post(new PlayerClosedEvent());
+        EventHub.getDefault().unregister(this);
+
+        // This clears only runnables posted on this handler; those posted on the separate Handlers
+        // in loadAndPlayDelayed and VideoPlayerMediaInfoResponse still run.
+        handler.removeCallbacksAndMessages(null);
+        mediaPlayer = null;
+        // settingsItems stays null until the stop button rebuilds it with createInfoRows.
+        settingsItems = null;
+
+    }
+
+    /**
+     * Fills the subtitle spinner from the player's subtitle tracks; nothing is changed and no
+     * listener is set when mediaPlayer is null.
+     */
+    public static void populateSubtitleSpinner(VideoPlayerFragment fragment) {
+        final MediaInfo info = new MediaInfo(0);
+        info.setSubtitleTracks(new ArrayList<MediaInfo.SubtitleTrack>());
+        ArrayAdapter<String> adapter;
+
+        if (fragment.mediaPlayer != null) {
+            if (fragment.mediaPlayer.getSpuTracks() != null) {
+                for (MediaPlayer.TrackDescription track : fragment.mediaPlayer.getSpuTracks()) {
+                    // info keeps each track's name and id in the same order as the spinner entries
+                    // built below, so a spinner position maps to a track.
+                    info.getSubtitleTracks().add(new MediaInfo.SubtitleTrack(track.name, String.valueOf(track.id)));
+                }
+
+
+                final String s[] = new String[fragment.mediaPlayer.getSpuTracks().length];
+                for (int i = 0; i < fragment.mediaPlayer.getSpuTracks().length; i++) {
+                    s[i] = fragment.mediaPlayer.getSpuTracks()[i].name;
+                }
+
+                adapter = new ArrayAdapter<String>(fragment.context, 2131558467, s);
+                adapter.setDropDownViewResource(2131558467);
+                fragment.subtitleSpinner.setAdapter(adapter);
+                // The count shown is one less than the track list, e.g. 3 tracks show "2".
+                fragment.subtitleCountText.setText(String.valueOf(fragment.mediaPlayer.getSpuTracks().length - 1));
+            }else  {
+
+                // If there are no tracks found, adds the default item
+                final String defaultItemName = fragment.activity.getResources().getString(2131755168);
+                adapter = new ArrayAdapter<>(fragment.context, 2131558467, new String[] { defaultItemName });
+
+                adapter.setDropDownViewResource(2131558467);
+                fragment.subtitleSpinner.setAdapter(adapter);
+
+                fragment.subtitleCountText.setText("0");
+
+            }
+            // In the no-track branch info holds no tracks, so the single default entry has no
+            // matching track.
+            fragment.subtitleSpinner.setOnItemSelectedListener(new SubtitleTrackSelectListener(fragment, info));
+
+        }
+
+    }
+
+    /**
+     * Asks the player to start url, sized to the full screen when controls are hidden, otherwise
+     * to the measured video area.
+     */
+    public static void sendStartPlayEvent(VideoPlayerFragment fragment, String url) {
+        final IncomingEvent.StartPlayMediaEvent event = new IncomingEvent.StartPlayMediaEvent();
+        event.setDefaultPlayer();
+
+        if (fragment.controlsHidden) {
+            event.setWidth(fragment.screenWidth * 1.0f);
+            event.setHeight(fragment.screenHeight * 1.0f);
+        }
+        else {
+            // videoWidth and videoHeight are Integer and unboxed here, so they must be non-null
+            // before this runs.
+            event.setWidth(fragment.videoWidth * 1.0f);
+            event.setHeight(fragment.videoHeight * 1.0f);
+        }
+        event.resetX();
+        event.resetY();
+        event.setUrl(url);
+        EventHub.getDefault().post(event);
+
+        fragment.playerState.playing = false;
+    }
+
+    //This Event is called when the media is played.
+    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    public void evmeroMediaInforResponse(MediaInfo event) {
+        // this is triggering a toggle of the Mute state
+
+        if (isMuted) {
+            EventHub.getDefault().post(IncomingEvent.ToggleMuteEvent.INSTANCE);
+        }
+
+    }
+
+    //This Event is called when the media is played through VLC Player.
+    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    public void VideoPlayerMediaInfoResponse(MediaPlayer event) {
+
+        // Arrives once the player reports media info; the event's MediaPlayer becomes the one all
+        // controls act on.
+        isPlaying = true;
+        loadingBar.setVisibility(View.INVISIBLE);
+
+        playPauseButton.setImageResource(android.R.drawable.ic_media_pause);
+
+        mediaPlayer = event;
+
+        if (mediaPlayer != null) {
+            // Reapplies the user's volume to the new player, or 0 while muted.
+            if (isMuted) {
+                mediaPlayer.setVolume(0);
+            } else {
+                mediaPlayer.setVolume(volume);
+            }
+        }
+
+        updateDuration();
+
+        mediaInfoTextOne.setVisibility(View.VISIBLE);
+        mediaInfoTextTwo.setVisibility(View.VISIBLE);
+        mediaInfoTextThree.setVisibility(View.VISIBLE);
+
+        // Runs action 4 after 2000 ms on its own Handler, which onStop and onDestroyView do not
+        // clear.
+        new Handler().postDelayed(
+                new PlayerActionRunnable(this, 4),  2000
+        );
+    }
+
+    /**
+     * Rebuilds the Settings rows only when the Settings tab is the one shown.
+     */
+    public final void refreshSettings() {
+
+       if (settingsVisible) {
+           playerState.player = mediaPlayer;
+           BookmarkUtils.fillInfoRows(playerState, settingsItems);
+           showList("Settings");
+       }
+
+    }
+
+    /**
+     * Sets the seek range and the "mm : ss " label from the media length. Example: 125000 ms gives
+     * "02 : 05 "; minutes are not wrapped at 60, so 3725000 ms gives "62 : 05 ".
+     */
+    public final void updateDuration() {
+
+        if (mediaPlayer == null) {
+            return;
+        }
+
+        final int durationMsecs = Math.round(mediaPlayer.getMedia().getDuration());
+        // A zero length leaves the previous seek maximum in place.
+        if (durationMsecs > 0)
+            positionSeekBar.setMax(durationMsecs);
+
+        String duration = String.format("%02d : %02d ", TimeUnit.MILLISECONDS.toMinutes(durationMsecs),
+                TimeUnit.MILLISECONDS.toSeconds(durationMsecs) - TimeUnit.MINUTES.toSeconds(
+                        TimeUnit.MILLISECONDS.toMinutes(durationMsecs)
+                )
+        );
+
+        playerState.durationText = duration;
+        playerState.durationKnown = true;
+
+        durationText.setText(duration);
+
+        if (durationMsecs == 0) {
+            // This replaces the SeekTouchHandler set in onCreateView; a zero length hides the
+            // label and swaps the touch handling.
+            positionSeekBar.setOnTouchListener(new ConsumeTouchListener(1));
+            durationText.setVisibility(View.INVISIBLE);
+            hasDuration = false;
+
+        }
+        else {
+            positionSeekBar.setOnTouchListener(new ConsumeTouchListener(0));
+            durationText.setVisibility(View.VISIBLE);
+            hasDuration = true;
+        }
+    }
+
+    /**
+     * ASYNC subscribers run off the main thread, so the UI work is handed to runOnUiThread;
+     * activity must already be set by onAttach.
+     */
+    @EventSubscriber(threadMode = ThreadMode.ASYNC)
+    public void onActivityBackPressed(BackPressedEvent event) {
+        activity.runOnUiThread(new PlayerActionRunnable(this, 2));
+    }
+
+
+    @EventSubscriber(threadMode = ThreadMode.ASYNC)
+    public void stopVideoPlayer(StopVideoEvent event) {
+        activity.runOnUiThread(new PlayerActionRunnable(this, 1));
+    }
+
+
+    @Override
+    public final void onAttach(ResultRegistry context) {
+        // context is later overwritten in onClick and nulled in onDestroyView, while activity
+        // keeps the attached value.
+        super.onAttach(context);
+        this.context = context;
+        if (context != null) {
+            activity = context;
+        }
+    }
+
+    @Override
+    public final View onCreateView(final LayoutInflater inflater, ViewGroup container) {
+
+        final View view = inflater.inflate(
+                2131558443, container, false
+        );
+
+        bottomBar = view.findViewById(2131362071);
+        controlsLayout = view.findViewById(2131362172);
+        overlayButton = view.findViewById(2131361900);
+        historyButton = view.findViewById(2131361899);
+        settingsButton = view.findViewById(2131361903);
+        bookmarksButton = view.findViewById(2131361896);
+        tabTitleText = view.findViewById(2131362249);
+        clearButton = view.findViewById(2131361898);
+        statusText = view.findViewById(2131362195);
+        subtitleCountText = view.findViewById(2131362255);
+        mediaInfoTextFour = view.findViewById(2131362248);
+        durationText = view.findViewById(2131361974);
+        urlEditText = view.findViewById(2131361970);
+        videoContainer = view.findViewById(2131362279);
+
+        playPauseButton = view.findViewById(2131362075);
+        muteButton = view.findViewById(2131362015);
+        ImageView stopButton = view.findViewById(2131362078);
+        loopButton = view.findViewById(2131362074);
+        positionSeekBar = view.findViewById(2131362077);
+        volumeSeekBar = view.findViewById(2131362079);
+        listView = view.findViewById(2131362062);
+        loadingBar = view.findViewById(2131362124);
+        audioSpinner = view.findViewById(2131362181);
+        subtitleSpinner = view.findViewById(2131362182);
+
+        settingsLayoutB = view.findViewById(2131362053);
+        settingsLayoutC = view.findViewById(2131362043);
+        settingsLayoutA = view.findViewById(2131362054);
+        settingsLayoutD =  view.findViewById(2131362044);
+
+        mediaInfoTextOne = view.findViewById(2131362072);
+        mediaInfoTextThree = view.findViewById(2131362070);
+        mediaInfoTextTwo = view.findViewById(2131362076);
+        fullscreenButton = view.findViewById(2131362073);
+
+
+        // The starting volume of 50 is written to the seek bar, playerState and volume so all
+        // three agree.
+        volumeSeekBar.setProgress(50);
+        playerState.volume = 50;
+        volume = 50;
+
+        historyButton.setOnClickListener(this);
+        settingsButton.setOnClickListener(this);
+        bookmarksButton.setOnClickListener(this);
+        stopButton.setOnClickListener(this);
+        playPauseButton.setOnClickListener(this);
+        muteButton.setOnClickListener(this);
+
+
+        loopButton.setOnClickListener(this);
+
+        clearButton.setOnClickListener(this);
+        fullscreenButton.setOnClickListener(this);
+
+        controlsHelper = new TaskHolder(requireContext(),
+                host == null ? null : host.holder, view
+        );
+
+        fadeInAnimation = AnimationUtils.loadAnimation(requireContext(), 2130771994);
+        fadeOutAnimation = AnimationUtils.loadAnimation(requireContext(), 2130771993);
+
+
+        final DisplayMetrics displayMetrics = requireContext().getResources().getDisplayMetrics();
+        screenWidth = displayMetrics.widthPixels;
+        screenHeight = displayMetrics.heightPixels;
+
+
+
+        // Global layout listeners fire on every layout pass, not just the first.
+        videoContainer.getViewTreeObserver().addOnGlobalLayoutListener(
+                new LayoutMeasureListener(this, 0)
+        );
+        controlsLayout.getViewTreeObserver().addOnGlobalLayoutListener(
+                new LayoutMeasureListener(this, 1)
+        );
+
+        overlayButton.setOnClickListener(new PlayClickListener(this));
+
+        volumeSeekBar.setOnSeekBarChangeListener(new VolumeSeekListener(this));
+
+        positionSeekBar.setOnSeekBarChangeListener(new SeekPositionListener(this));
+
+        positionSeekBar.setOnTouchListener(new SeekTouchHandler(0, this));
+
+        videoContainer.setOnTouchListener(new TouchHandler(
+                0, this
+        ));
+
+        // The History tab is the one shown when the view is created.
+        tabTitleText.setText("History");
+        loadBookmarkHistory();
+        showList("History");
+        historyButton.setBackgroundResource(2131230808);
+
+        final PlayerStateBean state = playerState;
+
+        // Mute, loop and autoplay are restored from default shared preferences on every view
+        // creation.
+        state.muted = PreferenceManager.getDefaultSharedPreferences(context).getBoolean("video_player_mute", false);
+        state.looping = PreferenceManager.getDefaultSharedPreferences(context).getBoolean("video_player_loop", false);
+        state.autoplay = PreferenceManager.getDefaultSharedPreferences(context).getBoolean("video_player_autoplay", false);
+
+
+
+        if (state.muted) {
+            isMuted = true;
+            muteButton.setImageResource(2131230849);
+            volumeSeekBar.setProgress(0);
+            state.volume = 0;
+
+            if (mediaPlayer != null) {
+                // The toggle is only sent when a player already exists; otherwise
+                // VideoPlayerMediaInfoResponse applies volume 0 when one arrives.
+                EventHub.getDefault().post(IncomingEvent.ToggleMuteEvent.INSTANCE);
+            }
+        }
+
+        if (state.looping) {
+            isLooping = true;
+            loopButton.setImageResource(2131230852);
+        }
+
+
+
+        // Autoplay takes the first History entry, saves it as the current URL and starts it after
+        // the 2000 ms delay; an empty History does nothing.
+        if (state.autoplay) {
+            if (!historyItems.isEmpty()) {
+                urlEditText.setText(((InfoRow) historyItems.get(0)).text);
+                saveUrl();
+
+                if (!settingsVisible) {
+                    // History is reloaded after saving so the list is rebuilt from preferences.
+                    loadBookmarkHistory();
+                    showList("History");
+
+                }
+
+                loadAndPlayDelayed(urlEditText.getText().toString());
+            }
+        }
+
+        playerState.durationKnown = false;
+
+        // Action 3 runs on a new background thread, not on the UI thread.
+        new Thread(new PlayerActionRunnable(this, 3)).start();
+
+        return view;
+    }
+
+    /**
+     * An unknown list name shows an empty list; each call builds a new adapter over the live list.
+     */
+    public final void showList(String list) {
+
+        ArrayList curList = new ArrayList<>();
+
+        if (list.equalsIgnoreCase("Bookmarks")) {
+            curList = bookmarkItems;
+        } else if (list.equalsIgnoreCase("Settings")) {
+            curList = settingsItems;
+        } else if (list.equalsIgnoreCase("History")) {
+            curList = historyItems;
+        }
+
+
+
+
+        MediaListAdapter listAdapter = new MediaListAdapter(
+                this, curList
+        );
+
+        listView.setLayoutManager(new LinearLayoutManager(
+                1));
+        listView.setAdapter(listAdapter);
+    }
+
+    @Override
+    public final void onClick(View v) {
+
+        // Restores context from the clicked view, since onDestroyView sets it to null.
+        context = v.getContext();
+        final PlayerStateBean state = playerState;
+
+        switch (v.getId()) {
+            case 2131362078:
+                positionSeekBar.setProgress(0);
+                statusText.setText(activity.getResources().getString(2131755163));
+                playPauseButton.setImageResource(android.R.drawable.ic_media_play);
+                isPlaying = false;
+
+                EventHub.getDefault().post(IncomingEvent.StopMediaEvent.INSTANCE);
+
+                state.playing = false;
+                state.paused = false;
+
+                state.durationKnown = false;
+                // Stop discards the filled Settings rows and rebuilds fresh ones before
+                // refreshSettings so a visible Settings tab shows the reset state.
+                settingsItems = BookmarkUtils.createInfoRows();
+                state.player = null;
+                refreshSettings();
+
+                if (mediaPlayer != null) {
+                    // The handler is cleared only when a player was held.
+                    handler.removeCallbacksAndMessages(null);
+                    mediaPlayer = null;
+                }
+
+                break;
+
+            case 2131361899:
+                clearButton.setVisibility(View.VISIBLE);
+                settingsLayoutB.setVisibility(View.GONE);
+                settingsLayoutA.setVisibility(View.GONE);
+                settingsLayoutD.setVisibility(View.GONE);
+                settingsLayoutC.setVisibility(View.GONE);
+
+                historyButton.setBackgroundResource(2131230808);
+                settingsButton.setBackgroundResource(2131230807);
+                bookmarksButton.setBackgroundResource(2131230807);
+                tabTitleText.setText("History");
+                settingsVisible = false;
+
+                loadBookmarkHistory();
+                showList("History");
+                break;
+
+            case 2131361903:
+                clearButton.setVisibility(View.GONE);
+                settingsLayoutB.setVisibility(View.VISIBLE);
+                settingsLayoutA.setVisibility(View.VISIBLE);
+                settingsLayoutD.setVisibility(View.VISIBLE);
+                settingsLayoutC.setVisibility(View.VISIBLE);
+
+                settingsButton.setBackgroundResource(2131230808);
+                bookmarksButton.setBackgroundResource(2131230807);
+                historyButton.setBackgroundResource(2131230807);
+                tabTitleText.setText("Settings");
+                settingsVisible = true;
+
+                BookmarkUtils.fillInfoRows(state, settingsItems);
+                showList("Settings");
+
+                break;
+            case 2131361896:
+                clearButton.setVisibility(View.GONE);
+                settingsLayoutB.setVisibility(View.GONE);
+                settingsLayoutA.setVisibility(View.GONE);
+                settingsLayoutC.setVisibility(View.GONE);
+                settingsLayoutD.setVisibility(View.GONE);
+
+                bookmarksButton.setBackgroundResource(2131230808);
+                settingsButton.setBackgroundResource(2131230807);
+                historyButton.setBackgroundResource(2131230807);
+                settingsVisible = false;
+
+                bookmarkItems = BookmarkUtils.loadBookmarks(activity);
+                tabTitleText.setText("Bookmarks");
+                showList("Bookmarks");
+
+                break;
+
+            case 2131361898:
+                // The clear action waits for the user's choice in the dialog and is handled by
+                // ChoiceCallback code 6.
+                BookmarkUtils.showDialog(context,
+                        requireActivity().getResources().getString(2131755296), requireActivity().getResources().getString(2131755162),
+                        new ChoiceCallback(6, this)
+                );
+                break;
+
+            case 2131362075:
+                if (isPlaying) {
+                    isPlaying = false;
+                    state.paused = true;
+                    state.playing = false;
+                    playPauseButton.setImageResource(android.R.drawable.ic_media_play);
+                    if (mediaPlayer != null) {
+                        mediaPlayer.pause();
+                    }
+
+                } else {
+                    // With no player or after a stop, play reloads the URL field after the usual
+                    // delay; an empty field does nothing.
+                    if (mediaPlayer == null || isStopped) {
+                        isStopped = false;
+
+                        if (urlEditText.getText().toString().length() > 0) {
+                            loadAndPlayDelayed(urlEditText.getText().toString());
+                        }
+
+                    }  else {
+                        isPlaying = true;
+                        playPauseButton.setImageResource(android.R.drawable.ic_media_pause);
+                        state.paused = false;
+                        state.playing = true;
+                        mediaPlayer.play();
+                    }
+                }
+                break;
+
+            case 2131362073:
+                toggleFullscreen();
+                break;
+
+            case 2131362015:
+                // Muting sets the player to 0 and also posts ToggleMuteEvent; unmuting only sets
+                // the player volume and posts nothing.
+                if (!isMuted) {
+                    isMuted = true;
+                    muteButton.setImageResource(2131230849);
+                    volumeSeekBar.setProgress(0);
+                    state.volume = 0;
+                    state.muted = true;
+                    if (mediaPlayer != null) {
+                        mediaPlayer.setVolume(0);
+                    }
+                    EventHub.getDefault().post(IncomingEvent.ToggleMuteEvent.INSTANCE);
+                }
+                else {
+                    isMuted = false;
+                    muteButton.setImageResource(2131230848);
+
+                    // Without a player the bar shows 30, but volume keeps its old value, and that
+                    // value is applied to the next player.
+                    if (mediaPlayer == null) {
+                        volumeSeekBar.setProgress(30);
+                        state.volume = 30;
+                    } else {
+                        volumeSeekBar.setProgress(volume);
+                        state.volume = volume;
+                    }
+
+                    int setVolume = volume;
+                    state.muted = false;
+
+                    if (mediaPlayer != null) {
+                        mediaPlayer.setVolume(setVolume);
+                    }
+                }
+                break;
+
+            case 2131362074:
+
+                // Loop changes are ignored while no player is held.
+                if (mediaPlayer == null) {
+                    break;
+                }
+
+                if (!isLooping) {
+                    isLooping = true;
+                    loopButton.setImageResource(2131230852);
+                    state.looping = true;
+                } else {
+                    isLooping = false;
+                    loopButton.setImageResource(2131230853);
+                    state.looping = false;
+
+                }
+                break;
+
+        }
+    }
+
+    /**
+     * Shows the loading bar at once and starts url through PostedTask code 8 after 2000 ms, on a
+     * Handler that is never cleared.
+     */
+    public final void loadAndPlayDelayed(String url) {
+        loadingBar.setVisibility(View.VISIBLE);
+        Handler controlsHandler = new Handler();
+        final Runnable controlsRunnable = new PostedTask(8, this, url, false);
+        controlsHandler.postDelayed(controlsRunnable, 2000);
+    }
+
+    /**
+     * History is one preference string with entries split on "!"; empty pieces are skipped, so
+     * "a!!b" gives rows "a" and "b", and an empty preference gives no rows. context must be
+     * non-null here.
+     */
+    public final List loadBookmarkHistory() {
+        historyItems.clear();
+
+        String bookmarks = PreferenceManager.getDefaultSharedPreferences(context).getString("video_player_bookmarks", "");
+        String bookmarksSplit[] = bookmarks.split("!");
+
+        for (int i = 0; i < bookmarksSplit.length; i++) {
+
+            if (!bookmarksSplit[i].equalsIgnoreCase("")) {
+                InfoRow infoRow = new InfoRow();
+                infoRow.text =  bookmarksSplit[i];
+                infoRow.type = "Only Text";
+                infoRow.group = "History";
+                historyItems.add(infoRow);
+            }
+        }
+        return historyItems;
+    }
+
+    public final void saveUrl() {
+        UrlPrefs.saveUrl(context, urlEditText.getText().toString());
+    }
+
+    /**
+     * Switches between full-screen video with hidden controls and the normal layout;
+     * mediaTestToolsActivity must be set before either branch.
+     */
+    public final void toggleFullscreen() {
+
+        if (!controlsHidden) {
+            final IncomingEvent.PositionWindowMediaEvent event = new IncomingEvent.PositionWindowMediaEvent();
+            event.setWidth(screenWidth * 1.0f);
+            event.setHeight(screenHeight * 1.0f);
+            event.resetX();
+            event.resetY();
+            EventHub.getDefault().post(event);
+
+            controlsHidden = true;
+            mediaTestToolsActivity.recyclerView.setVisibility(View.GONE);
+            fullscreenButton.setImageResource(2131230841);
+            overlayButton.setVisibility(View.GONE);
+            urlEditText.setVisibility(View.GONE);
+            controlsLayout.setVisibility(View.GONE);
+            // Action 0 runs 2000 ms later on handler, so onStop or onDestroyView drops it if it is
+            // still pending.
+            handler.postDelayed(new PlayerActionRunnable(this, 0), 2000);
+        }
+
+        else {
+
+            controlsHidden = false;
+            mediaTestToolsActivity.recyclerView.setVisibility(View.VISIBLE);
+            fullscreenButton.setImageResource(2131230840);
+
+            final IncomingEvent.PositionWindowMediaEvent event = new IncomingEvent.PositionWindowMediaEvent();
+            // Leaving full screen unboxes videoWidth and videoHeight, so both must be measured by
+            // then.
+            event.setWidth(videoWidth * 1.0f);
+            event.setHeight(videoHeight * 1.0f);
+            event.resetX();
+            event.resetY();
+            EventHub.getDefault().post(event);
+
+            overlayButton.setVisibility(View.VISIBLE);
+            urlEditText.setVisibility(View.VISIBLE);
+            controlsLayout.setVisibility(View.VISIBLE);
+            bottomBar.setVisibility(View.VISIBLE);
+        }
+
+
+    }
+
+    @Override
+    public final void onDestroyView() {
+
+        called = true;
+        context = null;
+        // Playback is stopped whenever the view goes away, and pending handler work is dropped
+        // with it.
+        EventHub.getDefault().post(IncomingEvent.StopMediaEvent.INSTANCE);
+        handler.removeCallbacksAndMessages(null);
+
+        settingsVisible = false;
+
+        pendingUrl = null;
+        pendingTitle = null;
+    }
+
+}

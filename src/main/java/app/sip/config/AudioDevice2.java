@@ -1,0 +1,73 @@
+package app.sip.config;
+
+import y5.Q_2;
+
+@u5.g
+public final class AudioDevice2 {
+	public static final AudioDeviceCompanion Companion = new AudioDeviceCompanion();
+	public final String id;
+	public final String name;
+	public final String driver;
+	public final String type;
+	public final boolean isSelected;
+	public final boolean isInput;
+	public final boolean isOutput;
+
+	public AudioDevice2(int seenMask, String id, String name, String driver, String type, boolean isSelected, boolean isInput, boolean isOutput) {
+		// All seven bits must be set (127). Otherwise Q_2.g is called, and if it returns, throw
+		// null raises a NullPointerException.
+		if (127 != (seenMask & 127)) {
+			Q_2.g(seenMask, 127, AudioDeviceSerializer.INSTANCE.d());
+			throw null;
+		}
+		this.id = id;
+		this.name = name;
+		this.driver = driver;
+		this.type = type;
+		this.isSelected = isSelected;
+		this.isInput = isInput;
+		this.isOutput = isOutput;
+	}
+
+	public AudioDevice2(String id, String name, String driver, String type, boolean isSelected, boolean isInput, boolean isOutput) {
+		this.id = id;
+		this.name = name;
+		this.driver = driver;
+		this.type = type;
+		this.isSelected = isSelected;
+		this.isInput = isInput;
+		this.isOutput = isOutput;
+	}
+
+	/**
+	 * Only isSelected changes; the other six fields are taken unchanged from audioDevice.
+	 */
+	public static AudioDevice2 copy(AudioDevice2 audioDevice, boolean isSelected) {
+		return new AudioDevice2(audioDevice.id, audioDevice.name, audioDevice.driver, audioDevice.type, isSelected, audioDevice.isInput, audioDevice.isOutput);
+	}
+
+	@Override
+	public final boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+
+		if (!(obj instanceof AudioDevice2)) {
+			return false;
+		}
+
+		AudioDevice2 audioDevice2 = (AudioDevice2) obj;
+		return Y4.h_2.a(this.id, audioDevice2.id) && Y4.h_2.a(this.name, audioDevice2.name) && Y4.h_2.a(this.driver, audioDevice2.driver) && Y4.h_2.a(this.type, audioDevice2.type) && this.isSelected == audioDevice2.isSelected && this.isInput == audioDevice2.isInput && this.isOutput == audioDevice2.isOutput;
+	}
+
+	@Override
+	public final int hashCode() {
+		// id.hashCode() throws NullPointerException when id is null.
+		return Boolean.hashCode(this.isOutput) + androidx.datastore.preferences.protobuf.N_2.g(this.isInput, androidx.datastore.preferences.protobuf.N_2.g(this.isSelected, M1.a_2.d(M1.a_2.d(M1.a_2.d(this.id.hashCode() * 31, 31, this.name), 31, this.driver), 31, this.type), 31), 31);
+	}
+
+	@Override
+	public final String toString() {
+		return "AudioDevice(id=" + this.id + ", name=" + this.name + ", driver=" + this.driver + ", type=" + this.type + ", isSelected=" + this.isSelected + ", isInput=" + this.isInput + ", isOutput=" + this.isOutput + ")";
+	}
+}

@@ -1,0 +1,227 @@
+package app.sip.config;
+
+import android.annotation.SuppressLint;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import hashing.HashCombiner;
+import y5.Q_2;
+
+/**
+ * Immutable configuration snapshot. equals, hashCode and toString each cover all sixteen fields,
+ * so a new field must be added to all three and to both constructors.
+ */
+@u5.g
+@SuppressLint({"UnsafeOptInUsageError"})
+public final class SipConfiguration {
+
+    public static final EchoSettingsCompanion2 Companion = new EchoSettingsCompanion2();
+    // There is one entry per field index, sixteen in all. List fields 0, 1 and 3 to 6 wrap their
+    // element serializer, and fields 5 and 6 share AudioDeviceSerializer. Null entries are fields
+    // without a child serializer here. Inserting a field shifts every later index.
+    public static final u5.a_2[] childSerializers = {new y5.d_2(CodecVideoSerializer.INSTANCE), new y5.d_2(CodecAudioSerializer.INSTANCE), null, new y5.d_2(VideoDefinitionSerializer.INSTANCE), new y5.d_2(CameraSerializer.INSTANCE), new y5.d_2(AudioDeviceSerializer.INSTANCE), new y5.d_2(AudioDeviceSerializer.INSTANCE), null, null, null, null, null, null, null, null, null};
+    public final List availableAudioCodecs;
+    public final List availableCameras;
+    public final List availableDefaultAudioOutputs;
+    public final List availableDefaultMicrophones;
+    public final List availableResolutions;
+    public final List availableVideoEncoderCodecs;
+    public final AdaptiveSettings adaptiveSettings;
+    public final AvpfSettings avpfSettings;
+    public final int bandwidth;
+    public final String captureDevice;
+    public final EchoSettings echoSettings;
+    public final EncryptionSettings encryptionSettings;
+    public final float preferredFrameRate;
+    public final VideoDefinition2 preferredResolution;
+    public final String videoCodecPriorityPolicy;
+    public final VideoDisplay videoDisplay;
+
+    // Copy with overrides. Mask bit n corresponds to constructor field n; a set bit keeps the
+    // source's value and ignores the argument. Fields with no argument (bits 0x8, 0x80, 0x200,
+    // 0x800 and 0x8000: availableResolutions, captureDevice, videoDisplay,
+    // videoCodecPriorityPolicy and encryptionSettings) are always copied. Example: mask 0x7EFF
+    // keeps every argument-bearing field except bandwidth.
+    public static SipConfiguration copy$default(SipConfiguration sipConfiguration, List availableVideoEncoderCodecs, List availableAudioCodecs, VideoDefinition2 preferredResolution, ArrayList availableCameras, ArrayList availableDefaultMicrophones, ArrayList availableDefaultAudioOutputs, int bandwidth, EchoSettings echoSettings, float preferredFrameRate, AdaptiveSettings adaptiveSettings, AvpfSettings avpfSettings, int mask) {
+        // The arguments for bits 0x10, 0x20 and 0x40 are typed ArrayList but stored in plain List
+        // fields.
+        List videoEncoderCodecs = (mask & 1) != 0 ? sipConfiguration.availableVideoEncoderCodecs : availableVideoEncoderCodecs;
+        List audioCodecs = (mask & 2) != 0 ? sipConfiguration.availableAudioCodecs : availableAudioCodecs;
+        VideoDefinition2 resolution = (mask & 4) != 0 ? sipConfiguration.preferredResolution : preferredResolution;
+        List resolutions = sipConfiguration.availableResolutions;
+        List cameras = (mask & 0x10) != 0 ? sipConfiguration.availableCameras : availableCameras;
+        List microphones = (mask & 0x20) != 0 ? sipConfiguration.availableDefaultMicrophones : availableDefaultMicrophones;
+        List audioOutputs = (mask & 0x40) != 0 ? sipConfiguration.availableDefaultAudioOutputs : availableDefaultAudioOutputs;
+        String device = sipConfiguration.captureDevice;
+        int newBandwidth = (mask & 0x100) != 0 ? sipConfiguration.bandwidth : bandwidth;
+        VideoDisplay display = sipConfiguration.videoDisplay;
+        EchoSettings echo = (mask & 0x400) != 0 ? sipConfiguration.echoSettings : echoSettings;
+        String priorityPolicy = sipConfiguration.videoCodecPriorityPolicy;
+        float frameRate = (mask & 0x1000) != 0 ? sipConfiguration.preferredFrameRate : preferredFrameRate;
+        AdaptiveSettings adaptive = (mask & 0x2000) != 0 ? sipConfiguration.adaptiveSettings : adaptiveSettings;
+        AvpfSettings avpf = (mask & 0x4000) != 0 ? sipConfiguration.avpfSettings : avpfSettings;
+        EncryptionSettings encryption = sipConfiguration.encryptionSettings;
+        sipConfiguration.getClass();
+        Y4.h_2.f(videoEncoderCodecs, "availableVideoEncoderCodecs");
+        Y4.h_2.f(audioCodecs, "availableAudioCodecs");
+        Y4.h_2.f(resolution, "preferredResolution");
+        Y4.h_2.f(resolutions, "availableResolutions");
+        Y4.h_2.f(cameras, "availableCameras");
+        Y4.h_2.f(microphones, "availableDefaultMicrophones");
+        Y4.h_2.f(audioOutputs, "availableDefaultAudioOutputs");
+        Y4.h_2.f(device, "captureDevice");
+        Y4.h_2.f(display, "videoDisplay");
+        Y4.h_2.f(echo, "echoSettings");
+        Y4.h_2.f(priorityPolicy, "videoCodecPriorityPolicy");
+        Y4.h_2.f(adaptive, "adaptiveSettings");
+        Y4.h_2.f(avpf, "avpfSettings");
+        Y4.h_2.f(encryption, "encryptionSettings");
+        // All sixteen values are passed in declaration order. A swapped pair of same-typed lists
+        // would compile silently.
+        return new SipConfiguration(videoEncoderCodecs, audioCodecs, resolution, resolutions, cameras, microphones, audioOutputs, device, newBandwidth, display, echo, priorityPolicy, frameRate, adaptive, avpf, encryption);
+    }
+
+    // Example: seenFields 0x7FFF accepts the input and defaults the encryption, while 0xFFFF (bit
+    // 32768 set) keeps the decoded encryptionSettings.
+    public SipConfiguration(int seenFields, List availableVideoEncoderCodecs, List availableAudioCodecs, VideoDefinition2 preferredResolution, List availableResolutions, List availableCameras, List availableDefaultMicrophones, List availableDefaultAudioOutputs, String captureDevice, int bandwidth, VideoDisplay videoDisplay, EchoSettings echoSettings, String videoCodecPriorityPolicy, float preferredFrameRate, AdaptiveSettings adaptiveSettings, AvpfSettings avpfSettings, EncryptionSettings encryptionSettings) {
+        // the first fifteen fields are required, encryptionSettings is optional
+        if (32767 != (seenFields & 32767)) {
+            Q_2.g(seenFields, 32767, SipConfigurationSerializer.INSTANCE.d());
+            throw null;
+        }
+        this.availableVideoEncoderCodecs = availableVideoEncoderCodecs;
+        this.availableAudioCodecs = availableAudioCodecs;
+        this.preferredResolution = preferredResolution;
+        this.availableResolutions = availableResolutions;
+        this.availableCameras = availableCameras;
+        this.availableDefaultMicrophones = availableDefaultMicrophones;
+        this.availableDefaultAudioOutputs = availableDefaultAudioOutputs;
+        this.captureDevice = captureDevice;
+        this.bandwidth = bandwidth;
+        this.videoDisplay = videoDisplay;
+        this.echoSettings = echoSettings;
+        this.videoCodecPriorityPolicy = videoCodecPriorityPolicy;
+        this.preferredFrameRate = preferredFrameRate;
+        this.adaptiveSettings = adaptiveSettings;
+        this.avpfSettings = avpfSettings;
+        // Absent encryption yields a fresh default instance per object: None, not mandatory.
+        if ((seenFields & 32768) == 0) {
+            this.encryptionSettings = new EncryptionSettings();
+        } else {
+            this.encryptionSettings = encryptionSettings;
+        }
+    }
+
+    // Direct constructor with no presence check; every argument is stored as given, including
+    // encryptionSettings.
+    public SipConfiguration(List availableVideoEncoderCodecs, List availableAudioCodecs, VideoDefinition2 preferredResolution, List availableResolutions, List availableCameras, List availableDefaultMicrophones, List availableDefaultAudioOutputs, String captureDevice, int bandwidth, VideoDisplay videoDisplay, EchoSettings echoSettings, String videoCodecPriorityPolicy, float preferredFrameRate, AdaptiveSettings adaptiveSettings, AvpfSettings avpfSettings, EncryptionSettings encryptionSettings) {
+        Y4.h_2.f(videoCodecPriorityPolicy, "videoCodecPriorityPolicy");
+        this.availableVideoEncoderCodecs = availableVideoEncoderCodecs;
+        this.availableAudioCodecs = availableAudioCodecs;
+        this.preferredResolution = preferredResolution;
+        this.availableResolutions = availableResolutions;
+        this.availableCameras = availableCameras;
+        this.availableDefaultMicrophones = availableDefaultMicrophones;
+        this.availableDefaultAudioOutputs = availableDefaultAudioOutputs;
+        this.captureDevice = captureDevice;
+        this.bandwidth = bandwidth;
+        this.videoDisplay = videoDisplay;
+        this.echoSettings = echoSettings;
+        this.videoCodecPriorityPolicy = videoCodecPriorityPolicy;
+        this.preferredFrameRate = preferredFrameRate;
+        this.adaptiveSettings = adaptiveSettings;
+        this.avpfSettings = avpfSettings;
+        this.encryptionSettings = encryptionSettings;
+    }
+
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SipConfiguration)) {
+            return false;
+        }
+        SipConfiguration sipConfiguration = (SipConfiguration) obj;
+        if (!Y4.h_2.a(this.availableVideoEncoderCodecs, sipConfiguration.availableVideoEncoderCodecs)) {
+            return false;
+        }
+        if (!Y4.h_2.a(this.availableAudioCodecs, sipConfiguration.availableAudioCodecs)) {
+            return false;
+        }
+        if (!Y4.h_2.a(this.preferredResolution, sipConfiguration.preferredResolution)) {
+            return false;
+        }
+        if (!Y4.h_2.a(this.availableResolutions, sipConfiguration.availableResolutions)) {
+            return false;
+        }
+        if (!Y4.h_2.a(this.availableCameras, sipConfiguration.availableCameras)) {
+            return false;
+        }
+        if (!Y4.h_2.a(this.availableDefaultMicrophones, sipConfiguration.availableDefaultMicrophones)) {
+            return false;
+        }
+        if (!Y4.h_2.a(this.availableDefaultAudioOutputs, sipConfiguration.availableDefaultAudioOutputs)) {
+            return false;
+        }
+        if (!Y4.h_2.a(this.captureDevice, sipConfiguration.captureDevice)) {
+            return false;
+        }
+        if (this.bandwidth != sipConfiguration.bandwidth) {
+            return false;
+        }
+        if (!Y4.h_2.a(this.videoDisplay, sipConfiguration.videoDisplay)) {
+            return false;
+        }
+        if (!Y4.h_2.a(this.echoSettings, sipConfiguration.echoSettings)) {
+            return false;
+        }
+        if (!Y4.h_2.a(this.videoCodecPriorityPolicy, sipConfiguration.videoCodecPriorityPolicy)) {
+            return false;
+        }
+        // Unlike ==, Float.compare treats NaN as equal to NaN and 0.0f as different from -0.0f.
+        // hashCode must agree with this.
+        if (Float.compare(this.preferredFrameRate, sipConfiguration.preferredFrameRate) != 0) {
+            return false;
+        }
+        if (!Y4.h_2.a(this.adaptiveSettings, sipConfiguration.adaptiveSettings)) {
+            return false;
+        }
+        if (!Y4.h_2.a(this.avpfSettings, sipConfiguration.avpfSettings)) {
+            return false;
+        }
+        if (!Y4.h_2.a(this.encryptionSettings, sipConfiguration.encryptionSettings)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        // Each field is folded in declaration order with a multiplier of 31. Only captureDevice
+        // and videoCodecPriorityPolicy go through HashCombiner.combineString. The lists and
+        // objects are dereferenced directly, so a null in any of them throws here.
+        int result = this.availableVideoEncoderCodecs.hashCode() * 31;
+        // List hashCode follows element order, so reordered lists hash differently.
+        result = (this.availableAudioCodecs.hashCode() + result) * 31;
+        result = (this.preferredResolution.hashCode() + result) * 31;
+        result = (this.availableResolutions.hashCode() + result) * 31;
+        result = (this.availableCameras.hashCode() + result) * 31;
+        result = (this.availableDefaultMicrophones.hashCode() + result) * 31;
+        result = HashCombiner.combineString((this.availableDefaultAudioOutputs.hashCode() + result) * 31, 31, this.captureDevice);
+        result = HashCombiner.combineInt(this.bandwidth, result, 31);
+        result = (this.videoDisplay.hashCode() + result) * 31;
+        result = HashCombiner.combineString((this.echoSettings.hashCode() + result) * 31, 31, this.videoCodecPriorityPolicy);
+        // The frame rate is mixed in between videoCodecPriorityPolicy and adaptiveSettings,
+        // matching the declaration order.
+        result = androidx.datastore.preferences.protobuf.N_2.d(this.preferredFrameRate, result, 31);
+        result = (this.adaptiveSettings.hashCode() + result) * 31;
+        result = (this.avpfSettings.hashCode() + result) * 31;
+        return this.encryptionSettings.hashCode() + result;
+    }
+
+    public final String toString() {
+        return "SipConfiguration(availableVideoEncoderCodecs=" + this.availableVideoEncoderCodecs + ", availableAudioCodecs=" + this.availableAudioCodecs + ", preferredResolution=" + this.preferredResolution + ", availableResolutions=" + this.availableResolutions + ", availableCameras=" + this.availableCameras + ", availableDefaultMicrophones=" + this.availableDefaultMicrophones + ", availableDefaultAudioOutputs=" + this.availableDefaultAudioOutputs + ", captureDevice=" + this.captureDevice + ", bandwidth=" + this.bandwidth + ", videoDisplay=" + this.videoDisplay + ", echoSettings=" + this.echoSettings + ", videoCodecPriorityPolicy=" + this.videoCodecPriorityPolicy + ", preferredFrameRate=" + this.preferredFrameRate + ", adaptiveSettings=" + this.adaptiveSettings + ", avpfSettings=" + this.avpfSettings + ", encryptionSettings=" + this.encryptionSettings + ")";
+    }
+
+}

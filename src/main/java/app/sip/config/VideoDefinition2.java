@@ -1,0 +1,75 @@
+package app.sip.config;
+
+import hashing.HashCombiner;
+import y5.Q_2;
+
+@u5.g
+public final class VideoDefinition2 {
+
+    public static final VideoDefinitionCompanion Companion = new VideoDefinitionCompanion();
+    public final int height;
+    public final boolean isUndefined;
+    public final String name;
+    public final int width;
+
+    /**
+     * name comes third here but is element 0 when serialized. hashCode dereferences it, so it must
+     * not be null.
+     */
+    public VideoDefinition2(int width, int height, String name, boolean isUndefined) {
+        Y4.h_2.f(name, "name");
+        this.name = name;
+        this.width = width;
+        this.height = height;
+        this.isUndefined = isUndefined;
+    }
+
+    /**
+     * All four bits must be set (15 = 0b1111). For example, seenFields 7 lacks isUndefined and is
+     * rejected.
+     */
+    public VideoDefinition2(int seenFields, int width, int height, String name, boolean isUndefined) {
+        // all four serialized fields are required
+        if (15 != (seenFields & 15)) {
+            Q_2.g(seenFields, 15, VideoDefinitionSerializer.INSTANCE.d());
+            throw null;
+        }
+        this.name = name;
+        this.width = width;
+        this.height = height;
+        this.isUndefined = isUndefined;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof VideoDefinition2)) {
+            return false;
+        }
+        VideoDefinition2 videoDefinition = (VideoDefinition2) obj;
+        if (!Y4.h_2.a(this.name, videoDefinition.name)) {
+            return false;
+        }
+        if (this.width != videoDefinition.width) {
+            return false;
+        }
+        if (this.height != videoDefinition.height) {
+            return false;
+        }
+        return this.isUndefined == videoDefinition.isUndefined;
+    }
+
+    public final int hashCode() {
+        // Combines name, width, height and isUndefined in the same order that equals compares
+        // them.
+        int result = this.name.hashCode() * 31;
+        result = HashCombiner.combineInt(this.width, result, 31);
+        result = HashCombiner.combineInt(this.height, result, 31);
+        return Boolean.hashCode(this.isUndefined) + result;
+    }
+
+    public final String toString() {
+        return "VideoDefinition(name=" + this.name + ", width=" + this.width + ", height=" + this.height + ", isUndefined=" + this.isUndefined + ")";
+    }
+}

@@ -1,0 +1,131 @@
+package app.videocall;
+
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+import android.widget.RelativeLayout;
+
+import B1.A_2;
+
+import K4.h_2;
+
+import app.sip.listener.SipCoreConfigurator;
+
+import app.sip3.VideoManager;
+
+import app.util.AppLogger;
+
+import app.webview.ServiceProvider;
+
+import app.player.video.ConsumeTouchListener;
+import app.player.video.PreviewTouchListener;
+
+import org.linphone.core.Core;
+import org.linphone.mediastream.video.capture.CaptureTextureView;
+
+/**
+ * Shows the remote video and a local preview thumbnail; the views are attached after layout and
+ * detached again in x().
+ */
+public final class VideoCallFragment extends A_2 {
+
+    public final Object videoManagerHolder = K4.a_2.c(h_2.SYNCHRONIZED, new ServiceProvider(2, this));
+    public PreviewLayoutListener layoutListener;
+    public int thumbHeight;
+    public int thumbWidth;
+    public CaptureTextureView videoView;
+    public CaptureTextureView previewView;
+    public int lastWidth;
+    public int lastHeight;
+
+    @Override
+    public View v(LayoutInflater inflater, ViewGroup container) {
+        View view = inflater.inflate(2131558471, container, false);
+        videoView = view.findViewById(2131362267);
+        previewView = view.findViewById(2131362264);
+        if (videoView != null) {
+            videoView.setAlignTopRight(false);
+        }
+        // A failure while sizing is swallowed, so the preview keeps its inflated size and the
+        // touch listeners below are still set.
+        try {
+            // The preview thumbnail takes a sixth of the screen in each direction
+            DisplayMetrics metrics = J().getResources().getDisplayMetrics();
+            if (metrics != null) {
+                int width = metrics.widthPixels;
+                if (width > 0 && metrics.heightPixels > 0) {
+                    // For a 1080x2400 screen this gives a 180x400 thumbnail.
+                    this.thumbWidth = width / 6;
+                    this.thumbHeight = metrics.heightPixels / 6;
+                }
+            }
+
+            // Skipped while no size was computed, so the preview keeps its inflated layout params.
+            if (thumbWidth > 0 && thumbHeight > 0) {
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(thumbWidth, thumbHeight);
+                layoutParams.setMargins(50, 50, 0, 0);
+                if (previewView != null) {
+                    previewView.setLayoutParams(layoutParams);
+                }
+            }
+        } catch (Exception exception) {
+
+        }
+        if (videoView != null) {
+            videoView.setOnTouchListener(new ConsumeTouchListener(1));
+        }
+        if (previewView != null) {
+            previewView.setOnTouchListener(new PreviewTouchListener(1, this));
+        }
+        return view;
+    }
+
+    @Override
+    public void G(final View view) {
+        // Attaching waits for layout, because the listener needs both views to have a size.
+        layoutListener = new PreviewLayoutListener(this, view);
+        view.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+    }
+
+    @Override
+    public void x() {
+        P = true;
+        // The listener may already have removed itself; this also stops a pending attach if layout
+        // never gave a size.
+        PreviewLayoutListener localListener = layoutListener;
+        if (localListener != null) {
+            View root = R;
+            if (root != null) {
+                ViewTreeObserver observer = root.getViewTreeObserver();
+                if (observer != null) {
+                    observer.removeOnGlobalLayoutListener(localListener);
+                }
+            }
+        }
+        layoutListener = null;
+
+        // Detach both surfaces from the core before the views go away
+        var videoManagerLazy = ((K4.g) videoManagerHolder);
+        VideoManager manager = (VideoManager) ((SipCoreConfigurator) videoManagerLazy.getValue()).audioPolicyLazy.getValue();
+        AppLogger.log(manager, "releaseViews", null, null, "VideoManager", 6);
+        manager.previewWindowId = null;
+        manager.videoWindowId = null;
+        Core core = manager.core;
+        if (core != null) {
+            core.setNativeVideoWindowId(null);
+            core.setNativePreviewWindowId(null);
+        }
+
+        if (previewView != null) {
+            previewView.setOnTouchListener(null);
+        }
+        if (videoView != null) {
+            videoView.setOnTouchListener(null);
+        }
+        // With these fields null, a late layout callback skips attaching.
+        previewView = null;
+        videoView = null;
+    }
+}

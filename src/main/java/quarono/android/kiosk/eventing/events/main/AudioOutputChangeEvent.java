@@ -1,0 +1,14 @@
+package quarono.android.kiosk.eventing.events.main;
+
+/**
+ * Event carrying an audio output selection string, read through getSelection.
+ */
+public class AudioOutputChangeEvent
+{
+  private String selection;
+
+  public final String getSelection()
+  {
+    return selection;
+  }
+}

@@ -1,0 +1,49 @@
+package quarono.android.kiosk.eventing.events.main.v2;
+
+import Y4.h_2;
+
+import java.lang.annotation.Annotation;
+
+import kotlinx.serialization.json.JsonClassDiscriminator;
+
+import util.MessageBuilder;
+
+/**
+ * JsonClassDiscriminator implementation with key "channel", attached to this descriptor to match
+ * MainProcessEvent.
+ */
+public final class KioskReadyEvent$$serializer$annotationImpl$kotlinx_serialization_json_JsonClassDiscriminator$0 implements JsonClassDiscriminator {
+   private final String discriminator = "channel";
+
+   @Override
+   public final String discriminator() {
+      return this.discriminator;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      // Any JsonClassDiscriminator with the same key is equal, regardless of its class.
+      if (!(other instanceof JsonClassDiscriminator)) {
+         return false;
+      } else {
+         JsonClassDiscriminator that = (JsonClassDiscriminator)other;
+         return h_2.a(this.discriminator, that.discriminator());
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      // The result depends only on the key, so equal instances share a hash.
+      return this.discriminator.hashCode() ^ 0x2a300764;
+   }
+
+   @Override
+   public final String toString() {
+      return MessageBuilder.build("@kotlinx.serialization.json.JsonClassDiscriminator(discriminator=", this.discriminator, ")");
+   }
+
+   @Override
+   public final Class<? extends Annotation> annotationType() {
+      return JsonClassDiscriminator.class;
+   }
+}

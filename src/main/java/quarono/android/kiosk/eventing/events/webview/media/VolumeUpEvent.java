@@ -1,0 +1,13 @@
+package quarono.android.kiosk.eventing.events.webview.media;
+
+import quarono.android.kiosk.eventing.events.ContainerMessage;
+import quarono.android.kiosk.eventing.events.IncomingEvent;
+
+/**
+ * Event that renders WebView triggers to increase volume of container
+ */
+@ContainerMessage(channel = "volume_up")
+public class VolumeUpEvent extends IncomingEvent
+{
+
+}
