@@ -1,7 +1,7 @@
 package app.kiosk;
 
 import common.SettingsStore;
-import common.ViewRunnable;
+import app.common.ViewRunnable;
 
 import registry.VersionSource;
 

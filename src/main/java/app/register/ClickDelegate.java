@@ -12,7 +12,7 @@ import app.kiosk.KioskTaskHandler;
 
 import device.registration.RegistrationRequest;
 
-import services.RegistrationService;
+import registration.RegistrationService;
 
 import quarono.android.kiosk.AppContext;
 

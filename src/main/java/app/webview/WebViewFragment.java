@@ -1,13 +1,13 @@
 package app.webview;
 
-import B1.A_2;
-import B1.n_2;
+import androidx.fragment.app.Fragment;
+import app.settings.KioskSettings;
 
-import K4.o_2;
+import android.os.Bundle;
 
 import app.bridge.JsBridge;
 import app.call.ui.CallParamsJsonSupplier;
-import app.device.DeviceInfo2;
+import quarono.android.kiosk.system.SystemUtils;
 import app.bridge.EventBridge;
 import app.logging.AppLogger;
 import app.media.di.VlcMediaManager;
@@ -27,7 +27,9 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
-import coroutines.y_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -46,7 +48,7 @@ import quarono.android.kiosk.eventing.events.subscribers.v2.MediaController;
 import quarono.android.kiosk.settings.SettingsActivity;
 
 public final class WebViewFragment
-extends A_2 {
+extends Fragment {
     public boolean hasStartUrl;
     public WebView webView;
     public ScheduledExecutorService executor;
@@ -55,10 +57,10 @@ extends A_2 {
     public final Object sipViewModel;
     public final Object playerController;
     public boolean firstStart;
-    public final o_2 sipVideoViews;
+    public final Lazy sipVideoViews;
 
     public WebViewFragment() {
-        EventBridge eventService = AppContext.instance.eventService;
+        EventBridge eventService = AppContext.instance.eventHub;
         Intrinsics.checkNotNullExpressionValue(eventService, "getEventService(...)");
         this.eventService = eventService;
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
@@ -73,8 +75,8 @@ extends A_2 {
     // Builds the start-up URL from the stored settings and loads it, retrying on a schedule when enabled.
     public final void loadStartUrl() {
         // Does nothing unless l is at least 7.
-        if (this.l >= 7) {
-            String url = (String)AppContext.preferences.d("", "start_up_url");
+        if (this.isResumed()) {
+            String url = (String)AppContext.preferences.get("", "start_up_url");
             if (url.length() == 0) {
                 // An empty setting gives a null URL, which the task later skips.
                 url = null;
@@ -83,24 +85,24 @@ extends A_2 {
                 Uri.Builder builder = uri.buildUpon();
                 // Serial embedding defaults to on. The parameter is appended only when absent, so
                 // repeated loads do not duplicate it.
-                if ((Boolean)AppContext.preferences.d(Boolean.TRUE, "embed_serial_number_in_url")) {
-                    if (uri.getQueryParameter((String)AppContext.preferences.d("serialNumber",
+                if ((Boolean)AppContext.preferences.get(Boolean.TRUE, "embed_serial_number_in_url")) {
+                    if (uri.getQueryParameter((String)AppContext.preferences.get("serialNumber",
                             "serial_number_url_parameter_name")) == null) {
-                        builder.appendQueryParameter((String)AppContext.preferences.d("serialNumber",
-                                "serial_number_url_parameter_name"), DeviceInfo2.getSerialNumber());
+                        builder.appendQueryParameter((String)AppContext.preferences.get("serialNumber",
+                                "serial_number_url_parameter_name"), SystemUtils.getDeviceSerialNumber());
                     }
                     url = builder.build().toString();
-                    n_2 preferences = AppContext.preferences;
+                    KioskSettings preferences = AppContext.preferences;
                     preferences.getClass();
                     Intrinsics.checkNotNullParameter(url, "value");
                     // Saving the rewritten URL means later loads find the serial parameter already
                     // present.
-                    preferences.h(url, "start_up_url");
-                } else if (uri.getQueryParameter((String)AppContext.preferences.d("tenant", "tenant_id_url_parameter_name"))
+                    preferences.put(url, "start_up_url");
+                } else if (uri.getQueryParameter((String)AppContext.preferences.get("tenant", "tenant_id_url_parameter_name"))
                         == null) {
-                    if (!TextUtils.isEmpty((String)AppContext.preferences.d("", "tenant_id"))) {
-                        builder.appendQueryParameter((String)AppContext.preferences.d("tenant", "tenant_id_url_parameter_name"),
-                                (String)AppContext.preferences.d("", "tenant_id"));
+                    if (!TextUtils.isEmpty((String)AppContext.preferences.get("", "tenant_id"))) {
+                        builder.appendQueryParameter((String)AppContext.preferences.get("tenant", "tenant_id_url_parameter_name"),
+                                (String)AppContext.preferences.get("", "tenant_id"));
                     }
                     url = builder.build().toString();
                 }
@@ -119,8 +121,8 @@ extends A_2 {
             // affect it.
             StartUrlTask task = new StartUrlTask(url, webView, scheduler);
             // Stops media before the start-up page is (re)loaded.
-            U5.c_2.b().e(IncomingEvent.StopMediaEvent.INSTANCE);
-            if ((Boolean)AppContext.preferences.d(Boolean.TRUE, "auto_reload_startup_url_on_error")) {
+            org.greenrobot.eventbus.EventBus.getDefault().post(IncomingEvent.StopMediaEvent.INSTANCE);
+            if ((Boolean)AppContext.preferences.get(Boolean.TRUE, "auto_reload_startup_url_on_error")) {
                 ScheduledExecutorService reloadScheduler = this.executor;
                 Intrinsics.checkNotNull(reloadScheduler);
                 // Auto reload defaults to on. It runs at once, then every 10 seconds until the
@@ -134,17 +136,17 @@ extends A_2 {
     }
 
     @Override
-    public final void C() {
-        this.P = true;
+    public final void onResume() {
+        super.onResume();
         // One-time setup per start cycle; F sets firstStart back to true so it runs again.
         if (this.firstStart) {
             this.firstStart = false;
-            View view = this.R;
+            View view = this.getView();
             // Null when R is null, and every later WebView use checks for that.
             this.webView = view != null ? (WebView)view.findViewById(2131362280) : null;
             // The bridge is created once and exposed to page scripts as AndroidPlayerAPI.
             if (this.jsBridge == null) {
-                Context context = this.K();
+                Context context = this.requireContext();
                 SipService sipService = (SipService)((Lazy)this.sipViewModel).getValue();
                 VlcMediaManager mediaManager = (VlcMediaManager)((Lazy)this.playerController).getValue();
                 EventBridge eventService = this.eventService;
@@ -157,10 +159,10 @@ extends A_2 {
             }
             // With no start-up URL, opens SettingsActivity; loadStartUrl still runs below and
             // finds a null URL.
-            if (((String)AppContext.preferences.d("", "start_up_url")).length() == 0) {
+            if (((String)AppContext.preferences.get("", "start_up_url")).length() == 0) {
                 this.hasStartUrl = false;
                 AppContext instance = AppContext.instance;
-                this.N(new Intent(instance, SettingsActivity.class));
+                this.startActivity(new Intent(instance, SettingsActivity.class));
             }
             if (!this.hasStartUrl) {
                 this.loadStartUrl();
@@ -169,8 +171,8 @@ extends A_2 {
     }
 
     @Override
-    public final void F() {
-        this.P = true;
+    public final void onPause() {
+        super.onPause();
         // Lets the next C redo setup and drops the executor so loadStartUrl builds a fresh one.
         this.firstStart = true;
         ExecutorService executor = this.executor;
@@ -181,7 +183,7 @@ extends A_2 {
     }
 
     @Override
-    public final void G(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         VideoContainerController controller = (VideoContainerController)this.sipVideoViews.getValue();
         LinearLayout container = (LinearLayout)view.findViewById(2131361985);
@@ -197,14 +199,14 @@ extends A_2 {
         SipCoreConfigurator sipCore = (SipCoreConfigurator)((Lazy)this.sipViewModel).getValue();
         sipCore.getClass();
         // Starts SIP core init in a coroutine; w releases the core the same way.
-        y_2.r(sipCore, null, null, new InitCoreCoroutine(sipCore, null), 3);
+        BuildersKt.launch(sipCore, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitCoreCoroutine(sipCore, null));
     }
 
     @Override
-    public final void t(i.h_2 context) {
+    public final void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        super.t(context);
-        MainActivity activity = (MainActivity)this.i();
+        super.onAttach(context);
+        MainActivity activity = (MainActivity)this.getActivity();
         if (activity != null) {
             // Registers as the activity's visible fragment; i() may be null.
             activity.visibleFragment = this;
@@ -212,22 +214,22 @@ extends A_2 {
     }
 
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup group) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(2131558474, group, false);
     }
 
     @Override
-    public final void w() {
-        this.P = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         SipCoreConfigurator sipCore = (SipCoreConfigurator)((Lazy)this.sipViewModel).getValue();
         sipCore.getClass();
-        y_2.r(sipCore, null, null, new ReleaseCoreCoroutine(sipCore, null), 3);
+        BuildersKt.launch(sipCore, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReleaseCoreCoroutine(sipCore, null));
     }
 
     @Override
-    public final void x() {
-        this.P = true;
+    public final void onDestroy() {
+        super.onDestroy();
         // Stops scheduled reloads before the WebView is destroyed, so no new run loads into it.
         ExecutorService executor = this.executor;
         if (executor != null) {

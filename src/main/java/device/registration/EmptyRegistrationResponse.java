@@ -1,8 +1,8 @@
 package device.registration;
 
-import u6.ResponseMessage;
+import network.Response;
 
 //registration response that does not contain any data;
 //it is returned for the clear registration request
-public final class EmptyRegistrationResponse extends ResponseMessage {
+public final class EmptyRegistrationResponse extends Response {
 }

@@ -2,9 +2,9 @@ package device.registration;
 
 import java.util.Arrays;
 
-import u6.ResponseMessage;
+import network.Response;
 
-public final class RegistrationResponse extends ResponseMessage {
+public final class RegistrationResponse extends Response {
     public String deviceId;
     public String maintenanceCode;
     public String[] locationIdKeys;

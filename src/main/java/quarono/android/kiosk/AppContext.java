@@ -2,7 +2,7 @@ package quarono.android.kiosk;
 
 import app.settings.KioskSettings;
 
-import common.ViewRunnable;
+import app.common.ViewRunnable;
 
 import app.bridge.EventBridge;
 
@@ -40,6 +40,15 @@ public class AppContext extends Application  implements Application.ActivityLife
     public static KioskSettings preferences;
     public Activity currentActivity;
     public boolean delayKeyEvents = false;
+
+    public static AppContext get() {
+        return instance;
+    }
+
+    public Activity currentActivity() {
+        return currentActivity;
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();

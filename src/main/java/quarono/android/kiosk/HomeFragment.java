@@ -1,7 +1,7 @@
 package quarono.android.kiosk;
 
 import android.Manifest;
-import android.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.IntentFilter;

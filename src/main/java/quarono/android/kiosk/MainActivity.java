@@ -1,22 +1,22 @@
 package quarono.android.kiosk;
 
-import B1.W_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.register.RegisterDeviceDialog;
 import app.webview.WebViewFragment;
 
-import device.DeviceInfo2;
+import quarono.android.kiosk.system.SystemUtils;
 
 import input.CrashHandler;
 import input.KeyAction;
 
-import loglevel.AssetTags;
-import loglevel.DebugLogCategory;
-import loglevel.InfoLogCategory;
+import app.logging.level.ErrorLogCategory;
+import app.logging.level.DebugLogCategory;
+import app.logging.level.InfoLogCategory;
 
-import adb.AdbUtils;
+import quarono.android.kiosk.util.SystemAppUtils;
 
-import U5.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.bridge.EventBridge;
 import app.logging.LogcatPrinter;
@@ -44,13 +44,14 @@ import android.widget.TextView;
 import com.components.linphone.logger.LogConfigReceiver;
 import com.telsalia.alto.settings.ui.SettingsActivity;
 
-import i.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
 
 import tasks.DelayedKeyTask;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import quarono.android.kiosk.eventing.events.IncomingEvent;
@@ -70,7 +71,6 @@ import ui.CancelClickListener;
 import ui.DialogKeyListener;
 import ui.KeyActionRunnable;
 import ui.MaintenanceDialogShowListener;
-import ui.StartFragment;
 
 /**
  * Main app activity.
@@ -78,11 +78,11 @@ import ui.StartFragment;
  * Runs in fullscreen and shows the web view fragment once a start-up URL is set, otherwise the
  * start fragment.
  */
-public class MainActivity extends h_2 {
+public class MainActivity extends AppCompatActivity {
 
     public final ArrayList allowedKeyCodes = new ArrayList<>(Collections.emptyList());
     public final EventBridge eventHub = AppContext.instance.eventHub;
-    public StartFragment startFragment;
+    public HomeFragment startFragment;
     public WebViewFragment webFragment;
     public WebViewFragment visibleFragment;
 
@@ -107,7 +107,7 @@ public class MainActivity extends h_2 {
 
     public static void applyStartupBundle(Bundle extras) {
         AppContext.preferences.put(extras.getString("startup_url", ""), "start_up_url");
-        DeviceInfo2.settings =
+        SystemUtils.settings =
                 new Settings(
                         extras.getString("input",""),
                         extras.getString("input_code",""),
@@ -115,8 +115,8 @@ public class MainActivity extends h_2 {
                         extras.getString("player",""),
                         extras.getString("codec_bitrate_limit","")
                 );
-        AppContext.preferences.put(DeviceInfo2.settings.getPlayer(), "video_player_settings");
-        DeviceInfo2.settings.validateCodecBitrateLimit();
+        AppContext.preferences.put(SystemUtils.settings.getPlayer(), "video_player_settings");
+        SystemUtils.settings.validateCodecBitrateLimit();
     }
 
     @Override
@@ -215,9 +215,9 @@ public class MainActivity extends h_2 {
                 try {
                     LogcatPrinter.instance.log("SystemAppUtils", InfoLogCategory.INSTANCE, "Attempting to enable device owner", null);
                     try {
-                        DeviceInfo2.runCommand(new String[]{"su", "-c", "dpm set-device-owner quarono.android.kiosk/.AdminReceiver"});
+                        SystemUtils.executeCommandAndGetResponse(new String[]{"su", "-c", "dpm set-device-owner quarono.android.kiosk/.AdminReceiver"});
                     } catch (Exception e) {
-                        LogcatPrinter.instance.log("SystemAppUtils", AssetTags.INSTANCE, "Unable to set Device owner", e);
+                        LogcatPrinter.instance.log("SystemAppUtils", ErrorLogCategory.INSTANCE, "Unable to set Device owner", e);
                     }
 
                     if (devicePolicyManager.isDeviceOwnerApp(getPackageName())) {
@@ -227,7 +227,7 @@ public class MainActivity extends h_2 {
                         );
                     }
                 } catch (Exception ex) {
-                    LogcatPrinter.instance.log(this, AssetTags.INSTANCE, "Failed to execute device owner command", ex);
+                    LogcatPrinter.instance.log(this, ErrorLogCategory.INSTANCE, "Failed to execute device owner command", ex);
                 }
             }
         }
@@ -244,9 +244,9 @@ public class MainActivity extends h_2 {
         updateKioskMode();
 
         if (((boolean) AppContext.preferences.get(false,"enable_network_adb"))) {
-            AdbUtils.enableNetworkAdb();
+            SystemAppUtils.enableNetworkADB();
         } else {
-            if (AdbUtils.isNetworkAdbEnabled()) {
+            if (SystemAppUtils.isNetworkAdbEnabled()) {
                 AppContext.preferences.put(true,"enable_network_adb");
             }
         }
@@ -260,7 +260,7 @@ public class MainActivity extends h_2 {
         eventHub.register(subscriber);
         eventHub.register(new VirtualVisitSubscriber());
 
-        startFragment = new StartFragment();
+        startFragment = new HomeFragment();
         eventHub.register(startFragment);
 
         webFragment = new WebViewFragment();
@@ -269,11 +269,11 @@ public class MainActivity extends h_2 {
         try {
             wm.setStream(getResources().openRawResource(R.drawable.bg_main));
         } catch (final Exception ex) {
-            LogcatPrinter.instance.log(this, AssetTags.INSTANCE, "Unable to set MainActivity's wallpaper", ex);
+            LogcatPrinter.instance.log(this, ErrorLogCategory.INSTANCE, "Unable to set MainActivity's wallpaper", ex);
         }
 
         if (firstLaunch) {
-            c_2.b().e(new PolicyRefreshEvent(this));
+            EventBus.getDefault().post(new PolicyRefreshEvent(this));
             firstLaunch = false;
         }
 
@@ -283,9 +283,9 @@ public class MainActivity extends h_2 {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        eventHub.bus.e(IncomingEvent.StopMediaEvent.INSTANCE);
+        eventHub.eventBus.post(IncomingEvent.StopMediaEvent.INSTANCE);
         for (Object registered : eventHub.subscribers) {
-            eventHub.bus.k(registered);
+            eventHub.eventBus.unregister(registered);
         }
         eventHub.subscribers.clear();
         startFragment = null;
@@ -294,7 +294,7 @@ public class MainActivity extends h_2 {
         unregisterReceiver(logConfigReceiver);
     }
 
-    @U5.h_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ReloadWebView event) {
         webFragment.loadStartUrl();
     }
@@ -316,7 +316,7 @@ public class MainActivity extends h_2 {
         LogcatPrinter.instance.log(this, InfoLogCategory.INSTANCE, "MainActivity paused", null);
     }
 
-    @U5.h_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveExternalAppLaunchEvent(AppDetails event) {
         externalLaunch = true;
         if (visibleFragment != null) {
@@ -332,7 +332,7 @@ public class MainActivity extends h_2 {
         }
     }
 
-    @U5.h_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveVirtualVisit(VirtualVisits vv) {
         if (vv != null) {
             if (vv.getWebviewURL() != null && !vv.getWebviewURL().isEmpty()) {
@@ -354,7 +354,7 @@ public class MainActivity extends h_2 {
         }
     }
 
-    @U5.h_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRegisterDeviceEvent(RegisterDeviceEvent event) {
         final RegisterDeviceDialog dialog = new RegisterDeviceDialog(MainActivity.this, event);
         dialog.show();
@@ -367,19 +367,19 @@ public class MainActivity extends h_2 {
         if (!wasPaused) {
             updateKioskMode();
             String startUrl = AppContext.preferences.get("", "start_up_url");
-            W_2 mgr = this.n();
-            B1.a_2 transaction = new B1.a_2(mgr);
+            FragmentManager mgr = getSupportFragmentManager();
+            androidx.fragment.app.FragmentTransaction transaction = mgr.beginTransaction();
             if (startUrl.isEmpty()) {
-                if (mgr.C(StartFragment.class.getSimpleName()) == null) {
-                    transaction.e(R.id.main_fragment_holder, startFragment, StartFragment.class.getSimpleName(), 1);
+                if (mgr.findFragmentByTag(HomeFragment.class.getSimpleName()) == null) {
+                    transaction.add(R.id.main_fragment_holder, startFragment, HomeFragment.class.getSimpleName());
                 }
-                transaction.d(false);
+                transaction.commit();
             } else {
                 if (!externalLaunch) {
-                    if (mgr.C(WebViewFragment.class.getSimpleName()) == null) {
-                        transaction.g(startFragment);
-                        transaction.e(R.id.main_fragment_holder, webFragment, WebViewFragment.class.getSimpleName(), 1);
-                        transaction.d(false);
+                    if (mgr.findFragmentByTag(WebViewFragment.class.getSimpleName()) == null) {
+                        transaction.remove(startFragment);
+                        transaction.add(R.id.main_fragment_holder, webFragment, WebViewFragment.class.getSimpleName());
+                        transaction.commit();
                     }
                 } else {
                     externalLaunch = false;
@@ -395,7 +395,7 @@ public class MainActivity extends h_2 {
     @Override
     public void onStart() {
         super.onStart();
-        c_2.b().i(this);
+        EventBus.getDefault().register(this);
         LogcatPrinter.instance.log(this, InfoLogCategory.INSTANCE, "MainActivity started", null);
     }
 
@@ -404,8 +404,8 @@ public class MainActivity extends h_2 {
         super.onStop();
         wasPaused = false;
         eventHub.postEvent(MainPauseEvent.INSTANCE);
-        eventHub.bus.e(IncomingEvent.StopMediaEvent.INSTANCE);
-        c_2.b().k(this);
+        eventHub.eventBus.post(IncomingEvent.StopMediaEvent.INSTANCE);
+        EventBus.getDefault().unregister(this);
         LogcatPrinter.instance.log(this, InfoLogCategory.INSTANCE, "MainActivity stopped", null);
     }
 
@@ -466,7 +466,7 @@ public class MainActivity extends h_2 {
             final View dialogView = inflater.inflate(R.layout.dialog_prompt, null);
 
             final TextView message = dialogView.findViewById(R.id.unlock_code_text);
-            message.setText(message.getText().toString() + DeviceInfo2.getUnlockCode());
+            message.setText(message.getText().toString() + SystemUtils.getDeviceSerialNumber());
 
             builder.setView(dialogView);
 

@@ -1,0 +1,18 @@
+package network;
+
+import android.os.Message;
+
+import quarono.android.kiosk.Constants;
+
+/** The agent's answer to a request, with the status the agent reports. */
+public abstract class Response {
+
+    public Constants.REQUEST_STATUS status;
+
+    public void statusFromMessage(Message message) {
+        String messageStatus = message.getData().getString("status");
+        if (messageStatus != null) {
+            status = Constants.REQUEST_STATUS.valueOf(messageStatus);
+        }
+    }
+}
