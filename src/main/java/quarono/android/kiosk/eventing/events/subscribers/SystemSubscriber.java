@@ -1,14 +1,14 @@
 package quarono.android.kiosk.eventing.events.subscribers;
 
 import web.ClearCookiesCallback;
-import web.DelayedRunnable;
+import quarono.android.kiosk.util.SystemAppUtils;
 
-import U5.c_2;
-import U5.h_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import logging.AssetTags;
+import app.logging.level.ErrorLogCategory;
 
 import android.content.Context;
 import android.os.Handler;
@@ -22,7 +22,7 @@ import quarono.android.kiosk.AppContext;
 import quarono.android.kiosk.eventing.events.IncomingEvent;
 import quarono.android.kiosk.eventing.events.main.v2.DeviceInfoResponse;
 
-import device.DeviceInfo2;
+import quarono.android.kiosk.system.SystemUtils;
 
 import app.logging.LogcatPrinter;
 
@@ -37,7 +37,7 @@ public class SystemSubscriber {
       this.context = context;
    }
 
-   @h_2(
+   @Subscribe(
       threadMode = ThreadMode.MAIN
    )
    public void clearCache(IncomingEvent.ClearCacheEvent clearCacheEvent) {
@@ -49,16 +49,16 @@ public class SystemSubscriber {
       CookieManager.getInstance().removeAllCookies(new ClearCookiesCallback());
    }
 
-   @h_2(
+   @Subscribe(
       threadMode = ThreadMode.MAIN
    )
    public void deviceInfoRequest(IncomingEvent.DeviceInfoRequest deviceInfoRequest2) {
       DeviceInfoResponse response = new DeviceInfoResponse();
-      response.setDeviceInfo(DeviceInfo2.fromContext(this.context));
-      c_2.b().e(response);
+      response.setDeviceInfo(SystemUtils.getDeviceInfo(this.context));
+      EventBus.getDefault().post(response);
    }
 
-   @h_2(
+   @Subscribe(
       threadMode = ThreadMode.MAIN
    )
    public void restart(IncomingEvent.RestartInputEvent logout) {
@@ -66,10 +66,10 @@ public class SystemSubscriber {
       WebView cache = new WebView(applicationContext);
       cache.clearCache(true);
       CookieManager.getInstance().removeAllCookies(new ClearCookiesCallback());
-      (new Handler()).postDelayed(new DelayedRunnable(0), 1000L);
+      SystemAppUtils.restartApp();
    }
 
-   @h_2(
+   @Subscribe(
       threadMode = ThreadMode.MAIN
    )
    public void textBoxFocus(IncomingEvent.HideSoftInputEvent hideSoftInputEvent) {
@@ -89,7 +89,7 @@ public class SystemSubscriber {
       }), 50L);
    }
 
-   @h_2(
+   @Subscribe(
       threadMode = ThreadMode.MAIN
    )
    public void reboot(IncomingEvent.RebootEvent logout) {
@@ -98,7 +98,7 @@ public class SystemSubscriber {
       cache.clearCache(true);
       // Cookie removal is asynchronous and is not awaited before the reboot command runs.
       CookieManager.getInstance().removeAllCookies(new ClearCookiesCallback());
-      AssetTags level = AssetTags.ERROR;
+      ErrorLogCategory level = ErrorLogCategory.ERROR;
       LogcatPrinter logger = LogcatPrinter.INSTANCE;
       Process process = null;
       DataOutputStream stream = null;

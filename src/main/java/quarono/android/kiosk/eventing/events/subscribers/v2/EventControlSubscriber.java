@@ -1,14 +1,15 @@
 package quarono.android.kiosk.eventing.events.subscribers.v2;
 
-import config.JsonProvider;
+import kotlin.Unit;
+import kotlinx.serialization.json.JsonKt;
 
-import app.ui.settings.CallSettingsScreens;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import logger.AppLogger;
+import app.logging.AppLogger;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import loglevel.AssetTags;
+import app.logging.level.ErrorLogCategory;
 
 import android.content.Context;
 import android.content.Intent;
@@ -30,7 +31,10 @@ public final class EventControlSubscriber {
 
     public EventControlSubscriber(Context nContext) {
         this.context = nContext;
-        this.jsonParser = AppLogger.createJson(new JsonProvider(19));
+        this.jsonParser = JsonKt.Json(Json.Default, builder -> {
+            builder.setEncodeDefaults(true);
+            return Unit.INSTANCE;
+        });
     }
 
     /**
@@ -43,12 +47,12 @@ public final class EventControlSubscriber {
         String jsonObject = null;
         try {
             Json json = this.jsonParser;
-            jsonObject = json.encodeToString(CallSettingsScreens.ensureBuffered(IncomingEvent.EventTriggerEvent.Event.Companion.serializer()), eventParams);
+            jsonObject = json.encodeToString(BuiltinSerializersKt.getNullable(IncomingEvent.EventTriggerEvent.Event.Companion.serializer()), eventParams);
             // eventParams doubles as a success flag. It holds the JSON text on success and null on
             // failure, so the broadcast below only goes out for encoded events.
             eventParams = jsonObject;
         } catch (Exception exception) {
-            AppLogger.logWithDefaults(this, null, AssetTags.INSTANCE, exception, "Error parsing object for Javascript interface: " + eventParams,
+            AppLogger.logWithDefaults(this, null, ErrorLogCategory.INSTANCE, exception, "Error parsing object for Javascript interface: " + eventParams,
                 1);
             eventParams = null;
         }

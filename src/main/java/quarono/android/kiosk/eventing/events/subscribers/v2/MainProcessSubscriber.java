@@ -1,14 +1,15 @@
 package quarono.android.kiosk.eventing.events.subscribers.v2;
 
-import config.JsonProvider;
+import kotlin.Unit;
+import kotlinx.serialization.json.JsonKt;
 
-import device.DeviceInfo2;
+import quarono.android.kiosk.system.SystemUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import loglevel.AssetTags;
-import loglevel.InfoLogCategory;
-import loglevel.LogCategory;
+import app.logging.level.ErrorLogCategory;
+import app.logging.level.InfoLogCategory;
+import app.logging.level.DebugLogCategory;
 
 import android.app.Activity;
 import android.webkit.WebView;
@@ -18,9 +19,8 @@ import kotlinx.serialization.json.Json;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-import logger.AppLogger;
+import app.logging.AppLogger;
 
-import text.MessageBuilder;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -37,7 +37,10 @@ import quarono.android.kiosk.eventing.events.webview.ReloadWebView;
  */
 public final class MainProcessSubscriber {
     public static final int $stable = 8;
-    private final Json json = AppLogger.createJson(new JsonProvider(20));
+    private final Json json = JsonKt.Json(Json.Default, builder -> {
+        builder.setEncodeDefaults(true);
+        return Unit.INSTANCE;
+    });
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void publishToWebView(MainProcessEvent data) {
@@ -45,7 +48,7 @@ public final class MainProcessSubscriber {
 
         // Device info is attached before encoding so that it appears in the JSON sent to the page.
         if (data instanceof KioskReadyEvent) {
-            ((KioskReadyEvent) data).setDeviceInfo(DeviceInfo2.create(AppContext.instance));
+            ((KioskReadyEvent) data).setDeviceInfo(SystemUtils.getDeviceInfo(AppContext.instance));
         }
 
         try {
@@ -58,7 +61,7 @@ public final class MainProcessSubscriber {
             // With no current activity, or no R.id.webView in it, the event is logged and dropped,
             // not queued for later.
             if (webView == null) {
-                AppLogger.logWithDefaults(this, "WebView is null: MainActivity is not active, no publishToWebView will be called", LogCategory.INSTANCE, null, "Communication", 4);
+                AppLogger.logWithDefaults(this, "WebView is null: MainActivity is not active, no publishToWebView will be called", DebugLogCategory.INSTANCE, null, "Communication", 4);
                 return;
             }
 
@@ -75,7 +78,7 @@ public final class MainProcessSubscriber {
         } catch (Exception e2) {
             // A failure in lookup, encoding or dispatch is logged with the channel and swallowed,
             // so the bus thread keeps running.
-            AppLogger.log(this, MessageBuilder.concat("->> Error dispatching event: ", data.getChannel()), AssetTags.INSTANCE, e2, "Communication");
+            AppLogger.log(this, "->> Error dispatching event: " + data.getChannel(), ErrorLogCategory.INSTANCE, e2, "Communication");
         }
     }
 
