@@ -14,8 +14,8 @@ import android.webkit.WebView;
 import java.io.IOException;
 
 import app.logging.LogcatPrinter;
-import eventbus.EventDispatcher;
-import loglevel.ErrorLogCategory;
+import org.greenrobot.eventbus.EventBus;
+import app.logging.level.ErrorLogCategory;
 import quarono.android.kiosk.virtualvisit.VirtualVisitWebviewActivity;
 import quarono.android.kiosk.webview.KioskWebView;
 
@@ -26,7 +26,7 @@ public final class KioskChromeClient extends WebChromeClient {
     public KioskChromeClient(KioskWebView kioskWebView) {
         super();
         this.mode = 1;
-        EventDispatcher.getDefault();
+        EventBus.getDefault();
         this.target = kioskWebView;
     }
 
@@ -108,12 +108,12 @@ public final class KioskChromeClient extends WebChromeClient {
                 if (newProgress == 100) {
                     virtualVisitWebviewActivity.progressBar.setVisibility(8);
                     if (webView.getUrl().contains("/encounterui/endvideo") || webView.getUrl().contains("/encounterui/videoerror")) {
-                        CountDownTimer countDownTimer = virtualVisitWebviewActivity.retryTimer;
+                        CountDownTimer countDownTimer = virtualVisitWebviewActivity.countDownTimer;
                         if (countDownTimer != null) {
                             countDownTimer.cancel();
                         }
-                        virtualVisitWebviewActivity.retryTimer = new AutoCloseTimer(virtualVisitWebviewActivity);
-                        virtualVisitWebviewActivity.retryTimer.start();
+                        virtualVisitWebviewActivity.countDownTimer = new AutoCloseTimer(virtualVisitWebviewActivity);
+                        virtualVisitWebviewActivity.countDownTimer.start();
                         return;
                     }
                     return;

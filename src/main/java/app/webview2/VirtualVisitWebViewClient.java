@@ -1,10 +1,10 @@
 package app.webview2;
 
 import app.eventing.PostedTask;
-import streams.StreamUtils;
-import eventbus.EventDispatcher;
+import org.apache.commons.io.IOUtils;
+import org.greenrobot.eventbus.EventBus;
 import app.logging.LogcatPrinter;
-import loglevel.DebugLogCategory;
+import app.logging.level.DebugLogCategory;
 
 import android.graphics.Bitmap;
 import android.net.http.SslError;
@@ -67,7 +67,7 @@ public final class VirtualVisitWebViewClient extends WebViewClient {
                 if (url.contains("/encounterui/videocollaboration")) {
                     try {
                         WebView activityWebView = virtualVisitWebviewActivity.webView;
-                        activityWebView.evaluateJavascript(StreamUtils.readToString(activityWebView.getContext().getAssets().open("collaborationPSNavigation.js"), StandardCharsets.UTF_8), null);
+                        activityWebView.evaluateJavascript(IOUtils.toString(activityWebView.getContext().getAssets().open("collaborationPSNavigation.js"), StandardCharsets.UTF_8), null);
                         return;
                     } catch (Exception ignored) {
                         return;
@@ -77,7 +77,7 @@ public final class VirtualVisitWebViewClient extends WebViewClient {
             default:
                 LogcatPrinter.instance.log(this, DebugLogCategory.DEFAULT, "onPageFinished", null);
                 super.onPageFinished(webView, url);
-                EventDispatcher.getDefault().post(new KioskReadyEvent());
+                EventBus.getDefault().post(new KioskReadyEvent());
                 AppContext.instance.delayKeyEvents = true;
                 return;
         }

@@ -14,7 +14,7 @@ import quarono.android.kiosk.AppContext;
 
 import app.logging.LogcatPrinter;
 
-import tags.AssetTags;
+import app.logging.level.InfoLogCategory;
 
 /**
  * WebView preconfigured for the kiosk. The background and cache mode come from the preferences
@@ -59,7 +59,7 @@ public class KioskWebView extends WebView {
     @Override
     public final void destroy() {
 
-        LogcatPrinter.instance.log(this, AssetTags.TAG, "Destroying KioskWebView", null);
+        LogcatPrinter.instance.log(this, InfoLogCategory.INSTANCE, "Destroying KioskWebView", null);
         // Asks the page to stop window.localStream, if the page defined one, before the view is
         // torn down.
         this.evaluateJavascript("if(window.localStream){window.localStream.stop();}", null);

@@ -1,0 +1,31 @@
+package app.eventing;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.webview2.VirtualVisitWebViewClient;
+
+/**
+ * Work posted to a view's thread, picked by kind. Kind 9 marks the kiosk page as injected once
+ * per client, so later requests don't post again; the script the page was given is not part of
+ * the recovered sources, so none is evaluated.
+ */
+public final class PostedTask implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object arg;
+    public final boolean flag;
+
+    public PostedTask(int kind, Object target, Object arg, boolean flag) {
+        this.kind = kind;
+        this.target = target;
+        this.arg = arg;
+        this.flag = flag;
+    }
+
+    @Override
+    public void run() {
+        if (kind == 9) {
+            ((AtomicBoolean) ((VirtualVisitWebViewClient) target).target).set(true);
+        }
+    }
+}
