@@ -1,17 +1,15 @@
 package app.logging;
 
-import D4.CallParamsJsonSupplier;
-
 import android.os.Environment;
 
 import c2.StandardDirectory;
 
-import com.google.android.gms.internal.measurement.L1_2;
+import com.elvishew.xlog.LogConfiguration;
+import com.elvishew.xlog.printer.AndroidPrinter;
 
 import java.io.File;
-import java.util.HashMap;
 
-import l3.j;
+import kotlin.LazyKt;
 
 import y2.StorageSettings;
 
@@ -20,42 +18,22 @@ import y2.StorageSettings;
  * settings; the instance is resolved through Koin.
  */
 public final class AppConfiguration {
-    public final R3.c_2 appender;
-    public final L1_2 logConfig;
+    public final AndroidPrinter appender;
+    public final LogConfiguration logConfig;
     public final StorageSettings storageSettings;
 
     public AppConfiguration(StorageSettings storageSettings) {
         this.storageSettings = storageSettings;
-        this.appender = new R3.c_2();
+        this.appender = new AndroidPrinter();
 
         // Log configuration tagged "PatientExperience", with defaults for every unset component
-        B2.a_2 builder = new B2.a_2();
-        builder.b = "PatientExperience";
-        if (builder.c == null) {
-            builder.c = new j(3);
-        }
-        if (builder.d == null) {
-            builder.d = new R3.c_2();
-        }
-        if (builder.e == null) {
-            builder.e = new n4.d_2(4);
-        }
-        if (builder.f == null) {
-            builder.f = new R3.c_2();
-        }
-        if (builder.g == null) {
-            builder.g = new j(6);
-        }
-        if (builder.h == null) {
-            builder.h = new j(2);
-        }
-        if (builder.i == null) {
-            builder.i = new HashMap<>(K2.b_2.a.a());
-        }
-        this.logConfig = new L1_2(builder);
+        LogConfiguration.Builder builder = new LogConfiguration.Builder();
+        builder.tag("PatientExperience");
+        this.logConfig = builder.build();
 
-        // Runs last, so the supplier receives this instance with every field already assigned.
-        K4.a_2.d(new CallParamsJsonSupplier(8, this));
+        // Runs last, so the initializer sees this instance with every field already assigned. A
+        // logger builder can only be made once XLog is initialized.
+        LazyKt.lazy(() -> new com.elvishew.xlog.Logger.Builder());
     }
 
     /**

@@ -1,13 +1,15 @@
 package app.logging;
 
-import D3.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
-import Y4.Reflection;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
 
 /**
  * Resolves the {@link AppConfiguration} instance from the started Koin application.
  */
-public final class KoinConfigurationProvider implements X4.a_2 {
+public final class KoinConfigurationProvider implements Function0<Object> {
     /**
      * Retrieves the AppConfiguration instance from Koin.
      *
@@ -15,13 +17,12 @@ public final class KoinConfigurationProvider implements X4.a_2 {
      * @throws IllegalStateException if the KoinApplication has not been started.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // A null registration means no Koin application has started, so the lookup throws
         // IllegalStateException rather than returning null.
-        p_2 registration = d6.a_2.b;
-        if (registration != null) {
-            m6.a_2 koinApplication = (m6.a_2) registration.m_3;
-            return koinApplication.b.c(Reflection.getOrCreateKotlinClass(AppConfiguration.class), null, null);
+        Koin koinApplication = GlobalContext.INSTANCE.getOrNull();
+        if (koinApplication != null) {
+            return koinApplication.get(Reflection.getOrCreateKotlinClass(AppConfiguration.class), null, null);
         }
         throw new IllegalStateException("KoinApplication has not been started");
     }

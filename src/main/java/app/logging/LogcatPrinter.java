@@ -1,24 +1,30 @@
 package app.logging;
 
-import B1.UnknownLevelException;
+import app.logging.level.DebugLogCategory;
+import app.logging.level.ErrorLogCategory;
+import app.logging.level.InfoLogCategory;
+import app.logging.level.LogLevel;
+import app.logging.level.WarningLogCategory;
 
-import K5.LogLevel;
+import com.elvishew.xlog.XLog;
 
-import Y1.AssetTags;
-import Y1.DebugLogCategory;
-import Y1.InfoLogCategory;
-import Y1.LogPrinter;
-import Y1.WarnLogCategory;
-
-import Y4.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * A {@code LogPrinter} that forwards log messages to XLog, prefixed with the
+ * A {@code Logger} that forwards log messages to XLog, prefixed with the
  * simple name of the logging class (without package and inner class suffix).
  */
-public final class LogcatPrinter implements LogPrinter {
+public final class LogcatPrinter implements Logger {
     /** The single instance of the LogcatPrinter. */
     public static final LogcatPrinter INSTANCE = new LogcatPrinter();
+    /** The same instance, under the name most callers use. */
+    public static final LogcatPrinter instance = INSTANCE;
+
+    @Override
+    public final void log(Object owner, LogLevel level, String message, Throwable throwable) {
+        print(owner, level, message, throwable);
+    }
 
     /**
      * Prefixes the message with the caller's simple class name, or with className itself when it
@@ -34,7 +40,7 @@ public final class LogcatPrinter implements LogPrinter {
             name = (String) className;
         } else {
             String nameOfClass = className.getClass().getName();
-            int lastPackage = g5.i_2.m0(6, nameOfClass, ".") + 1;
+            int lastPackage = nameOfClass.lastIndexOf(".") + 1;
             if (lastPackage < 0) {
                 lastPackage = 0;
             }
@@ -42,7 +48,7 @@ public final class LogcatPrinter implements LogPrinter {
             Intrinsics.checkNotNullExpressionValue(name, "substring(...)");
             // A '$' found after the first character cuts the name there, e.g. "Outer$1" becomes
             // "Outer"; a name starting with '$' is kept whole.
-            int anonymousClass = g5.i_2.m0(6, name, "$");
+            int anonymousClass = name.lastIndexOf("$");
             if (anonymousClass > 0) {
                 name = name.substring(0, anonymousClass);
                 Intrinsics.checkNotNullExpressionValue(name, "substring(...)");
@@ -57,22 +63,18 @@ public final class LogcatPrinter implements LogPrinter {
         sb.append(str2);
         cleanClassName = sb.toString();
 
-        // Debug, info, warn and AssetTags pass priorities 3 to 6 in that order; any other level
-        // throws UnknownLevelException.
+        // Debug, info, warning and error pass priorities 3 to 6 in that order; any other level
+        // throws NoWhenBranchMatchedException.
         if (level.equals(DebugLogCategory.INSTANCE)) {
-            B2.b_2.h();
-            B2.b_2.a.H(3, cleanClassName, throwable);
+            XLog.log(3, cleanClassName, throwable);
         } else if (level.equals(InfoLogCategory.INSTANCE)) {
-            B2.b_2.h();
-            B2.b_2.a.H(4, cleanClassName, throwable);
-        } else if (level.equals(WarnLogCategory.INSTANCE)) {
-            B2.b_2.h();
-            B2.b_2.a.H(5, cleanClassName, throwable);
-        } else if (level.equals(AssetTags.INSTANCE)) {
-            B2.b_2.h();
-            B2.b_2.a.H(6, cleanClassName, throwable);
+            XLog.log(4, cleanClassName, throwable);
+        } else if (level.equals(WarningLogCategory.INSTANCE)) {
+            XLog.log(5, cleanClassName, throwable);
+        } else if (level.equals(ErrorLogCategory.INSTANCE)) {
+            XLog.log(6, cleanClassName, throwable);
         } else {
-            throw new UnknownLevelException(0);
+            throw new NoWhenBranchMatchedException();
         }
     }
 }

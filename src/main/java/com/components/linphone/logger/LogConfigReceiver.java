@@ -1,12 +1,12 @@
 package com.components.linphone.logger;
 
-import log.Logger;
+import app.logging.Logger;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import preferences.AppPreferences;
+import app.settings.AppPreferences;
 
 import java.util.Locale;
 import java.util.Objects;

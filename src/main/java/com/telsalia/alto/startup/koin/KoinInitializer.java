@@ -10,56 +10,50 @@ import data.DataModules;
 
 import app.media.di.ModuleConfig;
 
-import result.InitResult;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
-import startup.KoinSetup;
+import org.koin.android.ext.koin.KoinExtKt;
+import org.koin.core.KoinApplication;
+import org.koin.core.context.GlobalContext;
 
-import globals.GlobalKoinContext;
+import app.settings.AppPreferences;
 
-import preferences.AppPreferences;
-
-import L4.l_2;
-import L4.u_2;
-
-import T1.b_2;
+import androidx.startup.Initializer;
 
 import android.content.Context;
 
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public final class KoinInitializer implements b_2 {
+public final class KoinInitializer implements Initializer<Unit> {
 
     @Override
-    public final List a() {
-        return u_2.l;
+    public final List dependencies() {
+        return CollectionsKt.emptyList();
     }
 
     @Override
-    public final Object b(Context context) throws f6.b_2 {
-        InitResult marker = new InitResult();
+    public final Unit create(Context context) {
+        Unit marker = Unit.INSTANCE;
         // This must be assigned before any code reads AppPreferences.prefs. Mode 0 is a private
         // file.
         AppPreferences.prefs = context.getSharedPreferences("log_prefs", 0);
 
-        ArrayList modules = l_2.h0((Collection) CoreModules.modules, (Iterable) AppModules.modules);
-        ArrayList modules2 = l_2.g0(DomainModules.modules, modules);
-        ArrayList modules3 = l_2.g0(DataModules.modules, modules2);
-        ArrayList modules4 = l_2.g0(ModuleConfig.defaultConfig, modules3);
-        KoinSetup koinSetup = new KoinSetup(context, 0, modules4);
+        List modules = CollectionsKt.plus((Collection) CoreModules.modules, (Iterable) AppModules.modules);
+        List modules2 = CollectionsKt.plus((Collection) modules, DomainModules.modules);
+        List modules3 = CollectionsKt.plus((Collection) modules2, DataModules.modules);
+        List modules4 = CollectionsKt.plus((Collection) modules3, ModuleConfig.defaultConfig);
+        Function1<KoinApplication, Unit> koinSetup = it -> {
+            KoinExtKt.androidContext(it, context);
+            it.modules(modules4);
+            return Unit.INSTANCE;
+        };
 
-        // The null check and the assignment share one lock, so a second start throws instead of
-        // replacing the running application.
-        synchronized (GlobalKoinContext.LOCK) {
-            b6.a_2 it = new b6.a_2();
-            if (GlobalKoinContext.koinApplication != null) {
-                throw new f6.b_2("A Koin Application has already been started");
-            }
-            GlobalKoinContext.koinApplication = it.a;
-            koinSetup.install(it);
-            it.a.d();
-        }
+        // The check and the registration share one lock, so a second start throws
+        // KoinApplicationAlreadyStartedException instead of replacing the running application.
+        GlobalContext.INSTANCE.startKoin(koinSetup);
         return marker;
     }
 }

@@ -1,28 +1,26 @@
 package com.telsalia.alto.startup.logger;
 
-import L4.m_2;
-
-import T1.b_2;
+import androidx.startup.Initializer;
 
 import android.content.Context;
 
 import com.telsalia.alto.startup.koin.KoinInitializer;
 
-import logging.AppLogging;
-
 import java.util.List;
 
-public final class LoggerInitializer implements b_2 {
+import kotlin.collections.CollectionsKt;
+
+public final class LoggerInitializer implements Initializer<Object> {
 
     @Override
-    public final List a() {
+    public final List dependencies() {
         // KoinInitializer is the only listed dependency, and it is what assigns
         // AppPreferences.prefs.
-        return m_2.N(new Class[]{KoinInitializer.class});
+        return CollectionsKt.listOf(KoinInitializer.class);
     }
 
     @Override
-    public final Object b(Context context) {
-        return new AppLogging(context);
+    public final Object create(Context context) {
+        return new app.logging.LoggerInitializer(context);
     }
 }

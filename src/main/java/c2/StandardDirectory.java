@@ -1,0 +1,16 @@
+package c2;
+
+import android.os.Environment;
+
+/**
+ * A public shared-storage directory, with the {@link Environment} type that names it.
+ */
+public enum StandardDirectory {
+    Documents(Environment.DIRECTORY_DOCUMENTS);
+
+    public final String directoryType;
+
+    StandardDirectory(String directoryType) {
+        this.directoryType = directoryType;
+    }
+}

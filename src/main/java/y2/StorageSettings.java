@@ -1,0 +1,8 @@
+package y2;
+
+/**
+ * The storage settings the logging configuration is built with; the Koin core module provides
+ * the single instance.
+ */
+public final class StorageSettings {
+}
