@@ -1,6 +1,8 @@
 package app.webview;
 
-import B1.A_2;
+import androidx.fragment.app.Fragment;
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import app.media.di.VlcMediaManager;
 import app.sip.SipService;
@@ -16,9 +18,9 @@ import kotlin.jvm.internal.Reflection;
 public final class ServiceProvider
 implements Function0 {
     public final int kind;
-    public final A_2 factory;
+    public final Fragment factory;
 
-    public ServiceProvider(int kind, A_2 factory) {
+    public ServiceProvider(int kind, Fragment factory) {
         super();
         this.kind = kind;
         this.factory = factory;
@@ -30,16 +32,16 @@ implements Function0 {
         Object service;
         switch (kind) {
             case 0: {
-                service = K3.b_2.Z((WebViewFragment)this.factory).c(Reflection.getOrCreateKotlinClass(SipService.class), null, null);
+                service = AndroidKoinScopeExtKt.getKoinScope((WebViewFragment)this.factory).get(Reflection.getOrCreateKotlinClass(SipService.class), null, null);
                 break;
             }
             case 1: {
-                service = K3.b_2.Z((WebViewFragment)this.factory).c(Reflection.getOrCreateKotlinClass(VlcMediaManager.class), null, null);
+                service = AndroidKoinScopeExtKt.getKoinScope((WebViewFragment)this.factory).get(Reflection.getOrCreateKotlinClass(VlcMediaManager.class), null, null);
                 break;
             }
             // The factory must be a VideoCallFragment here, or the cast throws ClassCastException.
             default: {
-                service = K3.b_2.Z((VideoCallFragment)this.factory).c(Reflection.getOrCreateKotlinClass(SipService.class), null, null);
+                service = AndroidKoinScopeExtKt.getKoinScope((VideoCallFragment)this.factory).get(Reflection.getOrCreateKotlinClass(SipService.class), null, null);
             }
         }
         return service;
