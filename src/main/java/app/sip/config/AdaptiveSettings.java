@@ -1,8 +1,10 @@
 package app.sip.config;
 
-import y5.Q_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
 
-@u5.g
+@Serializable
 public final class AdaptiveSettings {
 	public static final AdaptiveSettingsCompanion Companion = new AdaptiveSettingsCompanion();
 	public final boolean isAdaptiveRateControlEnabled;
@@ -16,7 +18,7 @@ public final class AdaptiveSettings {
 		// All six bits must be set (1+2+4+8+16+32 = 63). A mask of 47 fails because bit 16 is
 		// missing.
 		if (63 != (seenMask & 63)) {
-			Q_2.g(seenMask, 63, AdaptiveSettingsSerializer.INSTANCE.d());
+			PluginExceptionsKt.throwMissingFieldException(seenMask, 63, AdaptiveSettingsSerializer.INSTANCE.getDescriptor());
 			// If Q_2.g returns, throw null raises a NullPointerException, so no object is built
 			// with a field missing.
 			throw null;
@@ -64,12 +66,12 @@ public final class AdaptiveSettings {
 		}
 
 		AdaptiveSettings adaptiveSettings = (AdaptiveSettings) obj;
-		return this.isAdaptiveRateControlEnabled == adaptiveSettings.isAdaptiveRateControlEnabled && this.isVideoAdaptiveJittcompEnabled == adaptiveSettings.isVideoAdaptiveJittcompEnabled && this.isAudioAdaptiveJittcompEnabled == adaptiveSettings.isAudioAdaptiveJittcompEnabled && Y4.h_2.a(this.adaptiveRateAlgorithm, adaptiveSettings.adaptiveRateAlgorithm) && this.audioJitterCompensation == adaptiveSettings.audioJitterCompensation && this.videoJitterCompensation == adaptiveSettings.videoJitterCompensation;
+		return this.isAdaptiveRateControlEnabled == adaptiveSettings.isAdaptiveRateControlEnabled && this.isVideoAdaptiveJittcompEnabled == adaptiveSettings.isVideoAdaptiveJittcompEnabled && this.isAudioAdaptiveJittcompEnabled == adaptiveSettings.isAudioAdaptiveJittcompEnabled && Intrinsics.areEqual(this.adaptiveRateAlgorithm, adaptiveSettings.adaptiveRateAlgorithm) && this.audioJitterCompensation == adaptiveSettings.audioJitterCompensation && this.videoJitterCompensation == adaptiveSettings.videoJitterCompensation;
 	}
 
 	@Override
 	public final int hashCode() {
-		return Integer.hashCode(this.videoJitterCompensation) + M1.a_2.c(this.audioJitterCompensation, M1.a_2.d(androidx.datastore.preferences.protobuf.N_2.g(this.isAudioAdaptiveJittcompEnabled, androidx.datastore.preferences.protobuf.N_2.g(this.isVideoAdaptiveJittcompEnabled, Boolean.hashCode(this.isAdaptiveRateControlEnabled) * 31, 31), 31), 31, this.adaptiveRateAlgorithm), 31);
+		return Integer.hashCode(this.videoJitterCompensation) + ((((Boolean.hashCode(this.isAdaptiveRateControlEnabled) * 31 + Boolean.hashCode(this.isVideoAdaptiveJittcompEnabled)) * 31 + Boolean.hashCode(this.isAudioAdaptiveJittcompEnabled)) * 31 + this.adaptiveRateAlgorithm.hashCode()) * 31 + Integer.hashCode(this.audioJitterCompensation)) * 31;
 	}
 
 	@Override

@@ -1,6 +1,5 @@
 package app.sip.config;
 
-import app.util.MessageBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -137,24 +136,24 @@ public final class AudioCodec extends Codec {
     public final int hashCode() {
         // Fields are folded in the same order equals checks them. A field added to equals must
         // also be added here, or equal objects may hash differently.
-        int hash = MessageBuilder.hashCombineString(this.name.hashCode() * 31, 31, this.mimeType);
-        hash = MessageBuilder.hashCombineInt(this.channels, hash, 31);
-        hash = MessageBuilder.hashCombineInt(this.clockRate, hash, 31);
+        int hash = (this.name.hashCode() * 31 + this.mimeType.hashCode()) * 31;
+        hash = (hash + Integer.hashCode(this.channels)) * 31;
+        hash = (hash + Integer.hashCode(this.clockRate)) * 31;
         String str = this.description;
         // A null string adds 0 before the multiply by 31, so null and a string whose hashCode is 0
         // hash the same.
         hash = (hash + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.encoderDescription;
         hash = (hash + (str2 == null ? 0 : str2.hashCode())) * 31;
-        hash = androidx.datastore.preferences.protobuf.N_2.g(this.usable, hash, 31);
-        hash = androidx.datastore.preferences.protobuf.N_2.g(this.vbr, hash, 31);
-        hash = MessageBuilder.hashCombineInt(this.normalBitrate, hash, 31);
-        hash = MessageBuilder.hashCombineInt(this.number, hash, 31);
+        hash = (hash + Boolean.hashCode(this.usable)) * 31;
+        hash = (hash + Boolean.hashCode(this.vbr)) * 31;
+        hash = (hash + Integer.hashCode(this.normalBitrate)) * 31;
+        hash = (hash + Integer.hashCode(this.number)) * 31;
         String str3 = this.recvFmtp;
         hash = (hash + (str3 == null ? 0 : str3.hashCode())) * 31;
         String str4 = this.sendFmtp;
         hash = (hash + (str4 != null ? str4.hashCode() : 0)) * 31;
-        hash = MessageBuilder.hashCombineInt(this.type, hash, 31);
+        hash = (hash + Integer.hashCode(this.type)) * 31;
         // The last field is added without a trailing multiply by 31.
         return Boolean.hashCode(this.isEnabled) + hash;
     }

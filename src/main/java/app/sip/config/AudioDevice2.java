@@ -1,8 +1,10 @@
 package app.sip.config;
 
-import y5.Q_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
 
-@u5.g
+@Serializable
 public final class AudioDevice2 {
 	public static final AudioDeviceCompanion Companion = new AudioDeviceCompanion();
 	public final String id;
@@ -17,7 +19,7 @@ public final class AudioDevice2 {
 		// All seven bits must be set (127). Otherwise Q_2.g is called, and if it returns, throw
 		// null raises a NullPointerException.
 		if (127 != (seenMask & 127)) {
-			Q_2.g(seenMask, 127, AudioDeviceSerializer.INSTANCE.d());
+			PluginExceptionsKt.throwMissingFieldException(seenMask, 127, AudioDeviceSerializer.INSTANCE.getDescriptor());
 			throw null;
 		}
 		this.id = id;
@@ -57,13 +59,13 @@ public final class AudioDevice2 {
 		}
 
 		AudioDevice2 audioDevice2 = (AudioDevice2) obj;
-		return Y4.h_2.a(this.id, audioDevice2.id) && Y4.h_2.a(this.name, audioDevice2.name) && Y4.h_2.a(this.driver, audioDevice2.driver) && Y4.h_2.a(this.type, audioDevice2.type) && this.isSelected == audioDevice2.isSelected && this.isInput == audioDevice2.isInput && this.isOutput == audioDevice2.isOutput;
+		return Intrinsics.areEqual(this.id, audioDevice2.id) && Intrinsics.areEqual(this.name, audioDevice2.name) && Intrinsics.areEqual(this.driver, audioDevice2.driver) && Intrinsics.areEqual(this.type, audioDevice2.type) && this.isSelected == audioDevice2.isSelected && this.isInput == audioDevice2.isInput && this.isOutput == audioDevice2.isOutput;
 	}
 
 	@Override
 	public final int hashCode() {
 		// id.hashCode() throws NullPointerException when id is null.
-		return Boolean.hashCode(this.isOutput) + androidx.datastore.preferences.protobuf.N_2.g(this.isInput, androidx.datastore.preferences.protobuf.N_2.g(this.isSelected, M1.a_2.d(M1.a_2.d(M1.a_2.d(this.id.hashCode() * 31, 31, this.name), 31, this.driver), 31, this.type), 31), 31);
+		return Boolean.hashCode(this.isOutput) + (((((this.id.hashCode() * 31 + this.name.hashCode()) * 31 + this.driver.hashCode()) * 31 + this.type.hashCode()) * 31 + Boolean.hashCode(this.isSelected)) * 31 + Boolean.hashCode(this.isInput)) * 31;
 	}
 
 	@Override

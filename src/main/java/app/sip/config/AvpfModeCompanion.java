@@ -1,11 +1,14 @@
 package app.sip.config;
 
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+
 public final class AvpfModeCompanion {
 	/**
 	 * This is read from AvpfMode.cachedSerializer on every call. Either cast fails with
 	 * ClassCastException if the field holds another type.
 	 */
-	public final u5.a_2 serializer() {
-		return (u5.a_2) ((K4.g) AvpfMode.cachedSerializer).getValue();
+	public final KSerializer serializer() {
+		return (KSerializer) ((Lazy) AvpfMode.cachedSerializer).getValue();
 	}
 }

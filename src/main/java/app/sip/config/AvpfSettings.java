@@ -1,21 +1,23 @@
 package app.sip.config;
 
-import y5.Q_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-@u5.g
+@Serializable
 public final class AvpfSettings {
 	public static final AvpfSettingsCompanion Companion = new AvpfSettingsCompanion();
 	/**
 	 * Only index 0 is read by AvpfSettingsSerializer; index 1 is null.
 	 */
-	public static final u5.a_2[] childSerializers = {AvpfMode.Companion.serializer(), null};
+	public static final KSerializer[] childSerializers = {AvpfMode.Companion.serializer(), null};
 	public final AvpfMode avpfMode;
 	public final int avpfRrInterval;
 
 	public AvpfSettings(int seenMask, AvpfMode avpfMode, int avpfRrInterval) {
 		// Both bits (1 + 2 = 3) are required. Otherwise Q_2.g runs and throw null follows.
 		if (3 != (seenMask & 3)) {
-			Q_2.g(seenMask, 3, AvpfSettingsSerializer.INSTANCE.d());
+			PluginExceptionsKt.throwMissingFieldException(seenMask, 3, AvpfSettingsSerializer.INSTANCE.getDescriptor());
 			throw null;
 		}
 		this.avpfMode = avpfMode;

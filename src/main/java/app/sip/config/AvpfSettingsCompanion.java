@@ -1,10 +1,12 @@
 package app.sip.config;
 
+import kotlinx.serialization.KSerializer;
+
 public final class AvpfSettingsCompanion {
 	/**
 	 * Always returns the shared AvpfSettingsSerializer.INSTANCE.
 	 */
-	public final u5.a_2 serializer() {
+	public final KSerializer serializer() {
 		return AvpfSettingsSerializer.INSTANCE;
 	}
 }

@@ -1,10 +1,12 @@
 package app.sip.config;
 
+import kotlinx.serialization.KSerializer;
+
 public final class CameraCompanion {
 	/**
 	 * Always returns the shared CameraSerializer.INSTANCE.
 	 */
-	public final u5.a_2 serializer() {
+	public final KSerializer serializer() {
 		return CameraSerializer.INSTANCE;
 	}
 }

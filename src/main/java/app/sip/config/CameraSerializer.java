@@ -1,73 +1,83 @@
 package app.sip.config;
 
-import y5.T_2;
-import y5.d0_2;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Reads and writes Camera as two fields, id at index 0 and is_selected at index 1.
  */
-public final class CameraSerializer implements y5.A_2 {
+public final class CameraSerializer implements GeneratedSerializer {
 	public static final CameraSerializer INSTANCE = new CameraSerializer();
 
-	private static final w5.g descriptor;
+	private static final SerialDescriptor descriptor;
 
 	static {
 		CameraSerializer cameraSerializer = INSTANCE;
-		T_2 pluginGeneratedSerialDescriptor = new T_2("com.components.linphone.entity.account.SipConfiguration.Camera", cameraSerializer, 2);
-		pluginGeneratedSerialDescriptor.m("id", false);
-		pluginGeneratedSerialDescriptor.m("is_selected", false);
+		PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.components.linphone.entity.account.SipConfiguration.Camera", cameraSerializer, 2);
+		pluginGeneratedSerialDescriptor.addElement("id", false);
+		pluginGeneratedSerialDescriptor.addElement("is_selected", false);
 		descriptor = pluginGeneratedSerialDescriptor;
 	}
 
 	@Override
-	public final u5.a_2[] b() {
-		return new u5.a_2[]{d0_2.a, y5.g.a};
+	public final KSerializer[] childSerializers() {
+		return new KSerializer[]{StringSerializer.INSTANCE, BooleanSerializer.INSTANCE};
 	}
 
 	@Override
-	public final Object a(x5.b_2 decoder) {
-		w5.g serialDescriptor = descriptor;
-		x5.a_2 compositeDecoder = decoder.w(serialDescriptor);
+	public final Object deserialize(Decoder decoder) {
+		SerialDescriptor serialDescriptor = descriptor;
+		CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
 		boolean reading = true;
 		String id = null;
 		boolean selected = false;
 		// Bit 1 marks id and bit 2 marks is_selected, so both together give 3.
 		int seenMask = 0;
 		while (reading) {
-			int index = compositeDecoder.d(serialDescriptor);
+			int index = compositeDecoder.decodeElementIndex(serialDescriptor);
 			if (index == -1) {
 				reading = false;
 			} else if (index == 0) {
-				id = compositeDecoder.l(serialDescriptor, 0);
+				id = compositeDecoder.decodeStringElement(serialDescriptor, 0);
 				seenMask |= 1;
 			} else {
 				// Besides -1, only indices 0 and 1 are accepted; any other index aborts with
 				// A5.p_2.
 				if (index != 1) {
-					throw new A5.p_2(index);
+					throw new UnknownFieldException(index);
 				}
-				selected = compositeDecoder.n(serialDescriptor, 1);
+				selected = compositeDecoder.decodeBooleanElement(serialDescriptor, 1);
 				seenMask |= 2;
 			}
 		}
-		compositeDecoder.t(serialDescriptor);
+		compositeDecoder.endStructure(serialDescriptor);
 		return new Camera(seenMask, id, selected);
 	}
 
 	@Override
-	public final void c(A5.E_2 encoder, Object obj) {
+	public final void serialize(Encoder encoder, Object obj) {
 		Camera value = (Camera) obj;
-		Y4.h_2.f(value, "value");
-		w5.g serialDescriptor = descriptor;
-		A5.E_2 structureEncoder = encoder.a(serialDescriptor);
+		Intrinsics.checkNotNullParameter(value, "value");
+		SerialDescriptor serialDescriptor = descriptor;
+		CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
 		// Both fields are always written, id first.
-		structureEncoder.u(serialDescriptor, 0, value.id);
-		structureEncoder.c(serialDescriptor, 1, value.isSelected);
-		structureEncoder.v(serialDescriptor);
+		structureEncoder.encodeStringElement(serialDescriptor, 0, value.id);
+		structureEncoder.encodeBooleanElement(serialDescriptor, 1, value.isSelected);
+		structureEncoder.endStructure(serialDescriptor);
 	}
 
 	@Override
-	public final w5.g d() {
+	public final SerialDescriptor getDescriptor() {
 		return descriptor;
 	}
 }

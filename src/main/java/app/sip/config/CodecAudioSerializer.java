@@ -10,6 +10,10 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Serializer for AudioCodec. Each descriptor index here must match the bit index in deserialize,
@@ -50,10 +54,10 @@ public final class CodecAudioSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         // The returned array is positional: entry i serves element i.
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        KSerializer descriptionSerializer = r6.a_2.J(stringSerializer);
-        KSerializer encoderDescriptionSerializer = r6.a_2.J(stringSerializer);
-        KSerializer recvFmtpSerializer = r6.a_2.J(stringSerializer);
-        KSerializer sendFmtpSerializer = r6.a_2.J(stringSerializer);
+        KSerializer descriptionSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer encoderDescriptionSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer recvFmtpSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer sendFmtpSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
         IntSerializer intSerializer = IntSerializer.INSTANCE;
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         // The order must match the addElement order. Index 4 is description and index 12 is type.
@@ -153,7 +157,7 @@ public final class CodecAudioSerializer implements GeneratedSerializer {
                     break;
                 // Any index outside 0..13 aborts decoding by throwing.
                 default:
-                    throw new A5.p_2(index);
+                    throw new UnknownFieldException(index);
             }
         }
         compositeDecoder.endStructure(serialDescriptor);
@@ -168,26 +172,26 @@ public final class CodecAudioSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(A5.E_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         AudioCodec audioCodec = (AudioCodec) value;
         Intrinsics.checkNotNullParameter(audioCodec, "value");
         SerialDescriptor serialDescriptor = descriptor;
-        A5.E_2 compositeEncoder = encoder.a(serialDescriptor);
-        compositeEncoder.u(serialDescriptor, 0, audioCodec.name);
-        compositeEncoder.u(serialDescriptor, 1, audioCodec.mimeType);
-        compositeEncoder.m(2, audioCodec.channels, serialDescriptor);
-        compositeEncoder.m(3, audioCodec.clockRate, serialDescriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+        compositeEncoder.encodeStringElement(serialDescriptor, 0, audioCodec.name);
+        compositeEncoder.encodeStringElement(serialDescriptor, 1, audioCodec.mimeType);
+        compositeEncoder.encodeIntElement(serialDescriptor, 2, audioCodec.channels);
+        compositeEncoder.encodeIntElement(serialDescriptor, 3, audioCodec.clockRate);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        compositeEncoder.p(serialDescriptor, 4, stringSerializer, audioCodec.description);
-        compositeEncoder.p(serialDescriptor, 5, stringSerializer, audioCodec.encoderDescription);
-        compositeEncoder.c(serialDescriptor, 6, audioCodec.usable);
-        compositeEncoder.c(serialDescriptor, 7, audioCodec.vbr);
-        compositeEncoder.m(8, audioCodec.normalBitrate, serialDescriptor);
-        compositeEncoder.m(9, audioCodec.number, serialDescriptor);
-        compositeEncoder.p(serialDescriptor, 10, stringSerializer, audioCodec.recvFmtp);
-        compositeEncoder.p(serialDescriptor, 11, stringSerializer, audioCodec.sendFmtp);
-        compositeEncoder.m(12, audioCodec.type, serialDescriptor);
-        compositeEncoder.c(serialDescriptor, 13, audioCodec.isEnabled);
-        compositeEncoder.v(serialDescriptor);
+        compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, stringSerializer, audioCodec.description);
+        compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, stringSerializer, audioCodec.encoderDescription);
+        compositeEncoder.encodeBooleanElement(serialDescriptor, 6, audioCodec.usable);
+        compositeEncoder.encodeBooleanElement(serialDescriptor, 7, audioCodec.vbr);
+        compositeEncoder.encodeIntElement(serialDescriptor, 8, audioCodec.normalBitrate);
+        compositeEncoder.encodeIntElement(serialDescriptor, 9, audioCodec.number);
+        compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 10, stringSerializer, audioCodec.recvFmtp);
+        compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 11, stringSerializer, audioCodec.sendFmtp);
+        compositeEncoder.encodeIntElement(serialDescriptor, 12, audioCodec.type);
+        compositeEncoder.encodeBooleanElement(serialDescriptor, 13, audioCodec.isEnabled);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 }

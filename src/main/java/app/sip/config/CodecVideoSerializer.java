@@ -10,6 +10,10 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Serializer for VideoCodec. The index order differs from the audio one: usable is at 2, and
@@ -49,7 +53,7 @@ public final class CodecVideoSerializer implements GeneratedSerializer {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // The array is positional. Entries 6, 7, 10 and 11 are the string entries for recvFmtp,
         // sendFmtp, description and encoderDescription, matching their element indices.
-        return new KSerializer[]{stringSerializer, stringSerializer, BooleanSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, r6.a_2.J(stringSerializer), r6.a_2.J(stringSerializer), IntSerializer.INSTANCE, BooleanSerializer.INSTANCE, r6.a_2.J(stringSerializer), r6.a_2.J(stringSerializer)};
+        return new KSerializer[]{stringSerializer, stringSerializer, BooleanSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), IntSerializer.INSTANCE, BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
@@ -132,7 +136,7 @@ public final class CodecVideoSerializer implements GeneratedSerializer {
                     break;
                 // An index outside 0..11 aborts decoding by throwing.
                 default:
-                    throw new A5.p_2(index);
+                    throw new UnknownFieldException(index);
             }
         }
         compositeDecoder.endStructure(serialDescriptor);
@@ -147,24 +151,24 @@ public final class CodecVideoSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(A5.E_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         VideoCodec videoCodec = (VideoCodec) value;
         Intrinsics.checkNotNullParameter(videoCodec, "value");
         SerialDescriptor serialDescriptor = descriptor;
-        A5.E_2 compositeEncoder = encoder.a(serialDescriptor);
-        compositeEncoder.u(serialDescriptor, 0, videoCodec.name);
-        compositeEncoder.u(serialDescriptor, 1, videoCodec.mimeType);
-        compositeEncoder.c(serialDescriptor, 2, videoCodec.usable);
-        compositeEncoder.m(3, videoCodec.clockRate, serialDescriptor);
-        compositeEncoder.m(4, videoCodec.normalBitrate, serialDescriptor);
-        compositeEncoder.m(5, videoCodec.number, serialDescriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+        compositeEncoder.encodeStringElement(serialDescriptor, 0, videoCodec.name);
+        compositeEncoder.encodeStringElement(serialDescriptor, 1, videoCodec.mimeType);
+        compositeEncoder.encodeBooleanElement(serialDescriptor, 2, videoCodec.usable);
+        compositeEncoder.encodeIntElement(serialDescriptor, 3, videoCodec.clockRate);
+        compositeEncoder.encodeIntElement(serialDescriptor, 4, videoCodec.normalBitrate);
+        compositeEncoder.encodeIntElement(serialDescriptor, 5, videoCodec.number);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        compositeEncoder.p(serialDescriptor, 6, stringSerializer, videoCodec.recvFmtp);
-        compositeEncoder.p(serialDescriptor, 7, stringSerializer, videoCodec.sendFmtp);
-        compositeEncoder.m(8, videoCodec.type, serialDescriptor);
-        compositeEncoder.c(serialDescriptor, 9, videoCodec.isEnabled);
-        compositeEncoder.p(serialDescriptor, 10, stringSerializer, videoCodec.description);
-        compositeEncoder.p(serialDescriptor, 11, stringSerializer, videoCodec.encoderDescription);
-        compositeEncoder.v(serialDescriptor);
+        compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, stringSerializer, videoCodec.recvFmtp);
+        compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 7, stringSerializer, videoCodec.sendFmtp);
+        compositeEncoder.encodeIntElement(serialDescriptor, 8, videoCodec.type);
+        compositeEncoder.encodeBooleanElement(serialDescriptor, 9, videoCodec.isEnabled);
+        compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 10, stringSerializer, videoCodec.description);
+        compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 11, stringSerializer, videoCodec.encoderDescription);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 }

@@ -1,12 +1,14 @@
 package app.sip.config;
 
-import y5.Q_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
 
 /**
  * Immutable value type. equals, hashCode and toString cover all six fields, so a new field must be
  * added to all three.
  */
-@u5.g
+@Serializable
 public final class EchoSettings {
 
     public static final EchoSettingsCompanion Companion = new EchoSettingsCompanion();
@@ -24,7 +26,7 @@ public final class EchoSettings {
     public EchoSettings(int seenFields, int cancellationCalibration, String cancellerFilterName, boolean isCalibrationRequired, boolean isEchoLimiterEnabled, boolean hasBuiltinCanceller, boolean echoCancellationEnabled) {
         // all six serialized fields are required
         if (63 != (seenFields & 0x3f)) {
-            Q_2.g(seenFields, 63, EchoSettingsSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 63, EchoSettingsSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.cancellationCalibration = cancellationCalibration;
@@ -80,7 +82,7 @@ public final class EchoSettings {
         if (this.cancellationCalibration != echoSettings.cancellationCalibration) {
             return false;
         }
-        if (!Y4.h_2.a(this.cancellerFilterName, echoSettings.cancellerFilterName)) {
+        if (!Intrinsics.areEqual(this.cancellerFilterName, echoSettings.cancellerFilterName)) {
             return false;
         }
         if (this.isCalibrationRequired != echoSettings.isCalibrationRequired) {
@@ -103,7 +105,7 @@ public final class EchoSettings {
         // cancellerFilterName contributes 0.
         int result = Integer.hashCode(this.cancellationCalibration) * 31;
         String filterName = this.cancellerFilterName;
-        return Boolean.hashCode(this.echoCancellationEnabled) + androidx.datastore.preferences.protobuf.N_2.g(this.hasBuiltinCanceller, androidx.datastore.preferences.protobuf.N_2.g(this.isEchoLimiterEnabled, androidx.datastore.preferences.protobuf.N_2.g(this.isCalibrationRequired, (result + (filterName == null ? 0 : filterName.hashCode())) * 31, 31), 31), 31);
+        return Boolean.hashCode(this.echoCancellationEnabled) + ((((result + (filterName == null ? 0 : filterName.hashCode())) * 31 + Boolean.hashCode(this.isCalibrationRequired)) * 31 + Boolean.hashCode(this.isEchoLimiterEnabled)) * 31 + Boolean.hashCode(this.hasBuiltinCanceller)) * 31;
     }
 
     public final String toString() {

@@ -10,6 +10,10 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Serializer for EchoSettings. Descriptor indices, bit positions in deserialize and write indices
@@ -41,7 +45,7 @@ public final class EchoSettingsSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         // The array is positional. cancellerFilterName (index 1) is the only string element. The
         // others are one int and four booleans.
-        return new KSerializer[]{IntSerializer.INSTANCE, r6.a_2.J(StringSerializer.INSTANCE), BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE};
+        return new KSerializer[]{IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE};
     }
 
     @Override
@@ -92,7 +96,7 @@ public final class EchoSettingsSerializer implements GeneratedSerializer {
                     break;
                 // An index outside 0..5 aborts decoding by throwing.
                 default:
-                    throw new A5.p_2(index);
+                    throw new UnknownFieldException(index);
             }
         }
         compositeDecoder.endStructure(serialDescriptor);
@@ -106,17 +110,17 @@ public final class EchoSettingsSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(A5.E_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         EchoSettings echoSettings = (EchoSettings) value;
         Intrinsics.checkNotNullParameter(echoSettings, "value");
         SerialDescriptor serialDescriptor = descriptor;
-        A5.E_2 compositeEncoder = encoder.a(serialDescriptor);
-        compositeEncoder.m(0, echoSettings.cancellationCalibration, serialDescriptor);
-        compositeEncoder.p(serialDescriptor, 1, StringSerializer.INSTANCE, echoSettings.cancellerFilterName);
-        compositeEncoder.c(serialDescriptor, 2, echoSettings.isCalibrationRequired);
-        compositeEncoder.c(serialDescriptor, 3, echoSettings.isEchoLimiterEnabled);
-        compositeEncoder.c(serialDescriptor, 4, echoSettings.hasBuiltinCanceller);
-        compositeEncoder.c(serialDescriptor, 5, echoSettings.echoCancellationEnabled);
-        compositeEncoder.v(serialDescriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+        compositeEncoder.encodeIntElement(serialDescriptor, 0, echoSettings.cancellationCalibration);
+        compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, echoSettings.cancellerFilterName);
+        compositeEncoder.encodeBooleanElement(serialDescriptor, 2, echoSettings.isCalibrationRequired);
+        compositeEncoder.encodeBooleanElement(serialDescriptor, 3, echoSettings.isEchoLimiterEnabled);
+        compositeEncoder.encodeBooleanElement(serialDescriptor, 4, echoSettings.hasBuiltinCanceller);
+        compositeEncoder.encodeBooleanElement(serialDescriptor, 5, echoSettings.echoCancellationEnabled);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 }

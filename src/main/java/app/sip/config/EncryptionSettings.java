@@ -1,13 +1,17 @@
 package app.sip.config;
 
-@u5.g
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+
+@Serializable
 public final class EncryptionSettings {
 
     public static final EncryptionSettingsCompanion Companion = new EncryptionSettingsCompanion();
     /**
      * Index 0 serializes mediaEncryption; the boolean at index 1 has no entry.
      */
-    public static final u5.a_2[] $childSerializers = {MediaEncryption2.Companion.serializer(), null};
+    public static final KSerializer[] $childSerializers = {MediaEncryption2.Companion.serializer(), null};
     public final boolean isMandatory;
     public final MediaEncryption2 mediaEncryption;
 
@@ -38,7 +42,7 @@ public final class EncryptionSettings {
 
 
     public EncryptionSettings(MediaEncryption2 mediaEncryption, boolean isMandatory) {
-        Y4.h_2.f(mediaEncryption, "mediaEncryption");
+        Intrinsics.checkNotNullParameter(mediaEncryption, "mediaEncryption");
         this.mediaEncryption = mediaEncryption;
         this.isMandatory = isMandatory;
     }

@@ -1,25 +1,35 @@
 package app.sip.config;
 
-import y5.T_2;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-public final class EncryptionSettingsSerializer implements y5.A_2 {
+public final class EncryptionSettingsSerializer implements GeneratedSerializer {
     public static final EncryptionSettingsSerializer INSTANCE = new EncryptionSettingsSerializer();
-    private static final w5.g descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // Both elements are marked optional, so input may omit either one. EncryptionSettings then
         // fills in None or false.
-        T_2 serialDescriptor = new T_2("com.components.linphone.entity.account.SipConfiguration.EncryptionSettings", INSTANCE, 2);
-        serialDescriptor.m("media_encryption", true);
-        serialDescriptor.m("is_mandatory", true);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.components.linphone.entity.account.SipConfiguration.EncryptionSettings", INSTANCE, 2);
+        serialDescriptor.addElement("media_encryption", true);
+        serialDescriptor.addElement("is_mandatory", true);
         descriptor = serialDescriptor;
     }
 
     @Override
-    public Object a(x5.b_2 decoder) {
-        w5.g desc = d();
-        x5.a_2 composite = decoder.w(desc);
-        u5.a_2[] childSerializers = EncryptionSettings.$childSerializers;
+    public Object deserialize(Decoder decoder) {
+        SerialDescriptor desc = getDescriptor();
+        CompositeDecoder composite = decoder.beginStructure(desc);
+        KSerializer[] childSerializers = EncryptionSettings.$childSerializers;
         int seenFields = 0;
         MediaEncryption2 mediaEncryption = null;
         boolean isMandatory = false;
@@ -27,54 +37,54 @@ public final class EncryptionSettingsSerializer implements y5.A_2 {
         // Elements are read in whatever order the input gives, until -1 signals the end. An index
         // outside 0..1 throws.
         while (reading) {
-            int index = composite.d(desc);
+            int index = composite.decodeElementIndex(desc);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                mediaEncryption = (MediaEncryption2) composite.r(desc, 0, childSerializers[0], mediaEncryption);
+                mediaEncryption = (MediaEncryption2) composite.decodeSerializableElement(desc, 0, childSerializers[0], mediaEncryption);
                 seenFields |= 1;
             } else {
                 if (index != 1) {
-                    throw new A5.p_2(index);
+                    throw new UnknownFieldException(index);
                 }
-                isMandatory = composite.n(desc, 1);
+                isMandatory = composite.decodeBooleanElement(desc, 1);
                 seenFields |= 2;
             }
         }
-        composite.t(desc);
+        composite.endStructure(desc);
         // seenFields tells the constructor which fields were present: bit 1 is mediaEncryption and
         // bit 2 is isMandatory.
         return new EncryptionSettings(seenFields, mediaEncryption, isMandatory);
     }
 
     @Override
-    public w5.g d() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public void c(A5.E_2 encoder, Object obj) {
+    public void serialize(Encoder encoder, Object obj) {
         EncryptionSettings value = (EncryptionSettings) obj;
-        Y4.h_2.f(value, "value");
-        w5.g desc = d();
-        A5.E_2 composite = encoder.a(desc);
+        Intrinsics.checkNotNullParameter(value, "value");
+        SerialDescriptor desc = getDescriptor();
+        CompositeEncoder composite = encoder.beginStructure(desc);
         // a field holding its default value is written only when the format asks for defaults
-        boolean encodeMediaEncryption = composite.w(desc);
+        boolean encodeMediaEncryption = composite.shouldEncodeElementDefault(desc, 0);
         MediaEncryption2 mediaEncryption = value.mediaEncryption;
         if (encodeMediaEncryption || mediaEncryption != MediaEncryption2.None) {
-            composite.q(desc, 0, EncryptionSettings.$childSerializers[0], mediaEncryption);
+            composite.encodeSerializableElement(desc, 0, EncryptionSettings.$childSerializers[0], mediaEncryption);
         }
-        boolean encodeMandatory = composite.w(desc);
+        boolean encodeMandatory = composite.shouldEncodeElementDefault(desc, 1);
         boolean isMandatory = value.isMandatory;
         if (encodeMandatory || isMandatory) {
-            composite.c(desc, 1, isMandatory);
+            composite.encodeBooleanElement(desc, 1, isMandatory);
         }
-        composite.v(desc);
+        composite.endStructure(desc);
     }
 
     @Override
-    public u5.a_2[] b() {
+    public KSerializer[] childSerializers() {
         // The order must match the element indices: 0 is the enum serializer and 1 is the boolean.
-        return new u5.a_2[]{EncryptionSettings.$childSerializers[0], y5.g.a};
+        return new KSerializer[]{EncryptionSettings.$childSerializers[0], BooleanSerializer.INSTANCE};
     }
 }

@@ -1,8 +1,11 @@
 package app.sip.config;
 
 import app.serialization.SerializerProvider;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.Serializable;
 
-@u5.g
+@Serializable
 public enum MediaEncryption2 {
     /**
      * None is the fallback EncryptionSettings uses when no encryption is given.
@@ -13,6 +16,6 @@ public enum MediaEncryption2 {
     DTLS;
 
     public static final MediaEncryptionCompanion Companion = new MediaEncryptionCompanion();
-    public static final Object lazySerializer = K4.a_2.c(K4.h_2.PUBLICATION, new SerializerProvider(6));
+    public static final Object lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(6));
 
 }

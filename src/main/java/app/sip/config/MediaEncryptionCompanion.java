@@ -1,9 +1,12 @@
 package app.sip.config;
 
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+
 public final class MediaEncryptionCompanion {
 
-    public final u5.a_2 serializer() {
+    public final KSerializer serializer() {
         // Unwraps the holder stored in lazySerializer; the cast requires that holder's type.
-        return (u5.a_2) ((K4.g) MediaEncryption2.lazySerializer).getValue();
+        return (KSerializer) ((Lazy) MediaEncryption2.lazySerializer).getValue();
     }
 }

@@ -5,14 +5,17 @@ import android.annotation.SuppressLint;
 import java.util.ArrayList;
 import java.util.List;
 
-import hashing.HashCombiner;
-import y5.Q_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Immutable configuration snapshot. equals, hashCode and toString each cover all sixteen fields,
  * so a new field must be added to all three and to both constructors.
  */
-@u5.g
+@Serializable
 @SuppressLint({"UnsafeOptInUsageError"})
 public final class SipConfiguration {
 
@@ -20,7 +23,7 @@ public final class SipConfiguration {
     // There is one entry per field index, sixteen in all. List fields 0, 1 and 3 to 6 wrap their
     // element serializer, and fields 5 and 6 share AudioDeviceSerializer. Null entries are fields
     // without a child serializer here. Inserting a field shifts every later index.
-    public static final u5.a_2[] childSerializers = {new y5.d_2(CodecVideoSerializer.INSTANCE), new y5.d_2(CodecAudioSerializer.INSTANCE), null, new y5.d_2(VideoDefinitionSerializer.INSTANCE), new y5.d_2(CameraSerializer.INSTANCE), new y5.d_2(AudioDeviceSerializer.INSTANCE), new y5.d_2(AudioDeviceSerializer.INSTANCE), null, null, null, null, null, null, null, null, null};
+    public static final KSerializer[] childSerializers = {new ArrayListSerializer(CodecVideoSerializer.INSTANCE), new ArrayListSerializer(CodecAudioSerializer.INSTANCE), null, new ArrayListSerializer(VideoDefinitionSerializer.INSTANCE), new ArrayListSerializer(CameraSerializer.INSTANCE), new ArrayListSerializer(AudioDeviceSerializer.INSTANCE), new ArrayListSerializer(AudioDeviceSerializer.INSTANCE), null, null, null, null, null, null, null, null, null};
     public final List availableAudioCodecs;
     public final List availableCameras;
     public final List availableDefaultAudioOutputs;
@@ -63,20 +66,20 @@ public final class SipConfiguration {
         AvpfSettings avpf = (mask & 0x4000) != 0 ? sipConfiguration.avpfSettings : avpfSettings;
         EncryptionSettings encryption = sipConfiguration.encryptionSettings;
         sipConfiguration.getClass();
-        Y4.h_2.f(videoEncoderCodecs, "availableVideoEncoderCodecs");
-        Y4.h_2.f(audioCodecs, "availableAudioCodecs");
-        Y4.h_2.f(resolution, "preferredResolution");
-        Y4.h_2.f(resolutions, "availableResolutions");
-        Y4.h_2.f(cameras, "availableCameras");
-        Y4.h_2.f(microphones, "availableDefaultMicrophones");
-        Y4.h_2.f(audioOutputs, "availableDefaultAudioOutputs");
-        Y4.h_2.f(device, "captureDevice");
-        Y4.h_2.f(display, "videoDisplay");
-        Y4.h_2.f(echo, "echoSettings");
-        Y4.h_2.f(priorityPolicy, "videoCodecPriorityPolicy");
-        Y4.h_2.f(adaptive, "adaptiveSettings");
-        Y4.h_2.f(avpf, "avpfSettings");
-        Y4.h_2.f(encryption, "encryptionSettings");
+        Intrinsics.checkNotNullParameter(videoEncoderCodecs, "availableVideoEncoderCodecs");
+        Intrinsics.checkNotNullParameter(audioCodecs, "availableAudioCodecs");
+        Intrinsics.checkNotNullParameter(resolution, "preferredResolution");
+        Intrinsics.checkNotNullParameter(resolutions, "availableResolutions");
+        Intrinsics.checkNotNullParameter(cameras, "availableCameras");
+        Intrinsics.checkNotNullParameter(microphones, "availableDefaultMicrophones");
+        Intrinsics.checkNotNullParameter(audioOutputs, "availableDefaultAudioOutputs");
+        Intrinsics.checkNotNullParameter(device, "captureDevice");
+        Intrinsics.checkNotNullParameter(display, "videoDisplay");
+        Intrinsics.checkNotNullParameter(echo, "echoSettings");
+        Intrinsics.checkNotNullParameter(priorityPolicy, "videoCodecPriorityPolicy");
+        Intrinsics.checkNotNullParameter(adaptive, "adaptiveSettings");
+        Intrinsics.checkNotNullParameter(avpf, "avpfSettings");
+        Intrinsics.checkNotNullParameter(encryption, "encryptionSettings");
         // All sixteen values are passed in declaration order. A swapped pair of same-typed lists
         // would compile silently.
         return new SipConfiguration(videoEncoderCodecs, audioCodecs, resolution, resolutions, cameras, microphones, audioOutputs, device, newBandwidth, display, echo, priorityPolicy, frameRate, adaptive, avpf, encryption);
@@ -87,7 +90,7 @@ public final class SipConfiguration {
     public SipConfiguration(int seenFields, List availableVideoEncoderCodecs, List availableAudioCodecs, VideoDefinition2 preferredResolution, List availableResolutions, List availableCameras, List availableDefaultMicrophones, List availableDefaultAudioOutputs, String captureDevice, int bandwidth, VideoDisplay videoDisplay, EchoSettings echoSettings, String videoCodecPriorityPolicy, float preferredFrameRate, AdaptiveSettings adaptiveSettings, AvpfSettings avpfSettings, EncryptionSettings encryptionSettings) {
         // the first fifteen fields are required, encryptionSettings is optional
         if (32767 != (seenFields & 32767)) {
-            Q_2.g(seenFields, 32767, SipConfigurationSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 32767, SipConfigurationSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.availableVideoEncoderCodecs = availableVideoEncoderCodecs;
@@ -116,7 +119,7 @@ public final class SipConfiguration {
     // Direct constructor with no presence check; every argument is stored as given, including
     // encryptionSettings.
     public SipConfiguration(List availableVideoEncoderCodecs, List availableAudioCodecs, VideoDefinition2 preferredResolution, List availableResolutions, List availableCameras, List availableDefaultMicrophones, List availableDefaultAudioOutputs, String captureDevice, int bandwidth, VideoDisplay videoDisplay, EchoSettings echoSettings, String videoCodecPriorityPolicy, float preferredFrameRate, AdaptiveSettings adaptiveSettings, AvpfSettings avpfSettings, EncryptionSettings encryptionSettings) {
-        Y4.h_2.f(videoCodecPriorityPolicy, "videoCodecPriorityPolicy");
+        Intrinsics.checkNotNullParameter(videoCodecPriorityPolicy, "videoCodecPriorityPolicy");
         this.availableVideoEncoderCodecs = availableVideoEncoderCodecs;
         this.availableAudioCodecs = availableAudioCodecs;
         this.preferredResolution = preferredResolution;
@@ -144,40 +147,40 @@ public final class SipConfiguration {
             return false;
         }
         SipConfiguration sipConfiguration = (SipConfiguration) obj;
-        if (!Y4.h_2.a(this.availableVideoEncoderCodecs, sipConfiguration.availableVideoEncoderCodecs)) {
+        if (!Intrinsics.areEqual(this.availableVideoEncoderCodecs, sipConfiguration.availableVideoEncoderCodecs)) {
             return false;
         }
-        if (!Y4.h_2.a(this.availableAudioCodecs, sipConfiguration.availableAudioCodecs)) {
+        if (!Intrinsics.areEqual(this.availableAudioCodecs, sipConfiguration.availableAudioCodecs)) {
             return false;
         }
-        if (!Y4.h_2.a(this.preferredResolution, sipConfiguration.preferredResolution)) {
+        if (!Intrinsics.areEqual(this.preferredResolution, sipConfiguration.preferredResolution)) {
             return false;
         }
-        if (!Y4.h_2.a(this.availableResolutions, sipConfiguration.availableResolutions)) {
+        if (!Intrinsics.areEqual(this.availableResolutions, sipConfiguration.availableResolutions)) {
             return false;
         }
-        if (!Y4.h_2.a(this.availableCameras, sipConfiguration.availableCameras)) {
+        if (!Intrinsics.areEqual(this.availableCameras, sipConfiguration.availableCameras)) {
             return false;
         }
-        if (!Y4.h_2.a(this.availableDefaultMicrophones, sipConfiguration.availableDefaultMicrophones)) {
+        if (!Intrinsics.areEqual(this.availableDefaultMicrophones, sipConfiguration.availableDefaultMicrophones)) {
             return false;
         }
-        if (!Y4.h_2.a(this.availableDefaultAudioOutputs, sipConfiguration.availableDefaultAudioOutputs)) {
+        if (!Intrinsics.areEqual(this.availableDefaultAudioOutputs, sipConfiguration.availableDefaultAudioOutputs)) {
             return false;
         }
-        if (!Y4.h_2.a(this.captureDevice, sipConfiguration.captureDevice)) {
+        if (!Intrinsics.areEqual(this.captureDevice, sipConfiguration.captureDevice)) {
             return false;
         }
         if (this.bandwidth != sipConfiguration.bandwidth) {
             return false;
         }
-        if (!Y4.h_2.a(this.videoDisplay, sipConfiguration.videoDisplay)) {
+        if (!Intrinsics.areEqual(this.videoDisplay, sipConfiguration.videoDisplay)) {
             return false;
         }
-        if (!Y4.h_2.a(this.echoSettings, sipConfiguration.echoSettings)) {
+        if (!Intrinsics.areEqual(this.echoSettings, sipConfiguration.echoSettings)) {
             return false;
         }
-        if (!Y4.h_2.a(this.videoCodecPriorityPolicy, sipConfiguration.videoCodecPriorityPolicy)) {
+        if (!Intrinsics.areEqual(this.videoCodecPriorityPolicy, sipConfiguration.videoCodecPriorityPolicy)) {
             return false;
         }
         // Unlike ==, Float.compare treats NaN as equal to NaN and 0.0f as different from -0.0f.
@@ -185,13 +188,13 @@ public final class SipConfiguration {
         if (Float.compare(this.preferredFrameRate, sipConfiguration.preferredFrameRate) != 0) {
             return false;
         }
-        if (!Y4.h_2.a(this.adaptiveSettings, sipConfiguration.adaptiveSettings)) {
+        if (!Intrinsics.areEqual(this.adaptiveSettings, sipConfiguration.adaptiveSettings)) {
             return false;
         }
-        if (!Y4.h_2.a(this.avpfSettings, sipConfiguration.avpfSettings)) {
+        if (!Intrinsics.areEqual(this.avpfSettings, sipConfiguration.avpfSettings)) {
             return false;
         }
-        if (!Y4.h_2.a(this.encryptionSettings, sipConfiguration.encryptionSettings)) {
+        if (!Intrinsics.areEqual(this.encryptionSettings, sipConfiguration.encryptionSettings)) {
             return false;
         }
         return true;
@@ -208,13 +211,13 @@ public final class SipConfiguration {
         result = (this.availableResolutions.hashCode() + result) * 31;
         result = (this.availableCameras.hashCode() + result) * 31;
         result = (this.availableDefaultMicrophones.hashCode() + result) * 31;
-        result = HashCombiner.combineString((this.availableDefaultAudioOutputs.hashCode() + result) * 31, 31, this.captureDevice);
-        result = HashCombiner.combineInt(this.bandwidth, result, 31);
+        result = ((this.availableDefaultAudioOutputs.hashCode() + result) * 31 + this.captureDevice.hashCode()) * 31;
+        result = (result + Integer.hashCode(this.bandwidth)) * 31;
         result = (this.videoDisplay.hashCode() + result) * 31;
-        result = HashCombiner.combineString((this.echoSettings.hashCode() + result) * 31, 31, this.videoCodecPriorityPolicy);
+        result = ((this.echoSettings.hashCode() + result) * 31 + this.videoCodecPriorityPolicy.hashCode()) * 31;
         // The frame rate is mixed in between videoCodecPriorityPolicy and adaptiveSettings,
         // matching the declaration order.
-        result = androidx.datastore.preferences.protobuf.N_2.d(this.preferredFrameRate, result, 31);
+        result = (result + Float.hashCode(this.preferredFrameRate)) * 31;
         result = (this.adaptiveSettings.hashCode() + result) * 31;
         result = (this.avpfSettings.hashCode() + result) * 31;
         return this.encryptionSettings.hashCode() + result;

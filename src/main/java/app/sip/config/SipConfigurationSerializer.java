@@ -2,60 +2,71 @@ package app.sip.config;
 
 import java.util.List;
 
-import y5.T_2;
-import y5.d0_2;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 
 /**
  * Reads and writes SipConfiguration as sixteen indexed fields. A field's position in the
  * descriptor is also its case in a(), its slot in b() and its bit in seenMask (bit = 1 << index),
  * so all four must change together.
  */
-public final class SipConfigurationSerializer implements y5.A_2 {
+public final class SipConfigurationSerializer implements GeneratedSerializer {
 	public static final SipConfigurationSerializer INSTANCE = new SipConfigurationSerializer();
 
-	private static final w5.g descriptor;
+	private static final SerialDescriptor descriptor;
 
 	static {
 		SipConfigurationSerializer sipConfigurationSerializer = INSTANCE;
 		// The count 16 must equal the number of names registered below.
-		T_2 pluginGeneratedSerialDescriptor = new T_2("com.components.linphone.entity.account.SipConfiguration", sipConfigurationSerializer, 16);
-		pluginGeneratedSerialDescriptor.m("available_video_encoder_codecs", false);
-		pluginGeneratedSerialDescriptor.m("available_audio_codecs", false);
-		pluginGeneratedSerialDescriptor.m("preferred_resolution", false);
-		pluginGeneratedSerialDescriptor.m("available_resolutions", false);
-		pluginGeneratedSerialDescriptor.m("available_cameras", false);
-		pluginGeneratedSerialDescriptor.m("available_default_microphones", false);
-		pluginGeneratedSerialDescriptor.m("available_default_audio_outputs", false);
-		pluginGeneratedSerialDescriptor.m("capture_device", false);
-		pluginGeneratedSerialDescriptor.m("bandwidth", false);
-		pluginGeneratedSerialDescriptor.m("video_display", false);
-		pluginGeneratedSerialDescriptor.m("echo_settings", false);
-		pluginGeneratedSerialDescriptor.m("video_codec_priority_policy", false);
-		pluginGeneratedSerialDescriptor.m("preferred_frame_rate", false);
-		pluginGeneratedSerialDescriptor.m("adaptive_settings", false);
-		pluginGeneratedSerialDescriptor.m("avpf_settings", false);
+		PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.components.linphone.entity.account.SipConfiguration", sipConfigurationSerializer, 16);
+		pluginGeneratedSerialDescriptor.addElement("available_video_encoder_codecs", false);
+		pluginGeneratedSerialDescriptor.addElement("available_audio_codecs", false);
+		pluginGeneratedSerialDescriptor.addElement("preferred_resolution", false);
+		pluginGeneratedSerialDescriptor.addElement("available_resolutions", false);
+		pluginGeneratedSerialDescriptor.addElement("available_cameras", false);
+		pluginGeneratedSerialDescriptor.addElement("available_default_microphones", false);
+		pluginGeneratedSerialDescriptor.addElement("available_default_audio_outputs", false);
+		pluginGeneratedSerialDescriptor.addElement("capture_device", false);
+		pluginGeneratedSerialDescriptor.addElement("bandwidth", false);
+		pluginGeneratedSerialDescriptor.addElement("video_display", false);
+		pluginGeneratedSerialDescriptor.addElement("echo_settings", false);
+		pluginGeneratedSerialDescriptor.addElement("video_codec_priority_policy", false);
+		pluginGeneratedSerialDescriptor.addElement("preferred_frame_rate", false);
+		pluginGeneratedSerialDescriptor.addElement("adaptive_settings", false);
+		pluginGeneratedSerialDescriptor.addElement("avpf_settings", false);
 		// Only encryption_settings is registered with true, and it is also the only field c() may
 		// leave out.
-		pluginGeneratedSerialDescriptor.m("encryption_settings", true);
+		pluginGeneratedSerialDescriptor.addElement("encryption_settings", true);
 		descriptor = pluginGeneratedSerialDescriptor;
 	}
 
 	@Override
-	public final u5.a_2[] b() {
+	public final KSerializer[] childSerializers() {
 		// Slots 0, 1 and 3 to 6 come from SipConfiguration.childSerializers and the rest are named
 		// directly, but the whole array must still follow the descriptor order.
-		u5.a_2[] serializers = SipConfiguration.childSerializers;
-		u5.a_2 videoEncoderCodecsSerializer = serializers[0];
-		u5.a_2 audioCodecsSerializer = serializers[1];
-		return new u5.a_2[]{videoEncoderCodecsSerializer, audioCodecsSerializer, VideoDefinitionSerializer.INSTANCE, serializers[3], serializers[4], serializers[5], serializers[6], d0_2.a, y5.F.a, VideoDisplaySerializer.INSTANCE, EchoSettingsSerializer.INSTANCE, d0_2.a, y5.z_2.a, AdaptiveSettingsSerializer.INSTANCE, AvpfSettingsSerializer.INSTANCE, EncryptionSettingsSerializer.INSTANCE};
+		KSerializer[] serializers = SipConfiguration.childSerializers;
+		KSerializer videoEncoderCodecsSerializer = serializers[0];
+		KSerializer audioCodecsSerializer = serializers[1];
+		return new KSerializer[]{videoEncoderCodecsSerializer, audioCodecsSerializer, VideoDefinitionSerializer.INSTANCE, serializers[3], serializers[4], serializers[5], serializers[6], StringSerializer.INSTANCE, IntSerializer.INSTANCE, VideoDisplaySerializer.INSTANCE, EchoSettingsSerializer.INSTANCE, StringSerializer.INSTANCE, FloatSerializer.INSTANCE, AdaptiveSettingsSerializer.INSTANCE, AvpfSettingsSerializer.INSTANCE, EncryptionSettingsSerializer.INSTANCE};
 	}
 
 	@Override
-	public final Object a(x5.b_2 decoder) {
-		w5.g serialDescriptor = descriptor;
-		x5.a_2 compositeDecoder = decoder.w(serialDescriptor);
+	public final Object deserialize(Decoder decoder) {
+		SerialDescriptor serialDescriptor = descriptor;
+		CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
 
-		u5.a_2[] serializers = SipConfiguration.childSerializers;
+		KSerializer[] serializers = SipConfiguration.childSerializers;
 		boolean reading = true;
 		// Holds one bit per field read. For example, reading only indices 0 and 8 gives 1 | 256 =
 		// 257, and all sixteen give 65535. SipConfiguration receives this mask to learn which
@@ -65,7 +76,7 @@ public final class SipConfigurationSerializer implements y5.A_2 {
 		// stays clear.
 		List videoEncoderCodecs = null;
 		List audioCodecs = null;
-		VideoDefinition preferredResolution = null;
+		VideoDefinition2 preferredResolution = null;
 		List resolutions = null;
 		List cameras = null;
 		List microphones = null;
@@ -82,123 +93,121 @@ public final class SipConfigurationSerializer implements y5.A_2 {
 		// Fields may arrive in any order. A repeated index overwrites the earlier value, and for r
 		// the previous value is passed back in as the last argument.
 		while (reading) {
-			int index = compositeDecoder.d(serialDescriptor);
+			int index = compositeDecoder.decodeElementIndex(serialDescriptor);
 			switch (index) {
 				// -1 is the only way out of the loop.
 				case -1:
 					reading = false;
 					break;
 				case 0:
-					videoEncoderCodecs = (List) compositeDecoder.r(serialDescriptor, 0, serializers[0], videoEncoderCodecs);
+					videoEncoderCodecs = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, serializers[0], videoEncoderCodecs);
 					seenMask |= 1;
 					break;
 				case 1:
-					audioCodecs = (List) compositeDecoder.r(serialDescriptor, 1, serializers[1], audioCodecs);
+					audioCodecs = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 1, serializers[1], audioCodecs);
 					seenMask |= 2;
 					break;
 				case 2:
-					preferredResolution = (VideoDefinition) compositeDecoder.r(serialDescriptor, 2, VideoDefinitionSerializer.INSTANCE, preferredResolution);
+					preferredResolution = (VideoDefinition2) compositeDecoder.decodeSerializableElement(serialDescriptor, 2, VideoDefinitionSerializer.INSTANCE, preferredResolution);
 					seenMask |= 4;
 					break;
 				case 3:
-					resolutions = (List) compositeDecoder.r(serialDescriptor, 3, serializers[3], resolutions);
+					resolutions = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 3, serializers[3], resolutions);
 					seenMask |= 8;
 					break;
 				case 4:
-					cameras = (List) compositeDecoder.r(serialDescriptor, 4, serializers[4], cameras);
+					cameras = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 4, serializers[4], cameras);
 					seenMask |= 16;
 					break;
 				case 5:
-					microphones = (List) compositeDecoder.r(serialDescriptor, 5, serializers[5], microphones);
+					microphones = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 5, serializers[5], microphones);
 					seenMask |= 32;
 					break;
 				case 6:
-					audioOutputs = (List) compositeDecoder.r(serialDescriptor, 6, serializers[6], audioOutputs);
+					audioOutputs = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 6, serializers[6], audioOutputs);
 					seenMask |= 64;
 					break;
 				case 7:
-					captureDevice = compositeDecoder.l(serialDescriptor, 7);
+					captureDevice = compositeDecoder.decodeStringElement(serialDescriptor, 7);
 					seenMask |= 128;
 					break;
 				case 8:
-					bandwidth = compositeDecoder.k(serialDescriptor, 8);
+					bandwidth = compositeDecoder.decodeIntElement(serialDescriptor, 8);
 					seenMask |= 256;
 					break;
 				case 9:
-					videoDisplay = (VideoDisplay) compositeDecoder.r(serialDescriptor, 9, VideoDisplaySerializer.INSTANCE, videoDisplay);
+					videoDisplay = (VideoDisplay) compositeDecoder.decodeSerializableElement(serialDescriptor, 9, VideoDisplaySerializer.INSTANCE, videoDisplay);
 					seenMask |= 512;
 					break;
 				case 10:
-					echoSettings = (EchoSettings) compositeDecoder.r(serialDescriptor, 10, EchoSettingsSerializer.INSTANCE, echoSettings);
+					echoSettings = (EchoSettings) compositeDecoder.decodeSerializableElement(serialDescriptor, 10, EchoSettingsSerializer.INSTANCE, echoSettings);
 					seenMask |= 1024;
 					break;
 				case 11:
-					videoCodecPriorityPolicy = compositeDecoder.l(serialDescriptor, 11);
+					videoCodecPriorityPolicy = compositeDecoder.decodeStringElement(serialDescriptor, 11);
 					seenMask |= 2048;
 					break;
 				case 12:
-					preferredFrameRate = compositeDecoder.p(serialDescriptor, 12);
+					preferredFrameRate = compositeDecoder.decodeFloatElement(serialDescriptor, 12);
 					seenMask |= 4096;
 					break;
 				case 13:
-					adaptiveSettings = (AdaptiveSettings) compositeDecoder.r(serialDescriptor, 13, AdaptiveSettingsSerializer.INSTANCE, adaptiveSettings);
+					adaptiveSettings = (AdaptiveSettings) compositeDecoder.decodeSerializableElement(serialDescriptor, 13, AdaptiveSettingsSerializer.INSTANCE, adaptiveSettings);
 					seenMask |= 8192;
 					break;
 				case 14:
-					avpfSettings = (AvpfSettings) compositeDecoder.r(serialDescriptor, 14, AvpfSettingsSerializer.INSTANCE, avpfSettings);
+					avpfSettings = (AvpfSettings) compositeDecoder.decodeSerializableElement(serialDescriptor, 14, AvpfSettingsSerializer.INSTANCE, avpfSettings);
 					seenMask |= 16384;
 					break;
 				case 15:
-					encryptionSettings = (EncryptionSettings) compositeDecoder.r(serialDescriptor, 15, EncryptionSettingsSerializer.INSTANCE, encryptionSettings);
+					encryptionSettings = (EncryptionSettings) compositeDecoder.decodeSerializableElement(serialDescriptor, 15, EncryptionSettingsSerializer.INSTANCE, encryptionSettings);
 					seenMask |= 32768;
 					break;
 				// Any other index aborts decoding with A5.p_2 carrying that index.
 				default:
-					throw new A5.p_2(index);
+					throw new UnknownFieldException(index);
 			}
 		}
 		// This runs only after the loop has ended through -1; an exception from a case skips it.
-		compositeDecoder.t(serialDescriptor);
+		compositeDecoder.endStructure(serialDescriptor);
 		return new SipConfiguration(seenMask, videoEncoderCodecs, audioCodecs, preferredResolution, resolutions, cameras, microphones, audioOutputs, captureDevice, bandwidth, videoDisplay, echoSettings, videoCodecPriorityPolicy, preferredFrameRate, adaptiveSettings, avpfSettings, encryptionSettings);
 	}
 
 	@Override
-	public final void c(A5.E_2 encoder, Object obj) {
+	public final void serialize(Encoder encoder, Object obj) {
 		SipConfiguration sipConfiguration = (SipConfiguration) obj;
-		Y4.h_2.f(sipConfiguration, "value");
-		w5.g serialDescriptor = descriptor;
-		A5.E_2 structureEncoder = encoder.a(serialDescriptor);
-		u5.a_2[] serializers = SipConfiguration.childSerializers;
+		Intrinsics.checkNotNullParameter(sipConfiguration, "value");
+		SerialDescriptor serialDescriptor = descriptor;
+		CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
+		KSerializer[] serializers = SipConfiguration.childSerializers;
 		// Fields are written in index order 0 to 15, matching the descriptor.
-		structureEncoder.q(serialDescriptor, 0, serializers[0], sipConfiguration.availableVideoEncoderCodecs);
-		structureEncoder.q(serialDescriptor, 1, serializers[1], sipConfiguration.availableAudioCodecs);
-		structureEncoder.q(serialDescriptor, 2, VideoDefinitionSerializer.INSTANCE, sipConfiguration.preferredResolution);
-		structureEncoder.q(serialDescriptor, 3, serializers[3], sipConfiguration.availableResolutions);
-		structureEncoder.q(serialDescriptor, 4, serializers[4], sipConfiguration.availableCameras);
-		structureEncoder.q(serialDescriptor, 5, serializers[5], sipConfiguration.availableDefaultMicrophones);
-		structureEncoder.q(serialDescriptor, 6, serializers[6], sipConfiguration.availableDefaultAudioOutputs);
-		structureEncoder.u(serialDescriptor, 7, sipConfiguration.captureDevice);
-		structureEncoder.m(8, sipConfiguration.bandwidth, serialDescriptor);
-		structureEncoder.q(serialDescriptor, 9, VideoDisplaySerializer.INSTANCE, sipConfiguration.videoDisplay);
-		structureEncoder.q(serialDescriptor, 10, EchoSettingsSerializer.INSTANCE, sipConfiguration.echoSettings);
-		structureEncoder.u(serialDescriptor, 11, sipConfiguration.videoCodecPriorityPolicy);
-		// Index 12 is the one field written in two calls: this call names the index and the next
-		// one passes the float.
-		structureEncoder.h(serialDescriptor, 12);
-		structureEncoder.i(sipConfiguration.preferredFrameRate);
-		structureEncoder.q(serialDescriptor, 13, AdaptiveSettingsSerializer.INSTANCE, sipConfiguration.adaptiveSettings);
-		structureEncoder.q(serialDescriptor, 14, AvpfSettingsSerializer.INSTANCE, sipConfiguration.avpfSettings);
+		structureEncoder.encodeSerializableElement(serialDescriptor, 0, serializers[0], sipConfiguration.availableVideoEncoderCodecs);
+		structureEncoder.encodeSerializableElement(serialDescriptor, 1, serializers[1], sipConfiguration.availableAudioCodecs);
+		structureEncoder.encodeSerializableElement(serialDescriptor, 2, VideoDefinitionSerializer.INSTANCE, sipConfiguration.preferredResolution);
+		structureEncoder.encodeSerializableElement(serialDescriptor, 3, serializers[3], sipConfiguration.availableResolutions);
+		structureEncoder.encodeSerializableElement(serialDescriptor, 4, serializers[4], sipConfiguration.availableCameras);
+		structureEncoder.encodeSerializableElement(serialDescriptor, 5, serializers[5], sipConfiguration.availableDefaultMicrophones);
+		structureEncoder.encodeSerializableElement(serialDescriptor, 6, serializers[6], sipConfiguration.availableDefaultAudioOutputs);
+		structureEncoder.encodeStringElement(serialDescriptor, 7, sipConfiguration.captureDevice);
+		structureEncoder.encodeIntElement(serialDescriptor, 8, sipConfiguration.bandwidth);
+		structureEncoder.encodeSerializableElement(serialDescriptor, 9, VideoDisplaySerializer.INSTANCE, sipConfiguration.videoDisplay);
+		structureEncoder.encodeSerializableElement(serialDescriptor, 10, EchoSettingsSerializer.INSTANCE, sipConfiguration.echoSettings);
+		structureEncoder.encodeStringElement(serialDescriptor, 11, sipConfiguration.videoCodecPriorityPolicy);
+		// Index 12 is the one float field.
+		structureEncoder.encodeFloatElement(serialDescriptor, 12, sipConfiguration.preferredFrameRate);
+		structureEncoder.encodeSerializableElement(serialDescriptor, 13, AdaptiveSettingsSerializer.INSTANCE, sipConfiguration.adaptiveSettings);
+		structureEncoder.encodeSerializableElement(serialDescriptor, 14, AvpfSettingsSerializer.INSTANCE, sipConfiguration.avpfSettings);
 		EncryptionSettings encryptionSettings = sipConfiguration.encryptionSettings;
 		// The optional encryption settings are written only when required or when they differ from the default
-		if (structureEncoder.w(serialDescriptor) || !Y4.h_2.a(encryptionSettings, new EncryptionSettings())) {
-			structureEncoder.q(serialDescriptor, 15, EncryptionSettingsSerializer.INSTANCE, encryptionSettings);
+		if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 15) || !Intrinsics.areEqual(encryptionSettings, new EncryptionSettings())) {
+			structureEncoder.encodeSerializableElement(serialDescriptor, 15, EncryptionSettingsSerializer.INSTANCE, encryptionSettings);
 		}
 		// This is called last, after every field including the conditional one.
-		structureEncoder.v(serialDescriptor);
+		structureEncoder.endStructure(serialDescriptor);
 	}
 
 	@Override
-	public final w5.g d() {
+	public final SerialDescriptor getDescriptor() {
 		return descriptor;
 	}
 }

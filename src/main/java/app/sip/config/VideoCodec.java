@@ -1,6 +1,5 @@
 package app.sip.config;
 
-import app.util.MessageBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -125,18 +124,18 @@ public final class VideoCodec extends Codec {
     public final int hashCode() {
         // Fields are combined in the same order equals compares them. Keep both in step so that
         // equal objects yield equal hashes.
-        int hash = MessageBuilder.hashCombineString(this.name.hashCode() * 31, 31, this.mimeType);
-        hash = androidx.datastore.preferences.protobuf.N_2.g(this.usable, hash, 31);
-        hash = MessageBuilder.hashCombineInt(this.clockRate, hash, 31);
-        hash = MessageBuilder.hashCombineInt(this.normalBitrate, hash, 31);
-        hash = MessageBuilder.hashCombineInt(this.number, hash, 31);
+        int hash = (this.name.hashCode() * 31 + this.mimeType.hashCode()) * 31;
+        hash = (hash + Boolean.hashCode(this.usable)) * 31;
+        hash = (hash + Integer.hashCode(this.clockRate)) * 31;
+        hash = (hash + Integer.hashCode(this.normalBitrate)) * 31;
+        hash = (hash + Integer.hashCode(this.number)) * 31;
         String str = this.recvFmtp;
         // A null string counts as 0 before the multiply by 31.
         hash = (hash + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.sendFmtp;
         hash = (hash + (str2 == null ? 0 : str2.hashCode())) * 31;
-        hash = MessageBuilder.hashCombineInt(this.type, hash, 31);
-        hash = androidx.datastore.preferences.protobuf.N_2.g(this.isEnabled, hash, 31);
+        hash = (hash + Integer.hashCode(this.type)) * 31;
+        hash = (hash + Boolean.hashCode(this.isEnabled)) * 31;
         String str3 = this.description;
         hash = (hash + (str3 == null ? 0 : str3.hashCode())) * 31;
         String str4 = this.encoderDescription;
@@ -170,6 +169,6 @@ public final class VideoCodec extends Codec {
         sb.append(", description=");
         sb.append(this.description);
         sb.append(", encoderDescription=");
-        return androidx.datastore.preferences.protobuf.N_2.n(sb, this.encoderDescription, ")");
+        return sb.append(this.encoderDescription).append(")").toString();
     }
 }

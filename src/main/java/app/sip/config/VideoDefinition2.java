@@ -1,9 +1,10 @@
 package app.sip.config;
 
-import hashing.HashCombiner;
-import y5.Q_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
 
-@u5.g
+@Serializable
 public final class VideoDefinition2 {
 
     public static final VideoDefinitionCompanion Companion = new VideoDefinitionCompanion();
@@ -17,7 +18,7 @@ public final class VideoDefinition2 {
      * not be null.
      */
     public VideoDefinition2(int width, int height, String name, boolean isUndefined) {
-        Y4.h_2.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.width = width;
         this.height = height;
@@ -31,7 +32,7 @@ public final class VideoDefinition2 {
     public VideoDefinition2(int seenFields, int width, int height, String name, boolean isUndefined) {
         // all four serialized fields are required
         if (15 != (seenFields & 15)) {
-            Q_2.g(seenFields, 15, VideoDefinitionSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 15, VideoDefinitionSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.name = name;
@@ -48,7 +49,7 @@ public final class VideoDefinition2 {
             return false;
         }
         VideoDefinition2 videoDefinition = (VideoDefinition2) obj;
-        if (!Y4.h_2.a(this.name, videoDefinition.name)) {
+        if (!Intrinsics.areEqual(this.name, videoDefinition.name)) {
             return false;
         }
         if (this.width != videoDefinition.width) {
@@ -64,8 +65,8 @@ public final class VideoDefinition2 {
         // Combines name, width, height and isUndefined in the same order that equals compares
         // them.
         int result = this.name.hashCode() * 31;
-        result = HashCombiner.combineInt(this.width, result, 31);
-        result = HashCombiner.combineInt(this.height, result, 31);
+        result = (result + Integer.hashCode(this.width)) * 31;
+        result = (result + Integer.hashCode(this.height)) * 31;
         return Boolean.hashCode(this.isUndefined) + result;
     }
 

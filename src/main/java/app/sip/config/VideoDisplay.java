@@ -1,9 +1,10 @@
 package app.sip.config;
 
-import hashing.HashCombiner;
-import y5.Q_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
 
-@u5.g
+@Serializable
 public final class VideoDisplay {
 
     public static final VideoDisplayCompanion Companion = new VideoDisplayCompanion();
@@ -18,7 +19,7 @@ public final class VideoDisplay {
     public VideoDisplay(int seenFields, String filter, String defaultFilter, boolean isDisplayEnabled) {
         // all three serialized fields are required
         if (7 != (seenFields & 7)) {
-            Q_2.g(seenFields, 7, VideoDisplaySerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 7, VideoDisplaySerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.filter = filter;
@@ -43,10 +44,10 @@ public final class VideoDisplay {
             return false;
         }
         VideoDisplay videoDisplay = (VideoDisplay) obj;
-        if (!Y4.h_2.a(this.filter, videoDisplay.filter)) {
+        if (!Intrinsics.areEqual(this.filter, videoDisplay.filter)) {
             return false;
         }
-        if (!Y4.h_2.a(this.defaultFilter, videoDisplay.defaultFilter)) {
+        if (!Intrinsics.areEqual(this.defaultFilter, videoDisplay.defaultFilter)) {
             return false;
         }
         return this.isDisplayEnabled == videoDisplay.isDisplayEnabled;
@@ -56,7 +57,7 @@ public final class VideoDisplay {
         String filter = this.filter;
         // A null filter contributes 0. Example: with filter null, the combination starts from 0 *
         // 31 = 0.
-        return Boolean.hashCode(this.isDisplayEnabled) + HashCombiner.combineString((filter == null ? 0 : filter.hashCode()) * 31, 31, this.defaultFilter);
+        return Boolean.hashCode(this.isDisplayEnabled) + ((filter == null ? 0 : filter.hashCode()) * 31 + this.defaultFilter.hashCode()) * 31;
     }
 
     public String toString() {

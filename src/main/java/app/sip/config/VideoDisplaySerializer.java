@@ -1,25 +1,36 @@
 package app.sip.config;
 
-import y5.T_2;
-import y5.d0_2;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-public final class VideoDisplaySerializer implements y5.A_2 {
+public final class VideoDisplaySerializer implements GeneratedSerializer {
     public static final VideoDisplaySerializer INSTANCE = new VideoDisplaySerializer();
-    private static final w5.g descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
-        T_2 serialDescriptor = new T_2("com.components.linphone.entity.account.SipConfiguration.VideoDisplay", INSTANCE, 3);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.components.linphone.entity.account.SipConfiguration.VideoDisplay", INSTANCE, 3);
         // All three elements are required, even though filter itself may hold null.
-        serialDescriptor.m("filter", false);
-        serialDescriptor.m("default_filter", false);
-        serialDescriptor.m("is_display_enabled", false);
+        serialDescriptor.addElement("filter", false);
+        serialDescriptor.addElement("default_filter", false);
+        serialDescriptor.addElement("is_display_enabled", false);
         descriptor = serialDescriptor;
     }
 
     @Override
-    public Object a(x5.b_2 decoder) {
-        w5.g desc = d();
-        x5.a_2 composite = decoder.w(desc);
+    public Object deserialize(Decoder decoder) {
+        SerialDescriptor desc = getDescriptor();
+        CompositeDecoder composite = decoder.beginStructure(desc);
         String filter = null;
         int seenFields = 0;
         String defaultFilter = null;
@@ -27,52 +38,52 @@ public final class VideoDisplaySerializer implements y5.A_2 {
         boolean reading = true;
         // Any element order is accepted. -1 ends the loop, and an index above 2 throws.
         while (reading) {
-            int index = composite.d(desc);
+            int index = composite.decodeElementIndex(desc);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
                 // filter is read through a serializer object, unlike defaultFilter, matching how
                 // it is written and listed in b().
-                filter = (String) composite.h(desc, 0, d0_2.a, filter);
+                filter = (String) composite.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, filter);
                 seenFields |= 1;
             } else if (index == 1) {
-                defaultFilter = composite.l(desc, 1);
+                defaultFilter = composite.decodeStringElement(desc, 1);
                 seenFields |= 2;
             } else {
                 if (index != 2) {
-                    throw new A5.p_2(index);
+                    throw new UnknownFieldException(index);
                 }
-                isDisplayEnabled = composite.n(desc, 2);
+                isDisplayEnabled = composite.decodeBooleanElement(desc, 2);
                 seenFields |= 4;
             }
         }
-        composite.t(desc);
+        composite.endStructure(desc);
         return new VideoDisplay(seenFields, filter, defaultFilter, isDisplayEnabled);
     }
 
     @Override
-    public w5.g d() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public void c(A5.E_2 encoder, Object obj) {
+    public void serialize(Encoder encoder, Object obj) {
         VideoDisplay value = (VideoDisplay) obj;
-        Y4.h_2.f(value, "value");
-        w5.g desc = d();
-        A5.E_2 composite = encoder.a(desc);
+        Intrinsics.checkNotNullParameter(value, "value");
+        SerialDescriptor desc = getDescriptor();
+        CompositeEncoder composite = encoder.beginStructure(desc);
         // All three fields are written every time, in element index order.
-        composite.p(desc, 0, d0_2.a, value.filter);
-        composite.u(desc, 1, value.defaultFilter);
-        composite.c(desc, 2, value.isDisplayEnabled);
-        composite.v(desc);
+        composite.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, value.filter);
+        composite.encodeStringElement(desc, 1, value.defaultFilter);
+        composite.encodeBooleanElement(desc, 2, value.isDisplayEnabled);
+        composite.endStructure(desc);
     }
 
     @Override
-    public u5.a_2[] b() {
-        d0_2 stringSerializer = d0_2.a;
+    public KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Index 0 wraps the string serializer for filter. The order must match the element
         // indices.
-        return new u5.a_2[]{r6.a_2.J(stringSerializer), stringSerializer, y5.g.a};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, BooleanSerializer.INSTANCE};
     }
 }

@@ -1,13 +1,11 @@
 package quarono.android.kiosk.models;
 
-import A5.E_2;
-import A5.p_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
 
-import K4.c_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.datastore.preferences.protobuf.N_2;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -20,9 +18,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import y5.A_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-import app.ui.settings.CallSettingsScreens;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Serializable model with three nullable strings. Each one may be absent from the input and then
@@ -36,8 +35,7 @@ public final class AdapterInfo {
     private final String mac;
     private final String name;
 
-    @c_2
-    public static final class $serializer implements A_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 8;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -53,7 +51,7 @@ public final class AdapterInfo {
         }
 
         @Override
-        public final Object a(Decoder decoder) {
+        public final Object deserialize(Decoder decoder) {
             SerialDescriptor desc = descriptor;
             CompositeDecoder inputBuffer = decoder.beginStructure(desc);
             int decoding = 1;
@@ -77,7 +75,7 @@ public final class AdapterInfo {
                     seenMask |= 2;
                 } else if (index != 2) {
                     // An index outside 0..2 is rejected with p_2 carrying that index.
-                    throw new p_2(index);
+                    throw new UnknownFieldException(index);
                 } else {
                     address = (String) inputBuffer.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, address);
                     seenMask |= 4;
@@ -89,23 +87,23 @@ public final class AdapterInfo {
         }
 
         @Override
-        public final KSerializer[] b() {
+        public final KSerializer[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // One child serializer per element, in descriptor order.
-            return new KSerializer[]{CallSettingsScreens.ensureBuffered(stringSerializer), CallSettingsScreens.ensureBuffered(stringSerializer), CallSettingsScreens.ensureBuffered(stringSerializer)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
-        public final void c(E_2 encoder, Object value) {
+        public final void serialize(Encoder encoder, Object value) {
             AdapterInfo self = (AdapterInfo) value;
             SerialDescriptor desc = descriptor;
-            E_2 output = encoder.a(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             AdapterInfo.writeSelf(self, output, desc);
-            output.v(desc);
+            output.endStructure(desc);
         }
 
         @Override
-        public final SerialDescriptor d() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
     }
@@ -132,17 +130,17 @@ public final class AdapterInfo {
         }
     }
 
-    public static final void writeSelf(AdapterInfo self, E_2 output, SerialDescriptor serialDesc) {
+    public static final void writeSelf(AdapterInfo self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // A field is written when output.w(serialDesc) is true or the value is non-null. Otherwise
         // null fields are left out of the output.
-        if (output.w(serialDesc) || self.name != null) {
-            output.p(serialDesc, 0, StringSerializer.INSTANCE, self.name);
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.name != null) {
+            output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.name);
         }
-        if (output.w(serialDesc) || self.mac != null) {
-            output.p(serialDesc, 1, StringSerializer.INSTANCE, self.mac);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.mac != null) {
+            output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.mac);
         }
-        if (output.w(serialDesc) || self.address != null) {
-            output.p(serialDesc, 2, StringSerializer.INSTANCE, self.address);
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || self.address != null) {
+            output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.address);
         }
     }
 
@@ -189,7 +187,7 @@ public final class AdapterInfo {
         sb.append(", mac=");
         sb.append(mac);
         sb.append(", address=");
-        return N_2.n(sb, address, ")");
+        return sb.append(address).append(")").toString();
     }
 
     public static final class Companion {

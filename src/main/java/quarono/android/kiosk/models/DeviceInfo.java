@@ -1,35 +1,37 @@
 package quarono.android.kiosk.models;
 
-import A5.E_2;
-import A5.p_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
 
-import K4.c_2;
 
-import Y4.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.datastore.preferences.protobuf.N_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import u5.a_2;
-import u5.g;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import x5.b_2;
+import kotlinx.serialization.encoding.Decoder;
 
-import y5.A_2;
-import y5.F;
-import y5.L_2;
-import y5.T_2;
-import y5.d0_2;
-import y5.d_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Serializable snapshot of one device: identifiers, network addresses, uptime, attached USB
  * devices, settings and bridgeVersion. Every property is optional. The defaults are null, 0 for
  * uptime and 1 for bridgeVersion.
  */
-@g
+@Serializable
 public final class DeviceInfo {
     public static final int $stable = 8;
     public static final Companion Companion = new Companion();
@@ -38,7 +40,7 @@ public final class DeviceInfo {
      * built from UsbDevice's. The others are null because a() and b() name their serializers
      * directly.
      */
-    private static final a_2[] $childSerializers = {null, null, null, null, null, null, new d_2(UsbDevice.$serializer.INSTANCE), null, null};
+    private static final KSerializer[] $childSerializers = {null, null, null, null, null, null, new ArrayListSerializer(UsbDevice.$serializer.INSTANCE), null, null};
     private String serialNumber;
     private String wiredIP;
     private String wiredMAC;
@@ -49,11 +51,10 @@ public final class DeviceInfo {
     private List<UsbDevice> usbDevices;
     private Settings settings;
 
-    @c_2
-    public static final class $serializer implements A_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 8;
         public static final $serializer INSTANCE;
-        private static final w5.g descriptor;
+        private static final SerialDescriptor descriptor;
 
         static {
             $serializer serializer = new $serializer();
@@ -63,29 +64,29 @@ public final class DeviceInfo {
             // bridgeVersion 8. This differs from the field order. Reordering must be mirrored in
             // a(), b(), writeSelf and the bit-mask constructor. The true flag marks each property
             // optional.
-            T_2 generatedDescriptor = new T_2("quarono.android.kiosk.models.DeviceInfo", serializer, 9);
-            generatedDescriptor.m("serialNumber", true);
-            generatedDescriptor.m("wiredMAC", true);
-            generatedDescriptor.m("wirelessMAC", true);
-            generatedDescriptor.m("wiredIP", true);
-            generatedDescriptor.m("wirelessIP", true);
-            generatedDescriptor.m("uptime", true);
-            generatedDescriptor.m("usbDevices", true);
-            generatedDescriptor.m("settings", true);
-            generatedDescriptor.m("bridgeVersion", true);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("quarono.android.kiosk.models.DeviceInfo", serializer, 9);
+            generatedDescriptor.addElement("serialNumber", true);
+            generatedDescriptor.addElement("wiredMAC", true);
+            generatedDescriptor.addElement("wirelessMAC", true);
+            generatedDescriptor.addElement("wiredIP", true);
+            generatedDescriptor.addElement("wirelessIP", true);
+            generatedDescriptor.addElement("uptime", true);
+            generatedDescriptor.addElement("usbDevices", true);
+            generatedDescriptor.addElement("settings", true);
+            generatedDescriptor.addElement("bridgeVersion", true);
             descriptor = generatedDescriptor;
         }
 
         @Override
-        public final w5.g d() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final Object a(b_2 decoder) {
-            w5.g descriptor = d();
-            x5.a_2 composite = decoder.w(descriptor);
-            a_2[] childSerializers = DeviceInfo.getChildSerializers();
+        public final Object deserialize(Decoder decoder) {
+            SerialDescriptor descriptor = getDescriptor();
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
+            KSerializer[] childSerializers = DeviceInfo.getChildSerializers();
             String serialNumber = null;
             String wiredMAC = null;
             String wirelessMAC = null;
@@ -98,80 +99,80 @@ public final class DeviceInfo {
             long uptime = 0;
             int bridgeVersion = 0;
             while (reading) {
-                int index = composite.d(descriptor);
+                int index = composite.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        serialNumber = (String) composite.h(descriptor, 0, d0_2.a, serialNumber);
+                        serialNumber = (String) composite.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, serialNumber);
                         seenFields |= 1;
                         break;
                     case 1:
-                        wiredMAC = (String) composite.h(descriptor, 1, d0_2.a, wiredMAC);
+                        wiredMAC = (String) composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, wiredMAC);
                         seenFields |= 2;
                         break;
                     case 2:
-                        wirelessMAC = (String) composite.h(descriptor, 2, d0_2.a, wirelessMAC);
+                        wirelessMAC = (String) composite.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, wirelessMAC);
                         seenFields |= 4;
                         break;
                     case 3:
-                        wiredIP = (String) composite.h(descriptor, 3, d0_2.a, wiredIP);
+                        wiredIP = (String) composite.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, wiredIP);
                         seenFields |= 8;
                         break;
                     case 4:
-                        wirelessIP = (String) composite.h(descriptor, 4, d0_2.a, wirelessIP);
+                        wirelessIP = (String) composite.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, wirelessIP);
                         seenFields |= 16;
                         break;
                     case 5:
                         seenFields |= 32;
-                        uptime = composite.y(descriptor, 5);
+                        uptime = composite.decodeLongElement(descriptor, 5);
                         break;
                     case 6:
-                        usbDevices = (List) composite.h(descriptor, 6, childSerializers[6], usbDevices);
+                        usbDevices = (List) composite.decodeNullableSerializableElement(descriptor, 6, childSerializers[6], usbDevices);
                         seenFields |= 64;
                         break;
                     case 7:
-                        settings = (Settings) composite.h(descriptor, 7, Settings.$serializer.INSTANCE, settings);
+                        settings = (Settings) composite.decodeNullableSerializableElement(descriptor, 7, Settings.$serializer.INSTANCE, settings);
                         seenFields |= 128;
                         break;
                     case 8:
-                        bridgeVersion = composite.k(descriptor, 8);
+                        bridgeVersion = composite.decodeIntElement(descriptor, 8);
                         seenFields |= 256;
                         break;
                     default:
-                        throw new p_2(index);
+                        throw new UnknownFieldException(index);
                 }
             }
             // Closes the structure opened by w(); it must run after the loop ends.
-            composite.t(descriptor);
+            composite.endStructure(descriptor);
             return new DeviceInfo(seenFields, serialNumber, wiredMAC, wirelessMAC, wiredIP, wirelessIP, uptime, usbDevices, settings, bridgeVersion);
         }
 
         @Override
-        public final a_2[] b() {
-            a_2[] serializers = DeviceInfo.getChildSerializers();
-            d0_2 stringSerializer = d0_2.a;
+        public final KSerializer[] childSerializers() {
+            KSerializer[] serializers = DeviceInfo.getChildSerializers();
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Entries follow the descriptor's index order. The strings, the list and settings go
             // through r6.a_2.J, matching their nullable fields. uptime (L_2) and bridgeVersion (F)
             // are primitives and are used unwrapped.
-            return new a_2[]{r6.a_2.J(stringSerializer), r6.a_2.J(stringSerializer), r6.a_2.J(stringSerializer), r6.a_2.J(stringSerializer), r6.a_2.J(stringSerializer), L_2.a, r6.a_2.J(serializers[6]), r6.a_2.J(Settings.$serializer.INSTANCE), F.a};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), LongSerializer.INSTANCE, BuiltinSerializersKt.getNullable(serializers[6]), BuiltinSerializersKt.getNullable(Settings.$serializer.INSTANCE), IntSerializer.INSTANCE};
         }
 
         @Override
-        public final void c(E_2 encoder, Object value) {
+        public final void serialize(Encoder encoder, Object value) {
             DeviceInfo info = (DeviceInfo) value;
-            h_2.f(info, "value");
-            w5.g descriptor = d();
-            E_2 structure = encoder.a(descriptor);
+            Intrinsics.checkNotNullParameter(info, "value");
+            SerialDescriptor descriptor = getDescriptor();
+            CompositeEncoder structure = encoder.beginStructure(descriptor);
             // writeSelf must run between a() and v() so its elements land inside this structure.
             DeviceInfo.writeSelf(info, structure, descriptor);
-            structure.v(descriptor);
+            structure.endStructure(descriptor);
         }
     }
 
     public static final class Companion {
-        public final a_2 serializer() {
+        public final KSerializer serializer() {
             return $serializer.INSTANCE;
         }
     }
@@ -243,7 +244,7 @@ public final class DeviceInfo {
         }
     }
 
-    public static final a_2[] getChildSerializers() {
+    public static final KSerializer[] getChildSerializers() {
         return $childSerializers;
     }
 
@@ -252,39 +253,38 @@ public final class DeviceInfo {
      * its default. Omitted ones are restored by the bit-mask constructor, so changing a default
      * here needs the same change there.
      */
-    public static final void writeSelf(DeviceInfo deviceInfo, E_2 encoder, w5.g descriptor) {
-        a_2[] serializers = $childSerializers;
-        if (encoder.w(descriptor) || deviceInfo.serialNumber != null) {
-            encoder.p(descriptor, 0, d0_2.a, deviceInfo.serialNumber);
+    public static final void writeSelf(DeviceInfo deviceInfo, CompositeEncoder encoder, SerialDescriptor descriptor) {
+        KSerializer[] serializers = $childSerializers;
+        if (encoder.shouldEncodeElementDefault(descriptor, 0) || deviceInfo.serialNumber != null) {
+            encoder.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, deviceInfo.serialNumber);
         }
-        if (encoder.w(descriptor) || deviceInfo.wiredMAC != null) {
-            encoder.p(descriptor, 1, d0_2.a, deviceInfo.wiredMAC);
+        if (encoder.shouldEncodeElementDefault(descriptor, 1) || deviceInfo.wiredMAC != null) {
+            encoder.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, deviceInfo.wiredMAC);
         }
-        if (encoder.w(descriptor) || deviceInfo.wirelessMAC != null) {
-            encoder.p(descriptor, 2, d0_2.a, deviceInfo.wirelessMAC);
+        if (encoder.shouldEncodeElementDefault(descriptor, 2) || deviceInfo.wirelessMAC != null) {
+            encoder.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, deviceInfo.wirelessMAC);
         }
-        if (encoder.w(descriptor) || deviceInfo.wiredIP != null) {
-            encoder.p(descriptor, 3, d0_2.a, deviceInfo.wiredIP);
+        if (encoder.shouldEncodeElementDefault(descriptor, 3) || deviceInfo.wiredIP != null) {
+            encoder.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, deviceInfo.wiredIP);
         }
-        if (encoder.w(descriptor) || deviceInfo.wirelessIP != null) {
-            encoder.p(descriptor, 4, d0_2.a, deviceInfo.wirelessIP);
+        if (encoder.shouldEncodeElementDefault(descriptor, 4) || deviceInfo.wirelessIP != null) {
+            encoder.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, deviceInfo.wirelessIP);
         }
-        if (encoder.w(descriptor) || deviceInfo.uptime != 0) {
+        if (encoder.shouldEncodeElementDefault(descriptor, 5) || deviceInfo.uptime != 0) {
             long uptime = deviceInfo.uptime;
-            // uptime is a primitive long, so it is written as an element header plus a raw long
-            // instead of through a serializer.
-            encoder.h(descriptor, 5);
-            encoder.n(uptime);
+            // uptime is a primitive long, so it is written as a long element instead of through a
+            // serializer.
+            encoder.encodeLongElement(descriptor, 5, uptime);
         }
-        if (encoder.w(descriptor) || deviceInfo.usbDevices != null) {
-            encoder.p(descriptor, 6, serializers[6], deviceInfo.usbDevices);
+        if (encoder.shouldEncodeElementDefault(descriptor, 6) || deviceInfo.usbDevices != null) {
+            encoder.encodeNullableSerializableElement(descriptor, 6, serializers[6], deviceInfo.usbDevices);
         }
-        if (encoder.w(descriptor) || deviceInfo.settings != null) {
-            encoder.p(descriptor, 7, Settings.$serializer.INSTANCE, deviceInfo.settings);
+        if (encoder.shouldEncodeElementDefault(descriptor, 7) || deviceInfo.settings != null) {
+            encoder.encodeNullableSerializableElement(descriptor, 7, Settings.$serializer.INSTANCE, deviceInfo.settings);
         }
         // Compared with 1 because 1, not 0, is bridgeVersion's default.
-        if (encoder.w(descriptor) || deviceInfo.bridgeVersion != 1) {
-            encoder.m(8, deviceInfo.bridgeVersion, descriptor);
+        if (encoder.shouldEncodeElementDefault(descriptor, 8) || deviceInfo.bridgeVersion != 1) {
+            encoder.encodeIntElement(descriptor, 8, deviceInfo.bridgeVersion);
         }
     }
 
@@ -315,7 +315,7 @@ public final class DeviceInfo {
         this.uptime = uptime;
     }
 
-    public final void setUsbDevices(ArrayList<UsbDevice> usbDevices) {
+    public final void setUsbDevices(List<UsbDevice> usbDevices) {
         this.usbDevices = usbDevices;
     }
 
@@ -346,7 +346,7 @@ public final class DeviceInfo {
         }
         // Compares all nine properties, including uptime. Two snapshots of one device taken at
         // different times are therefore not equal.
-        return h_2.a(this.serialNumber, deviceInfo.serialNumber) && h_2.a(this.wiredMAC, deviceInfo.wiredMAC) && h_2.a(this.wirelessMAC, deviceInfo.wirelessMAC) && h_2.a(this.wiredIP, deviceInfo.wiredIP) && h_2.a(this.wirelessIP, deviceInfo.wirelessIP) && this.uptime == deviceInfo.uptime && h_2.a(this.usbDevices, deviceInfo.usbDevices) && h_2.a(this.settings, deviceInfo.settings) && this.bridgeVersion == deviceInfo.bridgeVersion;
+        return Intrinsics.areEqual(this.serialNumber, deviceInfo.serialNumber) && Intrinsics.areEqual(this.wiredMAC, deviceInfo.wiredMAC) && Intrinsics.areEqual(this.wirelessMAC, deviceInfo.wirelessMAC) && Intrinsics.areEqual(this.wiredIP, deviceInfo.wiredIP) && Intrinsics.areEqual(this.wirelessIP, deviceInfo.wirelessIP) && this.uptime == deviceInfo.uptime && Intrinsics.areEqual(this.usbDevices, deviceInfo.usbDevices) && Intrinsics.areEqual(this.settings, deviceInfo.settings) && this.bridgeVersion == deviceInfo.bridgeVersion;
     }
 
     @Override
@@ -362,7 +362,7 @@ public final class DeviceInfo {
         String wiredIP = this.wiredIP;
         result = (result + (wiredIP == null ? 0 : wiredIP.hashCode())) * 31;
         String wirelessIP = this.wirelessIP;
-        result = N_2.f(this.uptime, (result + (wirelessIP == null ? 0 : wirelessIP.hashCode())) * 31, 31);
+        result = ((result + (wirelessIP == null ? 0 : wirelessIP.hashCode())) * 31 + Long.hashCode(this.uptime)) * 31;
         List<UsbDevice> usbDevices = this.usbDevices;
         result = (result + (usbDevices == null ? 0 : usbDevices.hashCode())) * 31;
         Settings settings = this.settings;

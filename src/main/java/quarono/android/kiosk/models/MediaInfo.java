@@ -1,38 +1,37 @@
 package quarono.android.kiosk.models;
 
-import encoding.DecodeException;
-import encoding.Encoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import annotations.Generated;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.datastore.preferences.protobuf.N_2;
 
 import java.util.ArrayList;
 
-import serial.Serializable;
-import serial.Serializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.KSerializer;
 
-import decoding.Decoder;
-import decoding.StructuredDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import descriptors.Descriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import serializers.Codec;
-import serializers.DescriptorBuilder;
-import serializers.DoubleSerializer;
-import serializers.ListSerializer;
-import serializers.LongSerializer;
-import serializers.SerialHelper;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import builtins.SerializerExtensions;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.Encoder;
 
 @Serializable
 public final class MediaInfo {
     public static final Companion Companion = new Companion();
-    private static final Serializer[] childSerializers = {new ListSerializer(AudioTrack.$serializer.INSTANCE), new ListSerializer(SubtitleTrack.$serializer.INSTANCE), null, null, null, null, null};
+    private static final KSerializer[] childSerializers = {new ArrayListSerializer(AudioTrack.$serializer.INSTANCE), new ArrayListSerializer(SubtitleTrack.$serializer.INSTANCE), null, null, null, null, null};
     private ArrayList<AudioTrack> audioTracks;
     private String audioTrack;
     private Long duration;
@@ -48,7 +47,7 @@ public final class MediaInfo {
         this.subtitleTracks = new ArrayList<>();
     }
 
-    public static final Serializer[] getChildSerializers() {
+    public static final KSerializer[] getChildSerializers() {
         return childSerializers;
     }
 
@@ -89,19 +88,18 @@ public final class MediaInfo {
     }
 
     public static final class Companion {
-        public final Serializer serializer() {
+        public final KSerializer serializer() {
             return $serializer.INSTANCE;
         }
     }
 
-    @Generated
-    public static final class $serializer implements Codec {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 8;
         public static final $serializer INSTANCE = new $serializer();
-        private static final Descriptor descriptor;
+        private static final SerialDescriptor descriptor;
 
         static {
-            DescriptorBuilder builder = new DescriptorBuilder("quarono.android.kiosk.models.MediaInfo", INSTANCE, 7);
+            PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("quarono.android.kiosk.models.MediaInfo", INSTANCE, 7);
             builder.addElement("audioTracks", true);
             builder.addElement("subtitleTracks", true);
             builder.addElement("position", true);
@@ -113,17 +111,17 @@ public final class MediaInfo {
         }
 
         @Override
-        public final Serializer[] childSerializers() {
-            Serializer[] serializers = MediaInfo.getChildSerializers();
+        public final KSerializer[] childSerializers() {
+            KSerializer[] serializers = MediaInfo.getChildSerializers();
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            return new Serializer[]{serializers[0], serializers[1], SerializerExtensions.nullable(DoubleSerializer.INSTANCE), SerializerExtensions.nullable(LongSerializer.INSTANCE), SerializerExtensions.nullable(stringSerializer), SerializerExtensions.nullable(stringSerializer), SerializerExtensions.nullable(stringSerializer)};
+            return new KSerializer[]{serializers[0], serializers[1], BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
         public final Object deserialize(Decoder decoder) {
-            Descriptor desc = getDescriptor();
-            StructuredDecoder composite = decoder.beginStructure(desc);
-            Serializer[] serializers = MediaInfo.getChildSerializers();
+            SerialDescriptor desc = getDescriptor();
+            CompositeDecoder composite = decoder.beginStructure(desc);
+            KSerializer[] serializers = MediaInfo.getChildSerializers();
             int seenMask = 0;
             ArrayList audioTracks = null;
             ArrayList subtitleTracks = null;
@@ -168,7 +166,7 @@ public final class MediaInfo {
                         seenMask |= 64;
                         continue;
                     default:
-                        throw new DecodeException(index);
+                        throw new UnknownFieldException(index);
                 }
             }
             composite.endStructure(desc);
@@ -176,7 +174,7 @@ public final class MediaInfo {
         }
 
         @Override
-        public final Descriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -184,8 +182,8 @@ public final class MediaInfo {
         public final void serialize(Encoder encoder, Object value) {
             MediaInfo info = (MediaInfo) value;
             Intrinsics.checkNotNullParameter(info, "value");
-            Descriptor desc = getDescriptor();
-            Encoder structureEncoder = encoder.beginStructure(desc);
+            SerialDescriptor desc = getDescriptor();
+            CompositeEncoder structureEncoder = encoder.beginStructure(desc);
             MediaInfo.writeSelf(info, structureEncoder, desc);
             structureEncoder.endStructure(desc);
         }
@@ -233,28 +231,27 @@ public final class MediaInfo {
         private String name;
         public static final int $stable = 8;
 
-        @Generated
-        public static final class $serializer implements Codec {
+        public static final class $serializer implements GeneratedSerializer {
             public static final int $stable = 8;
             public static final $serializer INSTANCE = new $serializer();
-            private static final Descriptor descriptor;
+            private static final SerialDescriptor descriptor;
 
             static {
-                DescriptorBuilder builder = new DescriptorBuilder("quarono.android.kiosk.models.MediaInfo.AudioTrack", INSTANCE, 2);
+                PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("quarono.android.kiosk.models.MediaInfo.AudioTrack", INSTANCE, 2);
                 builder.addElement("name", false);
                 builder.addElement("id", false);
                 descriptor = builder;
             }
 
             @Override
-            public final Serializer[] childSerializers() {
-                return new Serializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE};
+            public final KSerializer[] childSerializers() {
+                return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE};
             }
 
             @Override
             public final Object deserialize(Decoder decoder) {
-                Descriptor desc = getDescriptor();
-                StructuredDecoder composite = decoder.beginStructure(desc);
+                SerialDescriptor desc = getDescriptor();
+                CompositeDecoder composite = decoder.beginStructure(desc);
                 String name = null;
                 boolean reading = true;
                 int seenMask = 0;
@@ -268,7 +265,7 @@ public final class MediaInfo {
                         seenMask |= 1;
                     } else {
                         if (index != 1) {
-                            throw new DecodeException(index);
+                            throw new UnknownFieldException(index);
                         }
                         id = composite.decodeStringElement(desc, 1);
                         seenMask |= 2;
@@ -279,7 +276,7 @@ public final class MediaInfo {
             }
 
             @Override
-            public final Descriptor getDescriptor() {
+            public final SerialDescriptor getDescriptor() {
                 return descriptor;
             }
 
@@ -287,15 +284,15 @@ public final class MediaInfo {
             public final void serialize(Encoder encoder, Object value) {
                 AudioTrack track = (AudioTrack) value;
                 Intrinsics.checkNotNullParameter(track, "value");
-                Descriptor desc = getDescriptor();
-                Encoder structureEncoder = encoder.beginStructure(desc);
+                SerialDescriptor desc = getDescriptor();
+                CompositeEncoder structureEncoder = encoder.beginStructure(desc);
                 AudioTrack.writeSelf(track, structureEncoder, desc);
                 structureEncoder.endStructure(desc);
             }
         }
 
         public static final class Companion {
-            public final Serializer serializer() {
+            public final KSerializer serializer() {
                 return $serializer.INSTANCE;
             }
         }
@@ -303,7 +300,7 @@ public final class MediaInfo {
         // Used by the deserializer; both fields are required.
         public AudioTrack(int seenMask, String name, String id) {
             if (3 != (seenMask & 3)) {
-                SerialHelper.throwMissingFieldException(seenMask, 3, $serializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seenMask, 3, $serializer.INSTANCE.getDescriptor());
                 throw null;
             }
             this.name = name;
@@ -314,7 +311,7 @@ public final class MediaInfo {
             return this.id;
         }
 
-        public static final void writeSelf(AudioTrack audioTrack, Encoder encoder, Descriptor descriptor) {
+        public static final void writeSelf(AudioTrack audioTrack, CompositeEncoder encoder, SerialDescriptor descriptor) {
             encoder.encodeStringElement(descriptor, 0, audioTrack.name);
             encoder.encodeStringElement(descriptor, 1, audioTrack.id);
         }
@@ -366,28 +363,27 @@ public final class MediaInfo {
         private String name;
         public static final int $stable = 8;
 
-        @Generated
-        public static final class $serializer implements Codec {
+        public static final class $serializer implements GeneratedSerializer {
             public static final int $stable = 8;
             public static final $serializer INSTANCE = new $serializer();
-            private static final Descriptor descriptor;
+            private static final SerialDescriptor descriptor;
 
             static {
-                DescriptorBuilder builder = new DescriptorBuilder("quarono.android.kiosk.models.MediaInfo.SubtitleTrack", INSTANCE, 2);
+                PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("quarono.android.kiosk.models.MediaInfo.SubtitleTrack", INSTANCE, 2);
                 builder.addElement("name", false);
                 builder.addElement("id", false);
                 descriptor = builder;
             }
 
             @Override
-            public final Serializer[] childSerializers() {
-                return new Serializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE};
+            public final KSerializer[] childSerializers() {
+                return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE};
             }
 
             @Override
             public final Object deserialize(Decoder decoder) {
-                Descriptor desc = getDescriptor();
-                StructuredDecoder composite = decoder.beginStructure(desc);
+                SerialDescriptor desc = getDescriptor();
+                CompositeDecoder composite = decoder.beginStructure(desc);
                 String name = null;
                 boolean reading = true;
                 int seenMask = 0;
@@ -401,7 +397,7 @@ public final class MediaInfo {
                         seenMask |= 1;
                     } else {
                         if (index != 1) {
-                            throw new DecodeException(index);
+                            throw new UnknownFieldException(index);
                         }
                         id = composite.decodeStringElement(desc, 1);
                         seenMask |= 2;
@@ -412,7 +408,7 @@ public final class MediaInfo {
             }
 
             @Override
-            public final Descriptor getDescriptor() {
+            public final SerialDescriptor getDescriptor() {
                 return descriptor;
             }
 
@@ -420,15 +416,15 @@ public final class MediaInfo {
             public final void serialize(Encoder encoder, Object value) {
                 SubtitleTrack track = (SubtitleTrack) value;
                 Intrinsics.checkNotNullParameter(track, "value");
-                Descriptor desc = getDescriptor();
-                Encoder structureEncoder = encoder.beginStructure(desc);
+                SerialDescriptor desc = getDescriptor();
+                CompositeEncoder structureEncoder = encoder.beginStructure(desc);
                 SubtitleTrack.writeSelf(track, structureEncoder, desc);
                 structureEncoder.endStructure(desc);
             }
         }
 
         public static final class Companion {
-            public final Serializer serializer() {
+            public final KSerializer serializer() {
                 return $serializer.INSTANCE;
             }
         }
@@ -436,7 +432,7 @@ public final class MediaInfo {
         // Used by the deserializer; both fields are required.
         public SubtitleTrack(int seenMask, String name, String id) {
             if (3 != (seenMask & 3)) {
-                SerialHelper.throwMissingFieldException(seenMask, 3, $serializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seenMask, 3, $serializer.INSTANCE.getDescriptor());
                 throw null;
             }
             this.name = name;
@@ -447,7 +443,7 @@ public final class MediaInfo {
             return this.id;
         }
 
-        public static final void writeSelf(SubtitleTrack subtitleTrack, Encoder encoder, Descriptor descriptor) {
+        public static final void writeSelf(SubtitleTrack subtitleTrack, CompositeEncoder encoder, SerialDescriptor descriptor) {
             encoder.encodeStringElement(descriptor, 0, subtitleTrack.name);
             encoder.encodeStringElement(descriptor, 1, subtitleTrack.id);
         }
@@ -493,27 +489,27 @@ public final class MediaInfo {
     }
 
     // Fields still at their defaults are skipped unless the encoder asks for defaults.
-    public static final void writeSelf(MediaInfo mediaInfo, Encoder encoder, Descriptor descriptor) {
-        Serializer[] serializerArr = childSerializers;
-        if (encoder.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(mediaInfo.audioTracks, new ArrayList())) {
+    public static final void writeSelf(MediaInfo mediaInfo, CompositeEncoder encoder, SerialDescriptor descriptor) {
+        KSerializer[] serializerArr = childSerializers;
+        if (encoder.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(mediaInfo.audioTracks, new ArrayList())) {
             encoder.encodeSerializableElement(descriptor, 0, serializerArr[0], mediaInfo.audioTracks);
         }
-        if (encoder.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(mediaInfo.subtitleTracks, new ArrayList())) {
+        if (encoder.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(mediaInfo.subtitleTracks, new ArrayList())) {
             encoder.encodeSerializableElement(descriptor, 1, serializerArr[1], mediaInfo.subtitleTracks);
         }
-        if (encoder.shouldEncodeElementDefault(descriptor) || mediaInfo.position != null) {
+        if (encoder.shouldEncodeElementDefault(descriptor, 2) || mediaInfo.position != null) {
             encoder.encodeNullableSerializableElement(descriptor, 2, DoubleSerializer.INSTANCE, mediaInfo.position);
         }
-        if (encoder.shouldEncodeElementDefault(descriptor) || mediaInfo.duration != null) {
+        if (encoder.shouldEncodeElementDefault(descriptor, 3) || mediaInfo.duration != null) {
             encoder.encodeNullableSerializableElement(descriptor, 3, LongSerializer.INSTANCE, mediaInfo.duration);
         }
-        if (encoder.shouldEncodeElementDefault(descriptor) || mediaInfo.subtitleTrack != null) {
+        if (encoder.shouldEncodeElementDefault(descriptor, 4) || mediaInfo.subtitleTrack != null) {
             encoder.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, mediaInfo.subtitleTrack);
         }
-        if (encoder.shouldEncodeElementDefault(descriptor) || mediaInfo.audioTrack != null) {
+        if (encoder.shouldEncodeElementDefault(descriptor, 5) || mediaInfo.audioTrack != null) {
             encoder.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, mediaInfo.audioTrack);
         }
-        if (encoder.shouldEncodeElementDefault(descriptor) || mediaInfo.url != null) {
+        if (encoder.shouldEncodeElementDefault(descriptor, 6) || mediaInfo.url != null) {
             encoder.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, mediaInfo.url);
         }
     }
@@ -563,6 +559,6 @@ public final class MediaInfo {
         sb.append(", audioTrack=");
         sb.append(audioTrack);
         sb.append(", url=");
-        return N_2.n(sb, url, ")");
+        return sb.append(url).append(")").toString();
     }
 }

@@ -1,30 +1,32 @@
 package quarono.android.kiosk.models;
 
-import A5.E_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import K4.c_2;
 
-import M1.a_2;
 
-import Y4.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.datastore.preferences.protobuf.N_2;
 
-import textsearch.p_2;
+import kotlin.text.StringsKt;
 
-import u5.g;
+import kotlinx.serialization.Serializable;
 
-import x5.b_2;
+import kotlinx.serialization.encoding.Decoder;
 
-import y5.A_2;
-import y5.Q_2;
-import y5.T_2;
-import y5.d0_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Five string properties. Unlike DeviceInfo and UsbDevice, all are required, and none is nullable.
  */
-@g
+@Serializable
 public final class Settings {
     public static final int $stable = 8;
     public static final Companion Companion = new Companion();
@@ -34,35 +36,34 @@ public final class Settings {
     private String output;
     private String player;
 
-    @c_2
-    public static final class $serializer implements A_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 8;
         public static final $serializer INSTANCE;
-        private static final w5.g descriptor;
+        private static final SerialDescriptor descriptor;
 
         static {
             $serializer serializer = new $serializer();
             INSTANCE = serializer;
             // false marks each property required. Indexes are input 0, inputCodec 1, output 2,
             // player 3, codecBitrateLimit 4, which differs from the field order.
-            T_2 generatedDescriptor = new T_2("quarono.android.kiosk.models.Settings", serializer, 5);
-            generatedDescriptor.m("input", false);
-            generatedDescriptor.m("inputCodec", false);
-            generatedDescriptor.m("output", false);
-            generatedDescriptor.m("player", false);
-            generatedDescriptor.m("codecBitrateLimit", false);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("quarono.android.kiosk.models.Settings", serializer, 5);
+            generatedDescriptor.addElement("input", false);
+            generatedDescriptor.addElement("inputCodec", false);
+            generatedDescriptor.addElement("output", false);
+            generatedDescriptor.addElement("player", false);
+            generatedDescriptor.addElement("codecBitrateLimit", false);
             descriptor = generatedDescriptor;
         }
 
         @Override
-        public final w5.g d() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final Object a(b_2 decoder) {
-            w5.g descriptor = d();
-            x5.a_2 composite = decoder.w(descriptor);
+        public final Object deserialize(Decoder decoder) {
+            SerialDescriptor descriptor = getDescriptor();
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
             String input = null;
             boolean reading = true;
             int seenFields = 0;
@@ -71,54 +72,54 @@ public final class Settings {
             String player = null;
             String codecBitrateLimit = null;
             while (reading) {
-                int index = composite.d(descriptor);
+                int index = composite.decodeElementIndex(descriptor);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    input = composite.l(descriptor, 0);
+                    input = composite.decodeStringElement(descriptor, 0);
                     seenFields |= 1;
                 } else if (index == 1) {
-                    inputCodec = composite.l(descriptor, 1);
+                    inputCodec = composite.decodeStringElement(descriptor, 1);
                     seenFields |= 2;
                 } else if (index == 2) {
-                    output = composite.l(descriptor, 2);
+                    output = composite.decodeStringElement(descriptor, 2);
                     seenFields |= 4;
                 } else if (index == 3) {
-                    player = composite.l(descriptor, 3);
+                    player = composite.decodeStringElement(descriptor, 3);
                     seenFields |= 8;
                 } else {
                     if (index != 4) {
-                        throw new A5.p_2(index);
+                        throw new UnknownFieldException(index);
                     }
-                    codecBitrateLimit = composite.l(descriptor, 4);
+                    codecBitrateLimit = composite.decodeStringElement(descriptor, 4);
                     seenFields |= 16;
                 }
             }
-            composite.t(descriptor);
+            composite.endStructure(descriptor);
             return new Settings(seenFields, input, inputCodec, output, player, codecBitrateLimit);
         }
 
         @Override
-        public final u5.a_2[] b() {
-            d0_2 stringSerializer = d0_2.a;
+        public final KSerializer[] childSerializers() {
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Plain string serializers with no r6.a_2.J wrapper, matching the required, non-null
             // properties.
-            return new u5.a_2[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer};
+            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer};
         }
 
         @Override
-        public final void c(E_2 encoder, Object value) {
+        public final void serialize(Encoder encoder, Object value) {
             Settings settings = (Settings) value;
-            h_2.f(settings, "value");
-            w5.g descriptor = d();
-            E_2 structure = encoder.a(descriptor);
+            Intrinsics.checkNotNullParameter(settings, "value");
+            SerialDescriptor descriptor = getDescriptor();
+            CompositeEncoder structure = encoder.beginStructure(descriptor);
             Settings.writeSelf(settings, structure, descriptor);
-            structure.v(descriptor);
+            structure.endStructure(descriptor);
         }
     }
 
     public static final class Companion {
-        public final u5.a_2 serializer() {
+        public final KSerializer serializer() {
             return $serializer.INSTANCE;
         }
     }
@@ -129,7 +130,7 @@ public final class Settings {
         // Q_2.g with the required mask and descriptor. throw null ends construction even if Q_2.g
         // returns.
         if (31 != (seenFields & 31)) {
-            Q_2.g(seenFields, 31, $serializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 31, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.input = input;
@@ -143,11 +144,11 @@ public final class Settings {
      * Each argument goes through h_2.f under its own name before anything is stored.
      */
     public Settings(String input, String inputCodec, String output, String player, String codecBitrateLimit) {
-        h_2.f(input, "input");
-        h_2.f(inputCodec, "inputCodec");
-        h_2.f(output, "output");
-        h_2.f(player, "player");
-        h_2.f(codecBitrateLimit, "codecBitrateLimit");
+        Intrinsics.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(inputCodec, "inputCodec");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(player, "player");
+        Intrinsics.checkNotNullParameter(codecBitrateLimit, "codecBitrateLimit");
         this.input = input;
         this.inputCodec = inputCodec;
         this.output = output;
@@ -158,12 +159,12 @@ public final class Settings {
     /**
      * Writes all five unconditionally, since decoding rejects any missing one.
      */
-    public static final void writeSelf(Settings settings, E_2 encoder, w5.g descriptor) {
-        encoder.u(descriptor, 0, settings.input);
-        encoder.u(descriptor, 1, settings.inputCodec);
-        encoder.u(descriptor, 2, settings.output);
-        encoder.u(descriptor, 3, settings.player);
-        encoder.u(descriptor, 4, settings.codecBitrateLimit);
+    public static final void writeSelf(Settings settings, CompositeEncoder encoder, SerialDescriptor descriptor) {
+        encoder.encodeStringElement(descriptor, 0, settings.input);
+        encoder.encodeStringElement(descriptor, 1, settings.inputCodec);
+        encoder.encodeStringElement(descriptor, 2, settings.output);
+        encoder.encodeStringElement(descriptor, 3, settings.player);
+        encoder.encodeStringElement(descriptor, 4, settings.codecBitrateLimit);
     }
 
     public final String getPlayer() {
@@ -171,10 +172,10 @@ public final class Settings {
     }
 
     /**
-     * Passes codecBitrateLimit to textsearch.p_2.a0; nothing is stored or returned.
+     * Passes codecBitrateLimit to StringsKt.toIntOrNull; nothing is stored or returned.
      */
     public final void validateCodecBitrateLimit() {
-        p_2.a0(this.codecBitrateLimit);
+        StringsKt.toIntOrNull(this.codecBitrateLimit);
     }
 
     @Override
@@ -186,14 +187,14 @@ public final class Settings {
         if (settings == null) {
             return false;
         }
-        return h_2.a(this.input, settings.input) && h_2.a(this.inputCodec, settings.inputCodec) && h_2.a(this.output, settings.output) && h_2.a(this.player, settings.player) && h_2.a(this.codecBitrateLimit, settings.codecBitrateLimit);
+        return Intrinsics.areEqual(this.input, settings.input) && Intrinsics.areEqual(this.inputCodec, settings.inputCodec) && Intrinsics.areEqual(this.output, settings.output) && Intrinsics.areEqual(this.player, settings.player) && Intrinsics.areEqual(this.codecBitrateLimit, settings.codecBitrateLimit);
     }
 
     @Override
     public final int hashCode() {
         // No null checks: this relies on all five strings being set. The decoder fills them
         // through l(), and the public constructor checks them with h_2.f.
-        return this.codecBitrateLimit.hashCode() + a_2.d(a_2.d(a_2.d(this.input.hashCode() * 31, 31, this.inputCodec), 31, this.output), 31, this.player);
+        return this.codecBitrateLimit.hashCode() + (((this.input.hashCode() * 31 + this.inputCodec.hashCode()) * 31 + this.output.hashCode()) * 31 + this.player.hashCode()) * 31;
     }
 
     @Override
@@ -212,6 +213,6 @@ public final class Settings {
         builder.append(", player=");
         builder.append(player);
         builder.append(", codecBitrateLimit=");
-        return N_2.n(builder, codecBitrateLimit, ")");
+        return builder.append(codecBitrateLimit).append(")").toString();
     }
 }

@@ -1,28 +1,30 @@
 package quarono.android.kiosk.models;
 
-import A5.E_2;
-import A5.p_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
 
-import K4.c_2;
 
-import Y4.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.datastore.preferences.protobuf.N_2;
 
-import u5.g;
+import kotlinx.serialization.Serializable;
 
-import x5.a_2;
-import x5.b_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
 
-import y5.A_2;
-import y5.T_2;
-import y5.d0_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Descriptive fields of one attached USB device, all optional and nullable. DeviceInfo carries a
  * list of these at its index 6.
  */
-@g
+@Serializable
 public final class UsbDevice {
     public static final int $stable = 8;
     public static final Companion Companion = new Companion();
@@ -32,35 +34,34 @@ public final class UsbDevice {
     private String serialNumber;
     private String version;
 
-    @c_2
-    public static final class $serializer implements A_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 8;
         public static final $serializer INSTANCE;
-        private static final w5.g descriptor;
+        private static final SerialDescriptor descriptor;
 
         static {
             $serializer serializer = new $serializer();
             INSTANCE = serializer;
             // Indexes are name 0, version 1, manufacturerName 2, productName 3, serialNumber 4.
             // Reordering must be mirrored in a(), b(), writeSelf and the bit-mask constructor.
-            T_2 generatedDescriptor = new T_2("quarono.android.kiosk.models.UsbDevice", serializer, 5);
-            generatedDescriptor.m("name", true);
-            generatedDescriptor.m("version", true);
-            generatedDescriptor.m("manufacturerName", true);
-            generatedDescriptor.m("productName", true);
-            generatedDescriptor.m("serialNumber", true);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("quarono.android.kiosk.models.UsbDevice", serializer, 5);
+            generatedDescriptor.addElement("name", true);
+            generatedDescriptor.addElement("version", true);
+            generatedDescriptor.addElement("manufacturerName", true);
+            generatedDescriptor.addElement("productName", true);
+            generatedDescriptor.addElement("serialNumber", true);
             descriptor = generatedDescriptor;
         }
 
         @Override
-        public final w5.g d() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final Object a(b_2 decoder) {
-            w5.g descriptor = d();
-            a_2 composite = decoder.w(descriptor);
+        public final Object deserialize(Decoder decoder) {
+            SerialDescriptor descriptor = getDescriptor();
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
             String name = null;
             boolean reading = true;
             int seenFields = 0;
@@ -69,52 +70,52 @@ public final class UsbDevice {
             String productName = null;
             String serialNumber = null;
             while (reading) {
-                int index = composite.d(descriptor);
+                int index = composite.decodeElementIndex(descriptor);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    name = (String) composite.h(descriptor, 0, d0_2.a, name);
+                    name = (String) composite.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, name);
                     seenFields |= 1;
                 } else if (index == 1) {
-                    version = (String) composite.h(descriptor, 1, d0_2.a, version);
+                    version = (String) composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, version);
                     seenFields |= 2;
                 } else if (index == 2) {
-                    manufacturerName = (String) composite.h(descriptor, 2, d0_2.a, manufacturerName);
+                    manufacturerName = (String) composite.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, manufacturerName);
                     seenFields |= 4;
                 } else if (index == 3) {
-                    productName = (String) composite.h(descriptor, 3, d0_2.a, productName);
+                    productName = (String) composite.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, productName);
                     seenFields |= 8;
                 } else {
                     if (index != 4) {
-                        throw new p_2(index);
+                        throw new UnknownFieldException(index);
                     }
-                    serialNumber = (String) composite.h(descriptor, 4, d0_2.a, serialNumber);
+                    serialNumber = (String) composite.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, serialNumber);
                     seenFields |= 16;
                 }
             }
-            composite.t(descriptor);
+            composite.endStructure(descriptor);
             return new UsbDevice(seenFields, name, version, manufacturerName, productName, serialNumber);
         }
 
         @Override
-        public final u5.a_2[] b() {
-            d0_2 stringSerializer = d0_2.a;
-            return new u5.a_2[]{r6.a_2.J(stringSerializer), r6.a_2.J(stringSerializer), r6.a_2.J(stringSerializer), r6.a_2.J(stringSerializer), r6.a_2.J(stringSerializer)};
+        public final KSerializer[] childSerializers() {
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
-        public final void c(E_2 encoder, Object value) {
+        public final void serialize(Encoder encoder, Object value) {
             UsbDevice usbDevice = (UsbDevice) value;
-            h_2.f(usbDevice, "value");
-            w5.g descriptor = d();
-            E_2 structure = encoder.a(descriptor);
+            Intrinsics.checkNotNullParameter(usbDevice, "value");
+            SerialDescriptor descriptor = getDescriptor();
+            CompositeEncoder structure = encoder.beginStructure(descriptor);
             UsbDevice.writeSelf(usbDevice, structure, descriptor);
-            structure.v(descriptor);
+            structure.endStructure(descriptor);
         }
     }
 
     public static final class Companion {
-        public final u5.a_2 serializer() {
+        public final KSerializer serializer() {
             return $serializer.INSTANCE;
         }
     }
@@ -167,21 +168,21 @@ public final class UsbDevice {
      * A null property is skipped unless encoder.w(descriptor) is true. Non-null ones are always
      * written.
      */
-    public static final void writeSelf(UsbDevice usbDevice, E_2 encoder, w5.g descriptor) {
-        if (encoder.w(descriptor) || usbDevice.name != null) {
-            encoder.p(descriptor, 0, d0_2.a, usbDevice.name);
+    public static final void writeSelf(UsbDevice usbDevice, CompositeEncoder encoder, SerialDescriptor descriptor) {
+        if (encoder.shouldEncodeElementDefault(descriptor, 0) || usbDevice.name != null) {
+            encoder.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, usbDevice.name);
         }
-        if (encoder.w(descriptor) || usbDevice.version != null) {
-            encoder.p(descriptor, 1, d0_2.a, usbDevice.version);
+        if (encoder.shouldEncodeElementDefault(descriptor, 1) || usbDevice.version != null) {
+            encoder.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, usbDevice.version);
         }
-        if (encoder.w(descriptor) || usbDevice.manufacturerName != null) {
-            encoder.p(descriptor, 2, d0_2.a, usbDevice.manufacturerName);
+        if (encoder.shouldEncodeElementDefault(descriptor, 2) || usbDevice.manufacturerName != null) {
+            encoder.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, usbDevice.manufacturerName);
         }
-        if (encoder.w(descriptor) || usbDevice.productName != null) {
-            encoder.p(descriptor, 3, d0_2.a, usbDevice.productName);
+        if (encoder.shouldEncodeElementDefault(descriptor, 3) || usbDevice.productName != null) {
+            encoder.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, usbDevice.productName);
         }
-        if (encoder.w(descriptor) || usbDevice.serialNumber != null) {
-            encoder.p(descriptor, 4, d0_2.a, usbDevice.serialNumber);
+        if (encoder.shouldEncodeElementDefault(descriptor, 4) || usbDevice.serialNumber != null) {
+            encoder.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, usbDevice.serialNumber);
         }
     }
 
@@ -194,7 +195,7 @@ public final class UsbDevice {
         if (usbDevice == null) {
             return false;
         }
-        return h_2.a(this.name, usbDevice.name) && h_2.a(this.version, usbDevice.version) && h_2.a(this.manufacturerName, usbDevice.manufacturerName) && h_2.a(this.productName, usbDevice.productName) && h_2.a(this.serialNumber, usbDevice.serialNumber);
+        return Intrinsics.areEqual(this.name, usbDevice.name) && Intrinsics.areEqual(this.version, usbDevice.version) && Intrinsics.areEqual(this.manufacturerName, usbDevice.manufacturerName) && Intrinsics.areEqual(this.productName, usbDevice.productName) && Intrinsics.areEqual(this.serialNumber, usbDevice.serialNumber);
     }
 
     @Override
@@ -229,6 +230,6 @@ public final class UsbDevice {
         builder.append(", productName=");
         builder.append(productName);
         builder.append(", serialNumber=");
-        return N_2.n(builder, serialNumber, ")");
+        return builder.append(serialNumber).append(")").toString();
     }
 }

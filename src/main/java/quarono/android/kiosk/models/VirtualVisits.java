@@ -1,25 +1,25 @@
 package quarono.android.kiosk.models;
 
-import app.flow.Encoder;
-import app.flow.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
 
-import lang.Serializer;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.KSerializer;
-import serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import decoding.CompositeDecoder;
-import decoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import app.ui.settings.CallSettingsScreens;
 
-import internal.GeneratedSerializer;
-import internal.PluginGeneratedSerialDescriptor;
-import internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Serializable model with two nullable URL strings. Either may be missing from the input, and a
@@ -105,19 +105,18 @@ public final class VirtualVisits {
         return sb.toString();
     }
 
-    public static final void write$Self(VirtualVisits virtualVisits, Encoder encoder, SerialDescriptor serialDescriptor) {
+    public static final void write$Self(VirtualVisits virtualVisits, CompositeEncoder encoder, SerialDescriptor serialDescriptor) {
         // A null field is written only when the encoder asks for defaults. Otherwise it is left
         // out, its bit stays clear on decode, and it comes back null.
-        if (encoder.shouldEncodeElementDefault(serialDescriptor) || virtualVisits.httpURL != null) {
+        if (encoder.shouldEncodeElementDefault(serialDescriptor, 0) || virtualVisits.httpURL != null) {
             encoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, virtualVisits.httpURL);
         }
-        if (encoder.shouldEncodeElementDefault(serialDescriptor) || virtualVisits.webviewURL != null) {
+        if (encoder.shouldEncodeElementDefault(serialDescriptor, 1) || virtualVisits.webviewURL != null) {
             encoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, virtualVisits.webviewURL);
         }
     }
 
-    @Serializer
-    public final class $serializer implements GeneratedSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 8;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -135,7 +134,7 @@ public final class VirtualVisits {
         public final KSerializer[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Array position must equal element index.
-            return new KSerializer[]{CallSettingsScreens.ensureBuffered(stringSerializer), CallSettingsScreens.ensureBuffered(stringSerializer)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
@@ -183,7 +182,7 @@ public final class VirtualVisits {
             // A null value fails here, before beginStructure, so nothing is written.
             Intrinsics.checkNotNullParameter(virtualVisits, "value");
             SerialDescriptor descriptor2 = descriptor;
-            Encoder beginStructure = encoder.beginStructure(descriptor2);
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             VirtualVisits.write$Self(virtualVisits, beginStructure, descriptor2);
             beginStructure.endStructure(descriptor2);
         }

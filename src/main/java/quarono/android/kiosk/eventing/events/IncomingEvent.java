@@ -1,42 +1,43 @@
 package quarono.android.kiosk.eventing.events;
 
-import A5.E_2;
-import A5.p_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
 
-import K4.Lazy;
-import K4.LazyThreadSafetyMode;
-import K4.c_2;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import androidx.datastore.preferences.protobuf.N_2;
 
-import factories.SerializerFactory;
+import app.serialization.SerializerProvider;
 
-import text.MessageBuilder;
 
-import Y4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import u5.KSerializer;
+import kotlinx.serialization.KSerializer;
 
-import w5.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import x5.CompositeDecoder;
-import x5.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
 
-import y5.BooleanSerializer;
-import y5.DoubleSerializer;
-import y5.FloatSerializer;
-import y5.GeneratedSerializer;
-import y5.IntSerializer;
-import y5.LongSerializer;
-import y5.PluginGeneratedSerialDescriptor;
-import y5.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.LazyKt;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * This is the base type for the incoming event classes nested below. Classes with fields carry a
  * $serializer and a Companion returning it. The field-less classes are singletons with an INSTANCE
  * and their own lazily built serializer.
  */
-@u5.Serializable
+@Serializable
 public abstract class IncomingEvent {
     public static final int $stable = 0;
     public static final Companion Companion = new Companion();
@@ -45,7 +46,7 @@ public abstract class IncomingEvent {
      * PUBLICATION mode passed here, threads racing on the first access may each run the factory,
      * but a single result is kept, so building it must have no other side effects.
      */
-    private static final Lazy cachedSerializer = K4.a_2.c(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(7));
+    private static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(7));
 
     public static final Lazy getCachedSerializer() {
         return cachedSerializer;
@@ -63,7 +64,7 @@ public abstract class IncomingEvent {
      * default and writeSelf skips it, an explicit false and an absent field decode to the same
      * object.
      */
-    @u5.Serializable
+    @Serializable
     public static final class AddVideoCallPhoneEvent extends IncomingEvent {
         public static final int $stable = 8;
         public static final Companion Companion = new Companion();
@@ -88,15 +89,15 @@ public abstract class IncomingEvent {
          * encoder.w(serialDescriptor) returns true the field is written unconditionally; otherwise
          * it is written only if it differs from the constructor default.
          */
-        public static final void writeSelf(AddVideoCallPhoneEvent addVideoCallPhoneEvent, E_2 encoder, SerialDescriptor serialDescriptor) {
-            if (encoder.w(serialDescriptor)) {
-                encoder.c(serialDescriptor, 0, addVideoCallPhoneEvent.isVideoCall);
+        public static final void writeSelf(AddVideoCallPhoneEvent addVideoCallPhoneEvent, CompositeEncoder encoder, SerialDescriptor serialDescriptor) {
+            if (encoder.shouldEncodeElementDefault(serialDescriptor, 0)) {
+                encoder.encodeBooleanElement(serialDescriptor, 0, addVideoCallPhoneEvent.isVideoCall);
                 return;
             }
             // Skipping false is lossless only because the constructor restores false when bit 1 is
             // clear. Change the two defaults together.
             if (addVideoCallPhoneEvent.isVideoCall) {
-                encoder.c(serialDescriptor, 0, addVideoCallPhoneEvent.isVideoCall);
+                encoder.encodeBooleanElement(serialDescriptor, 0, addVideoCallPhoneEvent.isVideoCall);
             }
         }
 
@@ -134,7 +135,6 @@ public abstract class IncomingEvent {
             return this.isVideoCall == addVideoCallPhoneEvent.isVideoCall;
         }
 
-        @c_2
         public static final class $serializer implements GeneratedSerializer {
 
             public static final int $stable = 8;
@@ -159,7 +159,7 @@ public abstract class IncomingEvent {
                 int mask = 0;
                 boolean isVideoCall = false;
                 while (reading) {
-                    int index = compositeDecoder.d(serialDescriptor);
+                    int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                     switch (index) {
                         case -1: {
                             reading = false;
@@ -174,7 +174,7 @@ public abstract class IncomingEvent {
                             break;
                         }
                         default: {
-                            throw new p_2(index);
+                            throw new UnknownFieldException(index);
                         }
                     }
                 }
@@ -188,7 +188,7 @@ public abstract class IncomingEvent {
              * count given to the descriptor, which is 1 here.
              */
             @Override
-            public KSerializer[] b() {
+            public KSerializer[] childSerializers() {
                 return new KSerializer[]{BooleanSerializer.INSTANCE};
             }
 
@@ -204,13 +204,13 @@ public abstract class IncomingEvent {
              * object afterwards.
              */
             @Override
-            public void serialize(E_2 encoder, Object object) {
+            public void serialize(Encoder encoder, Object object) {
                 AddVideoCallPhoneEvent addVideoCallPhoneEvent = (AddVideoCallPhoneEvent) object;
-                Intrinsics.f(addVideoCallPhoneEvent, "value");
+                Intrinsics.checkNotNullParameter(addVideoCallPhoneEvent, "value");
                 SerialDescriptor serialDescriptor = descriptor;
-                E_2 compositeEncoder = encoder.a(serialDescriptor);
+                CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
                 AddVideoCallPhoneEvent.writeSelf(addVideoCallPhoneEvent, compositeEncoder, serialDescriptor);
-                compositeEncoder.v(serialDescriptor);
+                compositeEncoder.endStructure(serialDescriptor);
             }
 
             static {
@@ -237,7 +237,7 @@ public abstract class IncomingEvent {
      * This class has the same single optional boolean as AddVideoCallPhoneEvent but is a separate
      * type with its own serial name. The two never compare equal, even with the same isVideoCall.
      */
-    @u5.Serializable
+    @Serializable
     public static final class AnswerPhoneEvent extends IncomingEvent {
         public static final int $stable = 8;
         public static final Companion Companion = new Companion();
@@ -260,13 +260,13 @@ public abstract class IncomingEvent {
          * False is omitted unless encoder.w(serialDescriptor) returns true. This round-trips only
          * while the constructor default stays false.
          */
-        public static final void writeSelf(AnswerPhoneEvent answerPhoneEvent, E_2 encoder, SerialDescriptor serialDescriptor) {
-            if (encoder.w(serialDescriptor)) {
-                encoder.c(serialDescriptor, 0, answerPhoneEvent.isVideoCall);
+        public static final void writeSelf(AnswerPhoneEvent answerPhoneEvent, CompositeEncoder encoder, SerialDescriptor serialDescriptor) {
+            if (encoder.shouldEncodeElementDefault(serialDescriptor, 0)) {
+                encoder.encodeBooleanElement(serialDescriptor, 0, answerPhoneEvent.isVideoCall);
                 return;
             }
             if (answerPhoneEvent.isVideoCall) {
-                encoder.c(serialDescriptor, 0, answerPhoneEvent.isVideoCall);
+                encoder.encodeBooleanElement(serialDescriptor, 0, answerPhoneEvent.isVideoCall);
             }
         }
 
@@ -299,7 +299,6 @@ public abstract class IncomingEvent {
             return this.isVideoCall == answerPhoneEvent.isVideoCall;
         }
 
-        @c_2
         public static final class $serializer implements GeneratedSerializer {
 
             public static final int $stable = 8;
@@ -318,7 +317,7 @@ public abstract class IncomingEvent {
                 int mask = 0;
                 boolean isVideoCall = false;
                 while (reading) {
-                    int index = compositeDecoder.d(serialDescriptor);
+                    int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                     switch (index) {
                         case -1: {
                             reading = false;
@@ -332,7 +331,7 @@ public abstract class IncomingEvent {
                             break;
                         }
                         default: {
-                            throw new p_2(index);
+                            throw new UnknownFieldException(index);
                         }
                     }
                 }
@@ -345,7 +344,7 @@ public abstract class IncomingEvent {
              * be null.
              */
             @Override
-            public KSerializer[] b() {
+            public KSerializer[] childSerializers() {
                 return new KSerializer[]{BooleanSerializer.INSTANCE};
             }
 
@@ -359,13 +358,13 @@ public abstract class IncomingEvent {
              * by encoder.a, with v called after writeSelf.
              */
             @Override
-            public void serialize(E_2 encoder, Object object) {
+            public void serialize(Encoder encoder, Object object) {
                 AnswerPhoneEvent answerPhoneEvent = (AnswerPhoneEvent) object;
-                Intrinsics.f(answerPhoneEvent, "value");
+                Intrinsics.checkNotNullParameter(answerPhoneEvent, "value");
                 SerialDescriptor serialDescriptor = descriptor;
-                E_2 compositeEncoder = encoder.a(serialDescriptor);
+                CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
                 AnswerPhoneEvent.writeSelf(answerPhoneEvent, compositeEncoder, serialDescriptor);
-                compositeEncoder.v(serialDescriptor);
+                compositeEncoder.endStructure(serialDescriptor);
             }
 
             static {
@@ -388,7 +387,7 @@ public abstract class IncomingEvent {
      * callerId at index 1 with default null. The mask bits follow element index, not constructor
      * parameter order.
      */
-    @u5.Serializable
+    @Serializable
     public static final class CallPhoneEvent extends IncomingEvent {
         public static final int $stable = 8;
         public static final Companion Companion = new Companion();
@@ -413,22 +412,22 @@ public abstract class IncomingEvent {
          * Each element has its own check, so a false isVideoCall can be skipped while a non-null
          * callerId is still written, or the reverse.
          */
-        public static final void writeSelf(CallPhoneEvent callPhoneEvent, E_2 encoder, SerialDescriptor serialDescriptor) {
-            if (encoder.w(serialDescriptor)) {
-                encoder.c(serialDescriptor, 0, callPhoneEvent.isVideoCall);
+        public static final void writeSelf(CallPhoneEvent callPhoneEvent, CompositeEncoder encoder, SerialDescriptor serialDescriptor) {
+            if (encoder.shouldEncodeElementDefault(serialDescriptor, 0)) {
+                encoder.encodeBooleanElement(serialDescriptor, 0, callPhoneEvent.isVideoCall);
             } else if (callPhoneEvent.isVideoCall) {
-                encoder.c(serialDescriptor, 0, callPhoneEvent.isVideoCall);
+                encoder.encodeBooleanElement(serialDescriptor, 0, callPhoneEvent.isVideoCall);
             }
-            if (encoder.w(serialDescriptor)) {
+            if (encoder.shouldEncodeElementDefault(serialDescriptor, 1)) {
                 // The index 1 must match the position of "callerId" in the descriptor, not the
                 // field's position in the class.
-                encoder.p(serialDescriptor, 1, StringSerializer.INSTANCE, callPhoneEvent.callerId);
+                encoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, callPhoneEvent.callerId);
                 return;
             }
             // A null callerId is omitted, and on read its absence leaves it null, so null and
             // missing are the same after a round trip.
             if (callPhoneEvent.callerId != null) {
-                encoder.p(serialDescriptor, 1, StringSerializer.INSTANCE, callPhoneEvent.callerId);
+                encoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, callPhoneEvent.callerId);
             }
         }
 
@@ -483,7 +482,6 @@ public abstract class IncomingEvent {
             return true;
         }
 
-        @c_2
         public static final class $serializer implements GeneratedSerializer {
 
             public static final int $stable = 8;
@@ -501,7 +499,7 @@ public abstract class IncomingEvent {
                 int mask = 0;
                 boolean isVideoCall = false;
                 while (reading) {
-                    int index = compositeDecoder.d(serialDescriptor);
+                    int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                     switch (index) {
                         case -1: {
                             reading = false;
@@ -513,14 +511,14 @@ public abstract class IncomingEvent {
                             break;
                         }
                         case 1: {
-                            callerId = (String) compositeDecoder.h(serialDescriptor, 1, StringSerializer.INSTANCE, callerId);
+                            callerId = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, callerId);
                             // Bit 2 marks callerId as present. Without it, the constructor stores
                             // null even if a value was passed.
                             mask |= 2;
                             break;
                         }
                         default: {
-                            throw new p_2(index);
+                            throw new UnknownFieldException(index);
                         }
                     }
                 }
@@ -536,8 +534,8 @@ public abstract class IncomingEvent {
              * may be null.
              */
             @Override
-            public KSerializer[] b() {
-                KSerializer nullableString = r6.a_2.J(StringSerializer.INSTANCE);
+            public KSerializer[] childSerializers() {
+                KSerializer nullableString = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
                 return new KSerializer[]{BooleanSerializer.INSTANCE, nullableString};
             }
 
@@ -547,13 +545,13 @@ public abstract class IncomingEvent {
             }
 
             @Override
-            public void serialize(E_2 encoder, Object object) {
+            public void serialize(Encoder encoder, Object object) {
                 CallPhoneEvent callPhoneEvent = (CallPhoneEvent) object;
-                Intrinsics.f(callPhoneEvent, "value");
+                Intrinsics.checkNotNullParameter(callPhoneEvent, "value");
                 SerialDescriptor serialDescriptor = descriptor;
-                E_2 compositeEncoder = encoder.a(serialDescriptor);
+                CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
                 CallPhoneEvent.writeSelf(callPhoneEvent, compositeEncoder, serialDescriptor);
-                compositeEncoder.v(serialDescriptor);
+                compositeEncoder.endStructure(serialDescriptor);
             }
 
             static {
@@ -576,7 +574,7 @@ public abstract class IncomingEvent {
      * This is a field-less event with one shared INSTANCE. It has no Companion; serializer() is an
      * instance method returning a serializer built on its first call.
      */
-    @u5.Serializable
+    @Serializable
     public static final class ClearCacheEvent extends IncomingEvent {
         public static final int $stable = 0;
         public static final ClearCacheEvent INSTANCE = new ClearCacheEvent();
@@ -584,7 +582,7 @@ public abstract class IncomingEvent {
          * The serializer is built lazily and kept. With PUBLICATION mode, concurrent first calls
          * may each run the factory, but only one result is stored.
          */
-        private static final Lazy cachedSerializer = K4.a_2.c(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(8));
+        private static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(8));
 
         /**
          * The check is by type, not identity, so any ClearCacheEvent equals INSTANCE, even one
@@ -627,11 +625,11 @@ public abstract class IncomingEvent {
      * This is a field-less singleton request. Equality is by type and the hash is a constant, so
      * every instance is interchangeable with INSTANCE.
      */
-    @u5.Serializable
+    @Serializable
     public static final class DeviceInfoRequest extends IncomingEvent {
         public static final int $stable = 0;
         public static final DeviceInfoRequest INSTANCE = new DeviceInfoRequest();
-        private static final Lazy cachedSerializer = K4.a_2.c(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(9));
+        private static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(9));
 
         /**
          * The type check is the whole comparison, since there is no state.
@@ -669,7 +667,7 @@ public abstract class IncomingEvent {
      * nullable, and in the input they are keyed "event_name" and "event_params", not by the field
      * names.
      */
-    @u5.Serializable
+    @Serializable
     public static final class EventTriggerEvent extends IncomingEvent {
         public static final int $stable = 8;
         public static final Companion Companion = new Companion();
@@ -699,18 +697,18 @@ public abstract class IncomingEvent {
          * eventParams is written through Event.$serializer, so its inner fields follow
          * Event.writeSelf's own skip rules.
          */
-        public static final void writeSelf(EventTriggerEvent eventTriggerEvent, E_2 encoder, SerialDescriptor serialDescriptor) {
-            if (encoder.w(serialDescriptor)) {
-                encoder.p(serialDescriptor, 0, StringSerializer.INSTANCE, eventTriggerEvent.eventName);
+        public static final void writeSelf(EventTriggerEvent eventTriggerEvent, CompositeEncoder encoder, SerialDescriptor serialDescriptor) {
+            if (encoder.shouldEncodeElementDefault(serialDescriptor, 0)) {
+                encoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, eventTriggerEvent.eventName);
             } else if (eventTriggerEvent.eventName != null) {
-                encoder.p(serialDescriptor, 0, StringSerializer.INSTANCE, eventTriggerEvent.eventName);
+                encoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, eventTriggerEvent.eventName);
             }
-            if (encoder.w(serialDescriptor)) {
-                encoder.p(serialDescriptor, 1, Event.$serializer.INSTANCE, eventTriggerEvent.eventParams);
+            if (encoder.shouldEncodeElementDefault(serialDescriptor, 1)) {
+                encoder.encodeNullableSerializableElement(serialDescriptor, 1, Event.$serializer.INSTANCE, eventTriggerEvent.eventParams);
                 return;
             }
             if (eventTriggerEvent.eventParams != null) {
-                encoder.p(serialDescriptor, 1, Event.$serializer.INSTANCE, eventTriggerEvent.eventParams);
+                encoder.encodeNullableSerializableElement(serialDescriptor, 1, Event.$serializer.INSTANCE, eventTriggerEvent.eventParams);
             }
         }
 
@@ -761,7 +759,6 @@ public abstract class IncomingEvent {
             return true;
         }
 
-        @c_2
         public static final class $serializer implements GeneratedSerializer {
 
             public static final int $stable = 8;
@@ -779,26 +776,26 @@ public abstract class IncomingEvent {
                 int mask = 0;
                 Event event = null;
                 while (reading) {
-                    int index = compositeDecoder.d(serialDescriptor);
+                    int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                     switch (index) {
                         case -1: {
                             reading = false;
                             break;
                         }
                         case 0: {
-                            eventName = (String) compositeDecoder.h(serialDescriptor, 0, StringSerializer.INSTANCE, eventName);
+                            eventName = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, eventName);
                             mask |= 1;
                             break;
                         }
                         case 1: {
                             // The nested element is decoded with Event.$serializer, the same
                             // serializer writeSelf uses for index 1.
-                            event = (Event) compositeDecoder.h(serialDescriptor, 1, Event.$serializer.INSTANCE, event);
+                            event = (Event) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, Event.$serializer.INSTANCE, event);
                             mask |= 2;
                             break;
                         }
                         default: {
-                            throw new p_2(index);
+                            throw new UnknownFieldException(index);
                         }
                     }
                 }
@@ -809,10 +806,10 @@ public abstract class IncomingEvent {
             }
 
             @Override
-            public KSerializer[] b() {
+            public KSerializer[] childSerializers() {
                 // Both entries are passed through r6.a_2.J, matching the two fields that may be
                 // null.
-                return new KSerializer[]{r6.a_2.J(StringSerializer.INSTANCE), r6.a_2.J(Event.$serializer.INSTANCE)};
+                return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(Event.$serializer.INSTANCE)};
             }
 
             @Override
@@ -821,13 +818,13 @@ public abstract class IncomingEvent {
             }
 
             @Override
-            public void serialize(E_2 encoder, Object object) {
+            public void serialize(Encoder encoder, Object object) {
                 EventTriggerEvent eventTriggerEvent = (EventTriggerEvent) object;
-                Intrinsics.f(eventTriggerEvent, "value");
+                Intrinsics.checkNotNullParameter(eventTriggerEvent, "value");
                 SerialDescriptor serialDescriptor = descriptor;
-                E_2 compositeEncoder = encoder.a(serialDescriptor);
+                CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
                 EventTriggerEvent.writeSelf(eventTriggerEvent, compositeEncoder, serialDescriptor);
-                compositeEncoder.v(serialDescriptor);
+                compositeEncoder.endStructure(serialDescriptor);
             }
 
             static {
@@ -854,7 +851,7 @@ public abstract class IncomingEvent {
          * This is a bundle of three optional Strings: type, value and name. Each may be null
          * independently of the others.
          */
-        @u5.Serializable
+        @Serializable
         public static final class Event {
             public static final int $stable = 8;
             public static final Companion Companion = new Companion();
@@ -892,23 +889,23 @@ public abstract class IncomingEvent {
              * There are three independent checks. Each null field is omitted unless
              * encoder.w(serialDescriptor) returns true.
              */
-            public static final void writeSelf(Event event, E_2 encoder, SerialDescriptor serialDescriptor) {
-                if (encoder.w(serialDescriptor)) {
-                    encoder.p(serialDescriptor, 0, StringSerializer.INSTANCE, event.type);
+            public static final void writeSelf(Event event, CompositeEncoder encoder, SerialDescriptor serialDescriptor) {
+                if (encoder.shouldEncodeElementDefault(serialDescriptor, 0)) {
+                    encoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, event.type);
                 } else if (event.type != null) {
-                    encoder.p(serialDescriptor, 0, StringSerializer.INSTANCE, event.type);
+                    encoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, event.type);
                 }
-                if (encoder.w(serialDescriptor)) {
-                    encoder.p(serialDescriptor, 1, StringSerializer.INSTANCE, event.value);
+                if (encoder.shouldEncodeElementDefault(serialDescriptor, 1)) {
+                    encoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, event.value);
                 } else if (event.value != null) {
-                    encoder.p(serialDescriptor, 1, StringSerializer.INSTANCE, event.value);
+                    encoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, event.value);
                 }
-                if (encoder.w(serialDescriptor)) {
-                    encoder.p(serialDescriptor, 2, StringSerializer.INSTANCE, event.name);
+                if (encoder.shouldEncodeElementDefault(serialDescriptor, 2)) {
+                    encoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, event.name);
                     return;
                 }
                 if (event.name != null) {
-                    encoder.p(serialDescriptor, 2, StringSerializer.INSTANCE, event.name);
+                    encoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, event.name);
                 }
             }
 
@@ -956,11 +953,10 @@ public abstract class IncomingEvent {
                 String type = this.type;
                 String value = this.value;
                 String name = this.name;
-                return N_2.n(new StringBuilder("Event(type=").append(type).append(", value=").append(value)
-                        .append(", name="), name, ")");
+                return new StringBuilder("Event(type=").append(type).append(", value=").append(value)
+                        .append(", name=").append(name).append(")").toString();
             }
 
-            @c_2
             public static final class $serializer implements GeneratedSerializer {
 
                 public static final int $stable = 8;
@@ -979,31 +975,31 @@ public abstract class IncomingEvent {
                     String value = null;
                     String name = null;
                     while (reading) {
-                        int index = compositeDecoder.d(serialDescriptor);
+                        int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                         switch (index) {
                             case -1: {
                                 reading = false;
                                 break;
                             }
                             case 0: {
-                                type = (String) compositeDecoder.h(serialDescriptor, 0, StringSerializer.INSTANCE, type);
+                                type = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, type);
                                 mask |= 1;
                                 break;
                             }
                             case 1: {
-                                value = (String) compositeDecoder.h(serialDescriptor, 1, StringSerializer.INSTANCE, value);
+                                value = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, value);
                                 mask |= 2;
                                 break;
                             }
                             case 2: {
-                                name = (String) compositeDecoder.h(serialDescriptor, 2, StringSerializer.INSTANCE, name);
+                                name = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, name);
                                 // Bit 4 marks name. It must match the (mask & 4) check in the
                                 // constructor.
                                 mask |= 4;
                                 break;
                             }
                             default: {
-                                throw new p_2(index);
+                                throw new UnknownFieldException(index);
                             }
                         }
                     }
@@ -1014,11 +1010,11 @@ public abstract class IncomingEvent {
                 }
 
                 @Override
-                public KSerializer[] b() {
+                public KSerializer[] childSerializers() {
                     StringSerializer stringSerializer = StringSerializer.INSTANCE;
                     // The one StringSerializer is reused three times, each passed through
                     // r6.a_2.J, in index order type, value, name.
-                    return new KSerializer[]{r6.a_2.J(stringSerializer), r6.a_2.J(stringSerializer), r6.a_2.J(stringSerializer)};
+                    return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
                 }
 
                 @Override
@@ -1027,13 +1023,13 @@ public abstract class IncomingEvent {
                 }
 
                 @Override
-                public void serialize(E_2 encoder, Object object) {
+                public void serialize(Encoder encoder, Object object) {
                     Event event = (Event) object;
-                    Intrinsics.f(event, "value");
+                    Intrinsics.checkNotNullParameter(event, "value");
                     SerialDescriptor serialDescriptor = descriptor;
-                    E_2 compositeEncoder = encoder.a(serialDescriptor);
+                    CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
                     Event.writeSelf(event, compositeEncoder, serialDescriptor);
-                    compositeEncoder.v(serialDescriptor);
+                    compositeEncoder.endStructure(serialDescriptor);
                 }
 
                 static {
@@ -1058,7 +1054,7 @@ public abstract class IncomingEvent {
      * Holds rate and frameDisplayTime as primitive doubles, both defaulting to 0.0. An explicit
      * 0.0 and an absent field are the same after a round trip.
      */
-    @u5.Serializable
+    @Serializable
     public static final class FastForwardMediaEvent extends IncomingEvent {
         public static final int $stable = 8;
         public static final Companion Companion = new Companion();
@@ -1084,22 +1080,22 @@ public abstract class IncomingEvent {
             }
         }
 
-        public static final void writeSelf(FastForwardMediaEvent fastForwardMediaEvent, E_2 encoder, SerialDescriptor serialDescriptor) {
+        public static final void writeSelf(FastForwardMediaEvent fastForwardMediaEvent, CompositeEncoder encoder, SerialDescriptor serialDescriptor) {
             // Double.compare is used here, not !=. A rate of -0.0 compares unequal to 0.0 and is
             // written, so it survives a round trip, while exactly 0.0 is skipped and restored by
             // the constructor. NaN also compares unequal to 0.0 and is written.
-            if (encoder.w(serialDescriptor)) {
-                encoder.g(serialDescriptor, 0, fastForwardMediaEvent.rate);
+            if (encoder.shouldEncodeElementDefault(serialDescriptor, 0)) {
+                encoder.encodeDoubleElement(serialDescriptor, 0, fastForwardMediaEvent.rate);
             } else if (Double.compare(fastForwardMediaEvent.rate, 0.0d) != 0) {
-                encoder.g(serialDescriptor, 0, fastForwardMediaEvent.rate);
+                encoder.encodeDoubleElement(serialDescriptor, 0, fastForwardMediaEvent.rate);
             }
-            if (encoder.w(serialDescriptor)) {
-                encoder.g(serialDescriptor, 1, fastForwardMediaEvent.frameDisplayTime);
+            if (encoder.shouldEncodeElementDefault(serialDescriptor, 1)) {
+                encoder.encodeDoubleElement(serialDescriptor, 1, fastForwardMediaEvent.frameDisplayTime);
                 return;
             }
             // The second field uses the same Double.compare rule: only exactly 0.0 is left out.
             if (Double.compare(fastForwardMediaEvent.frameDisplayTime, 0.0d) != 0) {
-                encoder.g(serialDescriptor, 1, fastForwardMediaEvent.frameDisplayTime);
+                encoder.encodeDoubleElement(serialDescriptor, 1, fastForwardMediaEvent.frameDisplayTime);
             }
         }
 
@@ -1142,7 +1138,6 @@ public abstract class IncomingEvent {
             return Double.compare(this.frameDisplayTime, fastForwardMediaEvent.frameDisplayTime) == 0;
         }
 
-        @c_2
         public static final class $serializer implements GeneratedSerializer {
 
             public static final int $stable = 8;
@@ -1160,7 +1155,7 @@ public abstract class IncomingEvent {
                 double frameDisplayTime = 0.0;
                 boolean reading = true;
                 while (reading) {
-                    int index = compositeDecoder.d(serialDescriptor);
+                    int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                     switch (index) {
                         case -1: {
                             reading = false;
@@ -1179,7 +1174,7 @@ public abstract class IncomingEvent {
                             break;
                         }
                         default: {
-                            throw new p_2(index);
+                            throw new UnknownFieldException(index);
                         }
                     }
                 }
@@ -1192,7 +1187,7 @@ public abstract class IncomingEvent {
              * and never null.
              */
             @Override
-            public KSerializer[] b() {
+            public KSerializer[] childSerializers() {
                 return new KSerializer[]{DoubleSerializer.INSTANCE, DoubleSerializer.INSTANCE};
             }
 
@@ -1202,13 +1197,13 @@ public abstract class IncomingEvent {
             }
 
             @Override
-            public void serialize(E_2 encoder, Object object) {
+            public void serialize(Encoder encoder, Object object) {
                 FastForwardMediaEvent fastForwardMediaEvent = (FastForwardMediaEvent) object;
-                Intrinsics.f(fastForwardMediaEvent, "value");
+                Intrinsics.checkNotNullParameter(fastForwardMediaEvent, "value");
                 SerialDescriptor serialDescriptor = descriptor;
-                E_2 compositeEncoder = encoder.a(serialDescriptor);
+                CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
                 FastForwardMediaEvent.writeSelf(fastForwardMediaEvent, compositeEncoder, serialDescriptor);
-                compositeEncoder.v(serialDescriptor);
+                compositeEncoder.endStructure(serialDescriptor);
             }
 
             static {
@@ -1230,11 +1225,11 @@ public abstract class IncomingEvent {
      * This is a field-less singleton. Its serializer is built lazily on the first serializer()
      * call and reused afterwards.
      */
-    @u5.Serializable
+    @Serializable
     public static final class HangUpPhoneEvent extends IncomingEvent {
         public static final int $stable = 0;
         public static final HangUpPhoneEvent INSTANCE = new HangUpPhoneEvent();
-        private static final Lazy cachedSerializer = K4.a_2.c(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(10));
+        private static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(10));
 
         /**
          * Any HangUpPhoneEvent equals any other, because only the type is checked.
@@ -1270,11 +1265,11 @@ public abstract class IncomingEvent {
     /**
      * This is a field-less singleton, equal to any instance of its type and hashed to a constant.
      */
-    @u5.Serializable
+    @Serializable
     public static final class HideSoftInputEvent extends IncomingEvent {
         public static final int $stable = 0;
         public static final HideSoftInputEvent INSTANCE = new HideSoftInputEvent();
-        private static final Lazy cachedSerializer = K4.a_2.c(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(11));
+        private static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(11));
 
         @Override
         public final boolean equals(Object object) {
@@ -1308,7 +1303,7 @@ public abstract class IncomingEvent {
      * Holds two nullable Strings, url and packageName, both optional. Any combination may be
      * present, and missing ones stay null.
      */
-    @u5.Serializable
+    @Serializable
     public static final class LaunchExternalAppEvent extends IncomingEvent {
         public static final int $stable = 8;
         public static final Companion Companion = new Companion();
@@ -1338,18 +1333,18 @@ public abstract class IncomingEvent {
          * Each field is skipped independently when null, unless encoder.w(serialDescriptor)
          * returns true.
          */
-        public static final void writeSelf(LaunchExternalAppEvent launchExternalAppEvent, E_2 encoder, SerialDescriptor serialDescriptor) {
-            if (encoder.w(serialDescriptor)) {
-                encoder.p(serialDescriptor, 0, StringSerializer.INSTANCE, launchExternalAppEvent.url);
+        public static final void writeSelf(LaunchExternalAppEvent launchExternalAppEvent, CompositeEncoder encoder, SerialDescriptor serialDescriptor) {
+            if (encoder.shouldEncodeElementDefault(serialDescriptor, 0)) {
+                encoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, launchExternalAppEvent.url);
             } else if (launchExternalAppEvent.url != null) {
-                encoder.p(serialDescriptor, 0, StringSerializer.INSTANCE, launchExternalAppEvent.url);
+                encoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, launchExternalAppEvent.url);
             }
-            if (encoder.w(serialDescriptor)) {
-                encoder.p(serialDescriptor, 1, StringSerializer.INSTANCE, launchExternalAppEvent.packageName);
+            if (encoder.shouldEncodeElementDefault(serialDescriptor, 1)) {
+                encoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, launchExternalAppEvent.packageName);
                 return;
             }
             if (launchExternalAppEvent.packageName != null) {
-                encoder.p(serialDescriptor, 1, StringSerializer.INSTANCE, launchExternalAppEvent.packageName);
+                encoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, launchExternalAppEvent.packageName);
             }
         }
 
@@ -1406,7 +1401,6 @@ public abstract class IncomingEvent {
             return true;
         }
 
-        @c_2
         public static final class $serializer implements GeneratedSerializer {
 
             public static final int $stable = 8;
@@ -1422,24 +1416,24 @@ public abstract class IncomingEvent {
                 int mask = 0;
                 String packageName = null;
                 while (reading) {
-                    int index = compositeDecoder.d(serialDescriptor);
+                    int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                     switch (index) {
                         case -1: {
                             reading = false;
                             break;
                         }
                         case 0: {
-                            url = (String) compositeDecoder.h(serialDescriptor, 0, StringSerializer.INSTANCE, url);
+                            url = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, url);
                             mask |= 1;
                             break;
                         }
                         case 1: {
-                            packageName = (String) compositeDecoder.h(serialDescriptor, 1, StringSerializer.INSTANCE, packageName);
+                            packageName = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, packageName);
                             mask |= 2;
                             break;
                         }
                         default: {
-                            throw new p_2(index);
+                            throw new UnknownFieldException(index);
                         }
                     }
                 }
@@ -1450,11 +1444,11 @@ public abstract class IncomingEvent {
             }
 
             @Override
-            public KSerializer[] b() {
+            public KSerializer[] childSerializers() {
                 // The same StringSerializer is passed through r6.a_2.J for both elements, in index
                 // order.
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                return new KSerializer[]{r6.a_2.J(stringSerializer), r6.a_2.J(stringSerializer)};
+                return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
             }
 
             @Override
@@ -1463,13 +1457,13 @@ public abstract class IncomingEvent {
             }
 
             @Override
-            public void serialize(E_2 encoder, Object object) {
+            public void serialize(Encoder encoder, Object object) {
                 LaunchExternalAppEvent launchExternalAppEvent = (LaunchExternalAppEvent) object;
-                Intrinsics.f(launchExternalAppEvent, "value");
+                Intrinsics.checkNotNullParameter(launchExternalAppEvent, "value");
                 SerialDescriptor serialDescriptor = descriptor;
-                E_2 compositeEncoder = encoder.a(serialDescriptor);
+                CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
                 LaunchExternalAppEvent.writeSelf(launchExternalAppEvent, compositeEncoder, serialDescriptor);
-                compositeEncoder.v(serialDescriptor);
+                compositeEncoder.endStructure(serialDescriptor);
             }
 
             static {
@@ -1490,11 +1484,11 @@ public abstract class IncomingEvent {
     /**
      * This is a field-less singleton with a constant hash and type-only equality.
      */
-    @u5.Serializable
+    @Serializable
     public static final class PauseMediaEvent extends IncomingEvent {
         public static final int $stable = 0;
         public static final PauseMediaEvent INSTANCE = new PauseMediaEvent();
-        private static final Lazy cachedSerializer = K4.a_2.c(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(12));
+        private static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(12));
 
         @Override
         public final boolean equals(Object object) {
@@ -1528,11 +1522,11 @@ public abstract class IncomingEvent {
      * This is a field-less singleton. equals checks only the type, so INSTANCE is not the only
      * instance that compares equal.
      */
-    @u5.Serializable
+    @Serializable
     public static final class PlayMediaEvent extends IncomingEvent {
         public static final int $stable = 0;
         public static final PlayMediaEvent INSTANCE = new PlayMediaEvent();
-        private static final Lazy cachedSerializer = K4.a_2.c(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(13));
+        private static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(13));
 
         @Override
         public final boolean equals(Object object) {
@@ -1566,7 +1560,7 @@ public abstract class IncomingEvent {
      * position is kept as a nullable String. No numeric parsing or range check happens in this
      * class.
      */
-    @u5.Serializable
+    @Serializable
     public static final class PositionMediaEvent extends IncomingEvent {
         public static final int $stable = 8;
         public static final Companion Companion = new Companion();
@@ -1587,13 +1581,13 @@ public abstract class IncomingEvent {
         /**
          * A null position is omitted unless encoder.w(serialDescriptor) returns true.
          */
-        public static final void writeSelf(PositionMediaEvent positionMediaEvent, E_2 encoder, SerialDescriptor serialDescriptor) {
-            if (encoder.w(serialDescriptor)) {
-                encoder.p(serialDescriptor, 0, StringSerializer.INSTANCE, positionMediaEvent.position);
+        public static final void writeSelf(PositionMediaEvent positionMediaEvent, CompositeEncoder encoder, SerialDescriptor serialDescriptor) {
+            if (encoder.shouldEncodeElementDefault(serialDescriptor, 0)) {
+                encoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, positionMediaEvent.position);
                 return;
             }
             if (positionMediaEvent.position != null) {
-                encoder.p(serialDescriptor, 0, StringSerializer.INSTANCE, positionMediaEvent.position);
+                encoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, positionMediaEvent.position);
             }
         }
 
@@ -1612,7 +1606,7 @@ public abstract class IncomingEvent {
 
         @Override
         public final String toString() {
-            return MessageBuilder.concat("PositionMediaEvent(position=", this.position, ")");
+            return "PositionMediaEvent(position=" + this.position + ")";
         }
 
         @Override
@@ -1630,7 +1624,6 @@ public abstract class IncomingEvent {
             return true;
         }
 
-        @c_2
         public static final class $serializer implements GeneratedSerializer {
 
             public static final int $stable = 8;
@@ -1645,19 +1638,19 @@ public abstract class IncomingEvent {
                 boolean reading = true;
                 int mask = 0;
                 while (reading) {
-                    int index = compositeDecoder.d(serialDescriptor);
+                    int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                     switch (index) {
                         case -1: {
                             reading = false;
                             break;
                         }
                         case 0: {
-                            position = (String) compositeDecoder.h(serialDescriptor, 0, StringSerializer.INSTANCE, position);
+                            position = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, position);
                             mask |= 1;
                             break;
                         }
                         default: {
-                            throw new p_2(index);
+                            throw new UnknownFieldException(index);
                         }
                     }
                 }
@@ -1667,8 +1660,8 @@ public abstract class IncomingEvent {
             }
 
             @Override
-            public KSerializer[] b() {
-                return new KSerializer[]{r6.a_2.J(StringSerializer.INSTANCE)};
+            public KSerializer[] childSerializers() {
+                return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
             }
 
             @Override
@@ -1677,13 +1670,13 @@ public abstract class IncomingEvent {
             }
 
             @Override
-            public void serialize(E_2 encoder, Object object) {
+            public void serialize(Encoder encoder, Object object) {
                 PositionMediaEvent positionMediaEvent = (PositionMediaEvent) object;
-                Intrinsics.f(positionMediaEvent, "value");
+                Intrinsics.checkNotNullParameter(positionMediaEvent, "value");
                 SerialDescriptor serialDescriptor = descriptor;
-                E_2 compositeEncoder = encoder.a(serialDescriptor);
+                CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
                 PositionMediaEvent.writeSelf(positionMediaEvent, compositeEncoder, serialDescriptor);
-                compositeEncoder.v(serialDescriptor);
+                compositeEncoder.endStructure(serialDescriptor);
             }
 
             static {
@@ -1704,7 +1697,7 @@ public abstract class IncomingEvent {
      * Holds window geometry as four nullable Floats. Unlike the other events with fields, it can
      * be changed after decoding through resetX, resetY, setHeight and setWidth.
      */
-    @u5.Serializable
+    @Serializable
     public static final class PositionWindowMediaEvent extends IncomingEvent {
         public static final int $stable = 8;
         public static final Companion Companion = new Companion();
@@ -1759,28 +1752,28 @@ public abstract class IncomingEvent {
          * Nulls are skipped field by field. A field set to 0.0f by a reset is non-null and is
          * therefore written.
          */
-        public static final void writeSelf(PositionWindowMediaEvent positionWindowMediaEvent, E_2 encoder, SerialDescriptor serialDescriptor) {
-            if (encoder.w(serialDescriptor)) {
-                encoder.p(serialDescriptor, 0, FloatSerializer.INSTANCE, positionWindowMediaEvent.x);
+        public static final void writeSelf(PositionWindowMediaEvent positionWindowMediaEvent, CompositeEncoder encoder, SerialDescriptor serialDescriptor) {
+            if (encoder.shouldEncodeElementDefault(serialDescriptor, 0)) {
+                encoder.encodeNullableSerializableElement(serialDescriptor, 0, FloatSerializer.INSTANCE, positionWindowMediaEvent.x);
             } else if (positionWindowMediaEvent.x != null) {
-                encoder.p(serialDescriptor, 0, FloatSerializer.INSTANCE, positionWindowMediaEvent.x);
+                encoder.encodeNullableSerializableElement(serialDescriptor, 0, FloatSerializer.INSTANCE, positionWindowMediaEvent.x);
             }
-            if (encoder.w(serialDescriptor)) {
-                encoder.p(serialDescriptor, 1, FloatSerializer.INSTANCE, positionWindowMediaEvent.y);
+            if (encoder.shouldEncodeElementDefault(serialDescriptor, 1)) {
+                encoder.encodeNullableSerializableElement(serialDescriptor, 1, FloatSerializer.INSTANCE, positionWindowMediaEvent.y);
             } else if (positionWindowMediaEvent.y != null) {
-                encoder.p(serialDescriptor, 1, FloatSerializer.INSTANCE, positionWindowMediaEvent.y);
+                encoder.encodeNullableSerializableElement(serialDescriptor, 1, FloatSerializer.INSTANCE, positionWindowMediaEvent.y);
             }
-            if (encoder.w(serialDescriptor)) {
-                encoder.p(serialDescriptor, 2, FloatSerializer.INSTANCE, positionWindowMediaEvent.height);
+            if (encoder.shouldEncodeElementDefault(serialDescriptor, 2)) {
+                encoder.encodeNullableSerializableElement(serialDescriptor, 2, FloatSerializer.INSTANCE, positionWindowMediaEvent.height);
             } else if (positionWindowMediaEvent.height != null) {
-                encoder.p(serialDescriptor, 2, FloatSerializer.INSTANCE, positionWindowMediaEvent.height);
+                encoder.encodeNullableSerializableElement(serialDescriptor, 2, FloatSerializer.INSTANCE, positionWindowMediaEvent.height);
             }
-            if (encoder.w(serialDescriptor)) {
-                encoder.p(serialDescriptor, 3, FloatSerializer.INSTANCE, positionWindowMediaEvent.width);
+            if (encoder.shouldEncodeElementDefault(serialDescriptor, 3)) {
+                encoder.encodeNullableSerializableElement(serialDescriptor, 3, FloatSerializer.INSTANCE, positionWindowMediaEvent.width);
                 return;
             }
             if (positionWindowMediaEvent.width != null) {
-                encoder.p(serialDescriptor, 3, FloatSerializer.INSTANCE, positionWindowMediaEvent.width);
+                encoder.encodeNullableSerializableElement(serialDescriptor, 3, FloatSerializer.INSTANCE, positionWindowMediaEvent.width);
             }
         }
 
@@ -1874,7 +1867,6 @@ public abstract class IncomingEvent {
             this.width = width;
         }
 
-        @c_2
         public static final class $serializer implements GeneratedSerializer {
 
             public static final int $stable = 8;
@@ -1892,34 +1884,34 @@ public abstract class IncomingEvent {
                 Float width = null;
                 boolean reading = true;
                 while (reading) {
-                    int index = compositeDecoder.d(serialDescriptor);
+                    int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                     switch (index) {
                         case -1: {
                             reading = false;
                             break;
                         }
                         case 0: {
-                            x = (Float) compositeDecoder.h(serialDescriptor, 0, FloatSerializer.INSTANCE, x);
+                            x = (Float) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, FloatSerializer.INSTANCE, x);
                             mask |= 1;
                             break;
                         }
                         case 1: {
-                            y = (Float) compositeDecoder.h(serialDescriptor, 1, FloatSerializer.INSTANCE, y);
+                            y = (Float) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, FloatSerializer.INSTANCE, y);
                             mask |= 2;
                             break;
                         }
                         case 2: {
-                            height = (Float) compositeDecoder.h(serialDescriptor, 2, FloatSerializer.INSTANCE, height);
+                            height = (Float) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, FloatSerializer.INSTANCE, height);
                             mask |= 4;
                             break;
                         }
                         case 3: {
-                            width = (Float) compositeDecoder.h(serialDescriptor, 3, FloatSerializer.INSTANCE, width);
+                            width = (Float) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, FloatSerializer.INSTANCE, width);
                             mask |= 8;
                             break;
                         }
                         default: {
-                            throw new p_2(index);
+                            throw new UnknownFieldException(index);
                         }
                     }
                 }
@@ -1930,11 +1922,11 @@ public abstract class IncomingEvent {
             }
 
             @Override
-            public KSerializer[] b() {
+            public KSerializer[] childSerializers() {
                 // One FloatSerializer is passed through r6.a_2.J four times, in index order x, y,
                 // height, width.
                 FloatSerializer floatSerializer = FloatSerializer.INSTANCE;
-                return new KSerializer[]{r6.a_2.J(floatSerializer), r6.a_2.J(floatSerializer), r6.a_2.J(floatSerializer), r6.a_2.J(floatSerializer)};
+                return new KSerializer[]{BuiltinSerializersKt.getNullable(floatSerializer), BuiltinSerializersKt.getNullable(floatSerializer), BuiltinSerializersKt.getNullable(floatSerializer), BuiltinSerializersKt.getNullable(floatSerializer)};
             }
 
             @Override
@@ -1943,13 +1935,13 @@ public abstract class IncomingEvent {
             }
 
             @Override
-            public void serialize(E_2 encoder, Object object) {
+            public void serialize(Encoder encoder, Object object) {
                 PositionWindowMediaEvent positionWindowMediaEvent = (PositionWindowMediaEvent) object;
-                Intrinsics.f(positionWindowMediaEvent, "value");
+                Intrinsics.checkNotNullParameter(positionWindowMediaEvent, "value");
                 SerialDescriptor serialDescriptor = descriptor;
-                E_2 compositeEncoder = encoder.a(serialDescriptor);
+                CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
                 PositionWindowMediaEvent.writeSelf(positionWindowMediaEvent, compositeEncoder, serialDescriptor);
-                compositeEncoder.v(serialDescriptor);
+                compositeEncoder.endStructure(serialDescriptor);
             }
 
             static {
@@ -1972,11 +1964,11 @@ public abstract class IncomingEvent {
     /**
      * This is a field-less singleton, and all instances compare equal.
      */
-    @u5.Serializable
+    @Serializable
     public static final class RebootEvent extends IncomingEvent {
         public static final int $stable = 0;
         public static final RebootEvent INSTANCE = new RebootEvent();
-        private static final Lazy cachedSerializer = K4.a_2.c(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(14));
+        private static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(14));
 
         @Override
         public final boolean equals(Object object) {
@@ -2009,11 +2001,11 @@ public abstract class IncomingEvent {
     /**
      * This is a field-less singleton, compared by type only.
      */
-    @u5.Serializable
+    @Serializable
     public static final class RejectPhoneEvent extends IncomingEvent {
         public static final int $stable = 0;
         public static final RejectPhoneEvent INSTANCE = new RejectPhoneEvent();
-        private static final Lazy cachedSerializer = K4.a_2.c(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(15));
+        private static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(15));
 
         @Override
         public final boolean equals(Object object) {
@@ -2046,11 +2038,11 @@ public abstract class IncomingEvent {
     /**
      * This is a field-less singleton with a lazily built serializer.
      */
-    @u5.Serializable
+    @Serializable
     public static final class ReloadWebViewEvent extends IncomingEvent {
         public static final int $stable = 0;
         public static final ReloadWebViewEvent INSTANCE = new ReloadWebViewEvent();
-        private static final Lazy cachedSerializer = K4.a_2.c(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(16));
+        private static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(16));
 
         @Override
         public final boolean equals(Object object) {
@@ -2083,11 +2075,11 @@ public abstract class IncomingEvent {
     /**
      * This is a field-less singleton, equal to any instance of its type.
      */
-    @u5.Serializable
+    @Serializable
     public static final class RestartInputEvent extends IncomingEvent {
         public static final int $stable = 0;
         public static final RestartInputEvent INSTANCE = new RestartInputEvent();
-        private static final Lazy cachedSerializer = K4.a_2.c(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(17));
+        private static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(17));
 
         @Override
         public final boolean equals(Object object) {
@@ -2121,7 +2113,7 @@ public abstract class IncomingEvent {
      * This class has the same fields, defaults and skip rules as FastForwardMediaEvent, but it is
      * a separate type with its own serial name.
      */
-    @u5.Serializable
+    @Serializable
     public static final class RewindMediaEvent extends IncomingEvent {
         public static final int $stable = 8;
         public static final Companion Companion = new Companion();
@@ -2146,22 +2138,22 @@ public abstract class IncomingEvent {
             }
         }
 
-        public static final void writeSelf(RewindMediaEvent rewindMediaEvent, E_2 encoder, SerialDescriptor serialDescriptor) {
+        public static final void writeSelf(RewindMediaEvent rewindMediaEvent, CompositeEncoder encoder, SerialDescriptor serialDescriptor) {
             // This uses the same Double.compare rule as FastForwardMediaEvent: -0.0 and NaN are
             // written, and only exactly 0.0 is omitted and later restored as the default.
-            if (encoder.w(serialDescriptor)) {
-                encoder.g(serialDescriptor, 0, rewindMediaEvent.rate);
+            if (encoder.shouldEncodeElementDefault(serialDescriptor, 0)) {
+                encoder.encodeDoubleElement(serialDescriptor, 0, rewindMediaEvent.rate);
             } else if (Double.compare(rewindMediaEvent.rate, 0.0d) != 0) {
-                encoder.g(serialDescriptor, 0, rewindMediaEvent.rate);
+                encoder.encodeDoubleElement(serialDescriptor, 0, rewindMediaEvent.rate);
             }
-            if (encoder.w(serialDescriptor)) {
-                encoder.g(serialDescriptor, 1, rewindMediaEvent.frameDisplayTime);
+            if (encoder.shouldEncodeElementDefault(serialDescriptor, 1)) {
+                encoder.encodeDoubleElement(serialDescriptor, 1, rewindMediaEvent.frameDisplayTime);
                 return;
             }
             // frameDisplayTime is omitted only when it is exactly 0.0, as tested by
             // Double.compare.
             if (Double.compare(rewindMediaEvent.frameDisplayTime, 0.0d) != 0) {
-                encoder.g(serialDescriptor, 1, rewindMediaEvent.frameDisplayTime);
+                encoder.encodeDoubleElement(serialDescriptor, 1, rewindMediaEvent.frameDisplayTime);
             }
         }
 
@@ -2204,7 +2196,6 @@ public abstract class IncomingEvent {
             return Double.compare(this.frameDisplayTime, rewindMediaEvent.frameDisplayTime) == 0;
         }
 
-        @c_2
         public static final class $serializer implements GeneratedSerializer {
 
             public static final int $stable = 8;
@@ -2220,7 +2211,7 @@ public abstract class IncomingEvent {
                 double frameDisplayTime = 0.0;
                 boolean reading = true;
                 while (reading) {
-                    int index = compositeDecoder.d(serialDescriptor);
+                    int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                     switch (index) {
                         case -1: {
                             reading = false;
@@ -2239,7 +2230,7 @@ public abstract class IncomingEvent {
                             break;
                         }
                         default: {
-                            throw new p_2(index);
+                            throw new UnknownFieldException(index);
                         }
                     }
                 }
@@ -2251,7 +2242,7 @@ public abstract class IncomingEvent {
              * Holds DoubleSerializer used directly for both primitive fields.
              */
             @Override
-            public KSerializer[] b() {
+            public KSerializer[] childSerializers() {
                 return new KSerializer[]{DoubleSerializer.INSTANCE, DoubleSerializer.INSTANCE};
             }
 
@@ -2261,13 +2252,13 @@ public abstract class IncomingEvent {
             }
 
             @Override
-            public void serialize(E_2 encoder, Object object) {
+            public void serialize(Encoder encoder, Object object) {
                 RewindMediaEvent rewindMediaEvent = (RewindMediaEvent) object;
-                Intrinsics.f(rewindMediaEvent, "value");
+                Intrinsics.checkNotNullParameter(rewindMediaEvent, "value");
                 SerialDescriptor serialDescriptor = descriptor;
-                E_2 compositeEncoder = encoder.a(serialDescriptor);
+                CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
                 RewindMediaEvent.writeSelf(rewindMediaEvent, compositeEncoder, serialDescriptor);
-                compositeEncoder.v(serialDescriptor);
+                compositeEncoder.endStructure(serialDescriptor);
             }
 
             static {
@@ -2289,7 +2280,7 @@ public abstract class IncomingEvent {
     /**
      * key is a nullable String. This class does not check its length or characters.
      */
-    @u5.Serializable
+    @Serializable
     public static final class SendDTMFPhoneEvent extends IncomingEvent {
         public static final int $stable = 8;
         public static final Companion Companion = new Companion();
@@ -2310,13 +2301,13 @@ public abstract class IncomingEvent {
         /**
          * A null key is omitted unless encoder.w(serialDescriptor) returns true.
          */
-        public static final void writeSelf(SendDTMFPhoneEvent sendDTMFPhoneEvent, E_2 encoder, SerialDescriptor serialDescriptor) {
-            if (encoder.w(serialDescriptor)) {
-                encoder.p(serialDescriptor, 0, StringSerializer.INSTANCE, sendDTMFPhoneEvent.key);
+        public static final void writeSelf(SendDTMFPhoneEvent sendDTMFPhoneEvent, CompositeEncoder encoder, SerialDescriptor serialDescriptor) {
+            if (encoder.shouldEncodeElementDefault(serialDescriptor, 0)) {
+                encoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, sendDTMFPhoneEvent.key);
                 return;
             }
             if (sendDTMFPhoneEvent.key != null) {
-                encoder.p(serialDescriptor, 0, StringSerializer.INSTANCE, sendDTMFPhoneEvent.key);
+                encoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, sendDTMFPhoneEvent.key);
             }
         }
 
@@ -2335,7 +2326,7 @@ public abstract class IncomingEvent {
 
         @Override
         public final String toString() {
-            return MessageBuilder.concat("SendDTMFPhoneEvent(key=", this.key, ")");
+            return "SendDTMFPhoneEvent(key=" + this.key + ")";
         }
 
         @Override
@@ -2353,7 +2344,6 @@ public abstract class IncomingEvent {
             return true;
         }
 
-        @c_2
         public static final class $serializer implements GeneratedSerializer {
 
             public static final int $stable = 8;
@@ -2368,19 +2358,19 @@ public abstract class IncomingEvent {
                 boolean reading = true;
                 int mask = 0;
                 while (reading) {
-                    int index = compositeDecoder.d(serialDescriptor);
+                    int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                     switch (index) {
                         case -1: {
                             reading = false;
                             break;
                         }
                         case 0: {
-                            key = (String) compositeDecoder.h(serialDescriptor, 0, StringSerializer.INSTANCE, key);
+                            key = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, key);
                             mask |= 1;
                             break;
                         }
                         default: {
-                            throw new p_2(index);
+                            throw new UnknownFieldException(index);
                         }
                     }
                 }
@@ -2389,8 +2379,8 @@ public abstract class IncomingEvent {
             }
 
             @Override
-            public KSerializer[] b() {
-                return new KSerializer[]{r6.a_2.J(StringSerializer.INSTANCE)};
+            public KSerializer[] childSerializers() {
+                return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
             }
 
             @Override
@@ -2399,13 +2389,13 @@ public abstract class IncomingEvent {
             }
 
             @Override
-            public void serialize(E_2 encoder, Object object) {
+            public void serialize(Encoder encoder, Object object) {
                 SendDTMFPhoneEvent sendDTMFPhoneEvent = (SendDTMFPhoneEvent) object;
-                Intrinsics.f(sendDTMFPhoneEvent, "value");
+                Intrinsics.checkNotNullParameter(sendDTMFPhoneEvent, "value");
                 SerialDescriptor serialDescriptor = descriptor;
-                E_2 compositeEncoder = encoder.a(serialDescriptor);
+                CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
                 SendDTMFPhoneEvent.writeSelf(sendDTMFPhoneEvent, compositeEncoder, serialDescriptor);
-                compositeEncoder.v(serialDescriptor);
+                compositeEncoder.endStructure(serialDescriptor);
             }
 
             static {
@@ -2425,7 +2415,7 @@ public abstract class IncomingEvent {
      * trackNumber is a String despite its name. No numeric check happens here, and it is null when
      * absent.
      */
-    @u5.Serializable
+    @Serializable
     public static final class SetAudioTrackEvent extends IncomingEvent {
         public static final int $stable = 8;
         public static final Companion Companion = new Companion();
@@ -2446,13 +2436,13 @@ public abstract class IncomingEvent {
         /**
          * A null trackNumber is omitted unless encoder.w(serialDescriptor) returns true.
          */
-        public static final void writeSelf(SetAudioTrackEvent setAudioTrackEvent, E_2 encoder, SerialDescriptor serialDescriptor) {
-            if (encoder.w(serialDescriptor)) {
-                encoder.p(serialDescriptor, 0, StringSerializer.INSTANCE, setAudioTrackEvent.trackNumber);
+        public static final void writeSelf(SetAudioTrackEvent setAudioTrackEvent, CompositeEncoder encoder, SerialDescriptor serialDescriptor) {
+            if (encoder.shouldEncodeElementDefault(serialDescriptor, 0)) {
+                encoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, setAudioTrackEvent.trackNumber);
                 return;
             }
             if (setAudioTrackEvent.trackNumber != null) {
-                encoder.p(serialDescriptor, 0, StringSerializer.INSTANCE, setAudioTrackEvent.trackNumber);
+                encoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, setAudioTrackEvent.trackNumber);
             }
         }
 
@@ -2471,7 +2461,7 @@ public abstract class IncomingEvent {
 
         @Override
         public final String toString() {
-            return MessageBuilder.concat("SetAudioTrackEvent(trackNumber=", this.trackNumber, ")");
+            return "SetAudioTrackEvent(trackNumber=" + this.trackNumber + ")";
         }
 
         @Override
@@ -2489,7 +2479,6 @@ public abstract class IncomingEvent {
             return true;
         }
 
-        @c_2
         public static final class $serializer implements GeneratedSerializer {
 
             public static final int $stable = 8;
@@ -2504,19 +2493,19 @@ public abstract class IncomingEvent {
                 boolean reading = true;
                 int mask = 0;
                 while (reading) {
-                    int index = compositeDecoder.d(serialDescriptor);
+                    int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                     switch (index) {
                         case -1: {
                             reading = false;
                             break;
                         }
                         case 0: {
-                            trackNumber = (String) compositeDecoder.h(serialDescriptor, 0, StringSerializer.INSTANCE, trackNumber);
+                            trackNumber = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, trackNumber);
                             mask |= 1;
                             break;
                         }
                         default: {
-                            throw new p_2(index);
+                            throw new UnknownFieldException(index);
                         }
                     }
                 }
@@ -2525,8 +2514,8 @@ public abstract class IncomingEvent {
             }
 
             @Override
-            public KSerializer[] b() {
-                return new KSerializer[]{r6.a_2.J(StringSerializer.INSTANCE)};
+            public KSerializer[] childSerializers() {
+                return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
             }
 
             @Override
@@ -2535,13 +2524,13 @@ public abstract class IncomingEvent {
             }
 
             @Override
-            public void serialize(E_2 encoder, Object object) {
+            public void serialize(Encoder encoder, Object object) {
                 SetAudioTrackEvent setAudioTrackEvent = (SetAudioTrackEvent) object;
-                Intrinsics.f(setAudioTrackEvent, "value");
+                Intrinsics.checkNotNullParameter(setAudioTrackEvent, "value");
                 SerialDescriptor serialDescriptor = descriptor;
-                E_2 compositeEncoder = encoder.a(serialDescriptor);
+                CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
                 SetAudioTrackEvent.writeSelf(setAudioTrackEvent, compositeEncoder, serialDescriptor);
-                compositeEncoder.v(serialDescriptor);
+                compositeEncoder.endStructure(serialDescriptor);
             }
 
             static {
@@ -2560,7 +2549,7 @@ public abstract class IncomingEvent {
     /**
      * Holds an optional image String and a three-state Boolean named bool. Both default to null.
      */
-    @u5.Serializable
+    @Serializable
     public static final class SetIdleImagePhoneEvent extends IncomingEvent {
         public static final int $stable = 8;
         public static final Companion Companion = new Companion();
@@ -2590,21 +2579,21 @@ public abstract class IncomingEvent {
          * image follows the null-skip rule. bool follows it as well, so false is not treated as a
          * default.
          */
-        public static final void writeSelf(SetIdleImagePhoneEvent setIdleImagePhoneEvent, E_2 encoder, SerialDescriptor serialDescriptor) {
-            if (encoder.w(serialDescriptor)) {
-                encoder.p(serialDescriptor, 0, StringSerializer.INSTANCE, setIdleImagePhoneEvent.image);
+        public static final void writeSelf(SetIdleImagePhoneEvent setIdleImagePhoneEvent, CompositeEncoder encoder, SerialDescriptor serialDescriptor) {
+            if (encoder.shouldEncodeElementDefault(serialDescriptor, 0)) {
+                encoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, setIdleImagePhoneEvent.image);
             } else if (setIdleImagePhoneEvent.image != null) {
-                encoder.p(serialDescriptor, 0, StringSerializer.INSTANCE, setIdleImagePhoneEvent.image);
+                encoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, setIdleImagePhoneEvent.image);
             }
-            if (encoder.w(serialDescriptor)) {
-                encoder.p(serialDescriptor, 1, BooleanSerializer.INSTANCE, setIdleImagePhoneEvent.bool);
+            if (encoder.shouldEncodeElementDefault(serialDescriptor, 1)) {
+                encoder.encodeNullableSerializableElement(serialDescriptor, 1, BooleanSerializer.INSTANCE, setIdleImagePhoneEvent.bool);
                 return;
             }
             // Only null is skipped here. Because bool is a Boolean object, an explicit false is
             // written and survives a round trip as different from an absent value. Primitive
             // boolean fields elsewhere in this file skip false instead.
             if (setIdleImagePhoneEvent.bool != null) {
-                encoder.p(serialDescriptor, 1, BooleanSerializer.INSTANCE, setIdleImagePhoneEvent.bool);
+                encoder.encodeNullableSerializableElement(serialDescriptor, 1, BooleanSerializer.INSTANCE, setIdleImagePhoneEvent.bool);
             }
         }
 
@@ -2643,7 +2632,6 @@ public abstract class IncomingEvent {
             return true;
         }
 
-        @c_2
         public static final class $serializer implements GeneratedSerializer {
 
             public static final int $stable = 8;
@@ -2659,26 +2647,26 @@ public abstract class IncomingEvent {
                 int mask = 0;
                 Boolean bool = null;
                 while (reading) {
-                    int index = compositeDecoder.d(serialDescriptor);
+                    int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                     switch (index) {
                         case -1: {
                             reading = false;
                             break;
                         }
                         case 0: {
-                            image = (String) compositeDecoder.h(serialDescriptor, 0, StringSerializer.INSTANCE, image);
+                            image = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, image);
                             mask |= 1;
                             break;
                         }
                         case 1: {
                             // Decoded as a Boolean object through h, so a present key sets bit 2
                             // and stores the decoded value.
-                            bool = (Boolean) compositeDecoder.h(serialDescriptor, 1, BooleanSerializer.INSTANCE, bool);
+                            bool = (Boolean) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, BooleanSerializer.INSTANCE, bool);
                             mask |= 2;
                             break;
                         }
                         default: {
-                            throw new p_2(index);
+                            throw new UnknownFieldException(index);
                         }
                     }
                 }
@@ -2687,10 +2675,10 @@ public abstract class IncomingEvent {
             }
 
             @Override
-            public KSerializer[] b() {
+            public KSerializer[] childSerializers() {
                 // BooleanSerializer is passed through r6.a_2.J here, unlike in the classes whose
                 // boolean field is primitive, where it is used directly.
-                return new KSerializer[]{r6.a_2.J(StringSerializer.INSTANCE), r6.a_2.J(BooleanSerializer.INSTANCE)};
+                return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE)};
             }
 
             @Override
@@ -2699,13 +2687,13 @@ public abstract class IncomingEvent {
             }
 
             @Override
-            public void serialize(E_2 encoder, Object object) {
+            public void serialize(Encoder encoder, Object object) {
                 SetIdleImagePhoneEvent setIdleImagePhoneEvent = (SetIdleImagePhoneEvent) object;
-                Intrinsics.f(setIdleImagePhoneEvent, "value");
+                Intrinsics.checkNotNullParameter(setIdleImagePhoneEvent, "value");
                 SerialDescriptor serialDescriptor = descriptor;
-                E_2 compositeEncoder = encoder.a(serialDescriptor);
+                CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
                 SetIdleImagePhoneEvent.writeSelf(setIdleImagePhoneEvent, compositeEncoder, serialDescriptor);
-                compositeEncoder.v(serialDescriptor);
+                compositeEncoder.endStructure(serialDescriptor);
             }
 
             static {
@@ -2727,7 +2715,7 @@ public abstract class IncomingEvent {
      * This has the same shape as SetAudioTrackEvent but is a separate type and serial name. The
      * two never compare equal.
      */
-    @u5.Serializable
+    @Serializable
     public static final class SetSubtitleTrackEvent extends IncomingEvent {
         public static final int $stable = 8;
         public static final Companion Companion = new Companion();
@@ -2748,13 +2736,13 @@ public abstract class IncomingEvent {
         /**
          * A null trackNumber is omitted unless encoder.w(serialDescriptor) returns true.
          */
-        public static final void writeSelf(SetSubtitleTrackEvent setSubtitleTrackEvent, E_2 encoder, SerialDescriptor serialDescriptor) {
-            if (encoder.w(serialDescriptor)) {
-                encoder.p(serialDescriptor, 0, StringSerializer.INSTANCE, setSubtitleTrackEvent.trackNumber);
+        public static final void writeSelf(SetSubtitleTrackEvent setSubtitleTrackEvent, CompositeEncoder encoder, SerialDescriptor serialDescriptor) {
+            if (encoder.shouldEncodeElementDefault(serialDescriptor, 0)) {
+                encoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, setSubtitleTrackEvent.trackNumber);
                 return;
             }
             if (setSubtitleTrackEvent.trackNumber != null) {
-                encoder.p(serialDescriptor, 0, StringSerializer.INSTANCE, setSubtitleTrackEvent.trackNumber);
+                encoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, setSubtitleTrackEvent.trackNumber);
             }
         }
 
@@ -2773,7 +2761,7 @@ public abstract class IncomingEvent {
 
         @Override
         public final String toString() {
-            return MessageBuilder.concat("SetSubtitleTrackEvent(trackNumber=", this.trackNumber, ")");
+            return "SetSubtitleTrackEvent(trackNumber=" + this.trackNumber + ")";
         }
 
         @Override
@@ -2791,7 +2779,6 @@ public abstract class IncomingEvent {
             return true;
         }
 
-        @c_2
         public static final class $serializer implements GeneratedSerializer {
 
             public static final int $stable = 8;
@@ -2806,19 +2793,19 @@ public abstract class IncomingEvent {
                 boolean reading = true;
                 int mask = 0;
                 while (reading) {
-                    int index = compositeDecoder.d(serialDescriptor);
+                    int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                     switch (index) {
                         case -1: {
                             reading = false;
                             break;
                         }
                         case 0: {
-                            trackNumber = (String) compositeDecoder.h(serialDescriptor, 0, StringSerializer.INSTANCE, trackNumber);
+                            trackNumber = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, trackNumber);
                             mask |= 1;
                             break;
                         }
                         default: {
-                            throw new p_2(index);
+                            throw new UnknownFieldException(index);
                         }
                     }
                 }
@@ -2827,8 +2814,8 @@ public abstract class IncomingEvent {
             }
 
             @Override
-            public KSerializer[] b() {
-                return new KSerializer[]{r6.a_2.J(StringSerializer.INSTANCE)};
+            public KSerializer[] childSerializers() {
+                return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
             }
 
             @Override
@@ -2837,13 +2824,13 @@ public abstract class IncomingEvent {
             }
 
             @Override
-            public void serialize(E_2 encoder, Object object) {
+            public void serialize(Encoder encoder, Object object) {
                 SetSubtitleTrackEvent setSubtitleTrackEvent = (SetSubtitleTrackEvent) object;
-                Intrinsics.f(setSubtitleTrackEvent, "value");
+                Intrinsics.checkNotNullParameter(setSubtitleTrackEvent, "value");
                 SerialDescriptor serialDescriptor = descriptor;
-                E_2 compositeEncoder = encoder.a(serialDescriptor);
+                CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
                 SetSubtitleTrackEvent.writeSelf(setSubtitleTrackEvent, compositeEncoder, serialDescriptor);
-                compositeEncoder.v(serialDescriptor);
+                compositeEncoder.endStructure(serialDescriptor);
             }
 
             static {
@@ -2863,7 +2850,7 @@ public abstract class IncomingEvent {
      * show is a primitive boolean with default false. An explicit false and an absent field decode
      * alike.
      */
-    @u5.Serializable
+    @Serializable
     public static final class SipCallViewPhoneEvent extends IncomingEvent {
         public static final int $stable = 8;
         public static final Companion Companion = new Companion();
@@ -2885,13 +2872,13 @@ public abstract class IncomingEvent {
          * false is skipped unless encoder.w(serialDescriptor) returns true. This relies on the
          * constructor default also being false.
          */
-        public static final void writeSelf(SipCallViewPhoneEvent sipCallViewPhoneEvent, E_2 encoder, SerialDescriptor serialDescriptor) {
-            if (encoder.w(serialDescriptor)) {
-                encoder.c(serialDescriptor, 0, sipCallViewPhoneEvent.show);
+        public static final void writeSelf(SipCallViewPhoneEvent sipCallViewPhoneEvent, CompositeEncoder encoder, SerialDescriptor serialDescriptor) {
+            if (encoder.shouldEncodeElementDefault(serialDescriptor, 0)) {
+                encoder.encodeBooleanElement(serialDescriptor, 0, sipCallViewPhoneEvent.show);
                 return;
             }
             if (sipCallViewPhoneEvent.show) {
-                encoder.c(serialDescriptor, 0, sipCallViewPhoneEvent.show);
+                encoder.encodeBooleanElement(serialDescriptor, 0, sipCallViewPhoneEvent.show);
             }
         }
 
@@ -2924,7 +2911,6 @@ public abstract class IncomingEvent {
             return this.show == sipCallViewPhoneEvent.show;
         }
 
-        @c_2
         public static final class $serializer implements GeneratedSerializer {
 
             public static final int $stable = 8;
@@ -2939,7 +2925,7 @@ public abstract class IncomingEvent {
                 int mask = 0;
                 boolean show = false;
                 while (reading) {
-                    int index = compositeDecoder.d(serialDescriptor);
+                    int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                     switch (index) {
                         case -1: {
                             reading = false;
@@ -2951,7 +2937,7 @@ public abstract class IncomingEvent {
                             break;
                         }
                         default: {
-                            throw new p_2(index);
+                            throw new UnknownFieldException(index);
                         }
                     }
                 }
@@ -2963,7 +2949,7 @@ public abstract class IncomingEvent {
              * Holds BooleanSerializer used directly for the primitive field.
              */
             @Override
-            public KSerializer[] b() {
+            public KSerializer[] childSerializers() {
                 return new KSerializer[]{BooleanSerializer.INSTANCE};
             }
 
@@ -2973,13 +2959,13 @@ public abstract class IncomingEvent {
             }
 
             @Override
-            public void serialize(E_2 encoder, Object object) {
+            public void serialize(Encoder encoder, Object object) {
                 SipCallViewPhoneEvent sipCallViewPhoneEvent = (SipCallViewPhoneEvent) object;
-                Intrinsics.f(sipCallViewPhoneEvent, "value");
+                Intrinsics.checkNotNullParameter(sipCallViewPhoneEvent, "value");
                 SerialDescriptor serialDescriptor = descriptor;
-                E_2 compositeEncoder = encoder.a(serialDescriptor);
+                CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
                 SipCallViewPhoneEvent.writeSelf(sipCallViewPhoneEvent, compositeEncoder, serialDescriptor);
-                compositeEncoder.v(serialDescriptor);
+                compositeEncoder.endStructure(serialDescriptor);
             }
 
             static {
@@ -2999,7 +2985,7 @@ public abstract class IncomingEvent {
      * Holds four int margins, each defaulting to 0. A margin of 0 and a missing margin are the
      * same after a round trip.
      */
-    @u5.Serializable
+    @Serializable
     public static final class SipVideoInfoEvent extends IncomingEvent {
         public static final int $stable = 8;
         public static final Companion Companion = new Companion();
@@ -3039,33 +3025,33 @@ public abstract class IncomingEvent {
             }
         }
 
-        public static final void writeSelf(SipVideoInfoEvent sipVideoInfoEvent, E_2 encoder, SerialDescriptor serialDescriptor) {
+        public static final void writeSelf(SipVideoInfoEvent sipVideoInfoEvent, CompositeEncoder encoder, SerialDescriptor serialDescriptor) {
             // Only a margin of exactly 0 is omitted. Negative margins differ from 0 and are
             // written.
-            if (encoder.w(serialDescriptor)) {
+            if (encoder.shouldEncodeElementDefault(serialDescriptor, 0)) {
                 // encoder.m takes the index first and the descriptor last, the reverse of the c,
                 // g, p and u calls in this file. Keep that argument order when adding int
                 // elements.
-                encoder.m(0, sipVideoInfoEvent.mrgLeft, serialDescriptor);
+                encoder.encodeIntElement(serialDescriptor, 0, sipVideoInfoEvent.mrgLeft);
             } else if (sipVideoInfoEvent.mrgLeft != 0) {
-                encoder.m(0, sipVideoInfoEvent.mrgLeft, serialDescriptor);
+                encoder.encodeIntElement(serialDescriptor, 0, sipVideoInfoEvent.mrgLeft);
             }
-            if (encoder.w(serialDescriptor)) {
-                encoder.m(1, sipVideoInfoEvent.mrgRight, serialDescriptor);
+            if (encoder.shouldEncodeElementDefault(serialDescriptor, 1)) {
+                encoder.encodeIntElement(serialDescriptor, 1, sipVideoInfoEvent.mrgRight);
             } else if (sipVideoInfoEvent.mrgRight != 0) {
-                encoder.m(1, sipVideoInfoEvent.mrgRight, serialDescriptor);
+                encoder.encodeIntElement(serialDescriptor, 1, sipVideoInfoEvent.mrgRight);
             }
-            if (encoder.w(serialDescriptor)) {
-                encoder.m(2, sipVideoInfoEvent.mrgTop, serialDescriptor);
+            if (encoder.shouldEncodeElementDefault(serialDescriptor, 2)) {
+                encoder.encodeIntElement(serialDescriptor, 2, sipVideoInfoEvent.mrgTop);
             } else if (sipVideoInfoEvent.mrgTop != 0) {
-                encoder.m(2, sipVideoInfoEvent.mrgTop, serialDescriptor);
+                encoder.encodeIntElement(serialDescriptor, 2, sipVideoInfoEvent.mrgTop);
             }
-            if (encoder.w(serialDescriptor)) {
-                encoder.m(3, sipVideoInfoEvent.mrgBottom, serialDescriptor);
+            if (encoder.shouldEncodeElementDefault(serialDescriptor, 3)) {
+                encoder.encodeIntElement(serialDescriptor, 3, sipVideoInfoEvent.mrgBottom);
                 return;
             }
             if (sipVideoInfoEvent.mrgBottom != 0) {
-                encoder.m(3, sipVideoInfoEvent.mrgBottom, serialDescriptor);
+                encoder.encodeIntElement(serialDescriptor, 3, sipVideoInfoEvent.mrgBottom);
             }
         }
 
@@ -3090,7 +3076,7 @@ public abstract class IncomingEvent {
          */
         @Override
         public final int hashCode() {
-            return Integer.hashCode(this.mrgBottom) + MessageBuilder.combineHash(this.mrgTop, MessageBuilder.combineHash(this.mrgRight, Integer.hashCode(this.mrgLeft) * 31, 31), 31);
+            return Integer.hashCode(this.mrgBottom) + ((Integer.hashCode(this.mrgLeft) * 31 + Integer.hashCode(this.mrgRight)) * 31 + Integer.hashCode(this.mrgTop)) * 31;
         }
 
         @Override
@@ -3099,7 +3085,7 @@ public abstract class IncomingEvent {
             int mrgRight = this.mrgRight;
             int mrgTop = this.mrgTop;
             int mrgBottom = this.mrgBottom;
-            return N_2.p("SipVideoInfoEvent(mrgLeft=", mrgLeft, ", mrgRight=", mrgRight, ", mrgTop=").append(mrgTop).append(", mrgBottom=").append(mrgBottom).append(")").toString();
+            return new StringBuilder("SipVideoInfoEvent(mrgLeft=").append(mrgLeft).append(", mrgRight=").append(mrgRight).append(", mrgTop=").append(mrgTop).append(", mrgBottom=").append(mrgBottom).append(")").toString();
         }
 
         /**
@@ -3126,7 +3112,6 @@ public abstract class IncomingEvent {
             return this.mrgBottom == sipVideoInfoEvent.mrgBottom;
         }
 
-        @c_2
         public static final class $serializer implements GeneratedSerializer {
 
             public static final int $stable = 8;
@@ -3144,7 +3129,7 @@ public abstract class IncomingEvent {
                 int mrgTop = 0;
                 int mrgBottom = 0;
                 while (reading) {
-                    int index = compositeDecoder.d(serialDescriptor);
+                    int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                     switch (index) {
                         case -1: {
                             reading = false;
@@ -3173,7 +3158,7 @@ public abstract class IncomingEvent {
                             break;
                         }
                         default: {
-                            throw new p_2(index);
+                            throw new UnknownFieldException(index);
                         }
                     }
                 }
@@ -3182,7 +3167,7 @@ public abstract class IncomingEvent {
             }
 
             @Override
-            public KSerializer[] b() {
+            public KSerializer[] childSerializers() {
                 // Four entries, with the same IntSerializer used directly for each primitive
                 // margin, in index order.
                 KSerializer[] serializers = new KSerializer[4];
@@ -3200,13 +3185,13 @@ public abstract class IncomingEvent {
             }
 
             @Override
-            public void serialize(E_2 encoder, Object object) {
+            public void serialize(Encoder encoder, Object object) {
                 SipVideoInfoEvent sipVideoInfoEvent = (SipVideoInfoEvent) object;
-                Intrinsics.f(sipVideoInfoEvent, "value");
+                Intrinsics.checkNotNullParameter(sipVideoInfoEvent, "value");
                 SerialDescriptor serialDescriptor = descriptor;
-                E_2 compositeEncoder = encoder.a(serialDescriptor);
+                CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
                 SipVideoInfoEvent.writeSelf(sipVideoInfoEvent, compositeEncoder, serialDescriptor);
-                compositeEncoder.v(serialDescriptor);
+                compositeEncoder.endStructure(serialDescriptor);
             }
 
             static {
@@ -3231,7 +3216,7 @@ public abstract class IncomingEvent {
      * username is a non-null String defaulting to "". password, domain and transport are nullable
      * and default to null.
      */
-    @u5.Serializable
+    @Serializable
     public static final class StartPhoneEvent extends IncomingEvent {
         public static final int $stable = 8;
         public static final Companion Companion = new Companion();
@@ -3268,32 +3253,32 @@ public abstract class IncomingEvent {
             }
         }
 
-        public static final void writeSelf(StartPhoneEvent startPhoneEvent, E_2 encoder, SerialDescriptor serialDescriptor) {
+        public static final void writeSelf(StartPhoneEvent startPhoneEvent, CompositeEncoder encoder, SerialDescriptor serialDescriptor) {
             // username is skipped only when it equals the constructor default "". The two must
             // change together. If the default became some other value while this check stayed on
             // "", an explicit empty username would be omitted and then decode as that other value.
-            if (encoder.w(serialDescriptor)) {
-                encoder.u(serialDescriptor, 0, startPhoneEvent.username);
+            if (encoder.shouldEncodeElementDefault(serialDescriptor, 0)) {
+                encoder.encodeStringElement(serialDescriptor, 0, startPhoneEvent.username);
             } else if (!Intrinsics.areEqual(startPhoneEvent.username, "")) {
-                encoder.u(serialDescriptor, 0, startPhoneEvent.username);
+                encoder.encodeStringElement(serialDescriptor, 0, startPhoneEvent.username);
             }
             // The remaining three fields follow the usual rule: a null value is omitted.
-            if (encoder.w(serialDescriptor)) {
-                encoder.p(serialDescriptor, 1, StringSerializer.INSTANCE, startPhoneEvent.password);
+            if (encoder.shouldEncodeElementDefault(serialDescriptor, 1)) {
+                encoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, startPhoneEvent.password);
             } else if (startPhoneEvent.password != null) {
-                encoder.p(serialDescriptor, 1, StringSerializer.INSTANCE, startPhoneEvent.password);
+                encoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, startPhoneEvent.password);
             }
-            if (encoder.w(serialDescriptor)) {
-                encoder.p(serialDescriptor, 2, StringSerializer.INSTANCE, startPhoneEvent.domain);
+            if (encoder.shouldEncodeElementDefault(serialDescriptor, 2)) {
+                encoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, startPhoneEvent.domain);
             } else if (startPhoneEvent.domain != null) {
-                encoder.p(serialDescriptor, 2, StringSerializer.INSTANCE, startPhoneEvent.domain);
+                encoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, startPhoneEvent.domain);
             }
-            if (encoder.w(serialDescriptor)) {
-                encoder.p(serialDescriptor, 3, StringSerializer.INSTANCE, startPhoneEvent.transport);
+            if (encoder.shouldEncodeElementDefault(serialDescriptor, 3)) {
+                encoder.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, startPhoneEvent.transport);
                 return;
             }
             if (startPhoneEvent.transport != null) {
-                encoder.p(serialDescriptor, 3, StringSerializer.INSTANCE, startPhoneEvent.transport);
+                encoder.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, startPhoneEvent.transport);
             }
         }
 
@@ -3362,7 +3347,6 @@ public abstract class IncomingEvent {
             return true;
         }
 
-        @c_2
         public static final class $serializer implements GeneratedSerializer {
 
             public static final int $stable = 8;
@@ -3382,7 +3366,7 @@ public abstract class IncomingEvent {
                 String transport = null;
                 boolean reading = true;
                 while (reading) {
-                    int index = compositeDecoder.d(serialDescriptor);
+                    int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                     switch (index) {
                         case -1: {
                             reading = false;
@@ -3397,22 +3381,22 @@ public abstract class IncomingEvent {
                             break;
                         }
                         case 1: {
-                            password = (String) compositeDecoder.h(serialDescriptor, 1, StringSerializer.INSTANCE, password);
+                            password = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, password);
                             mask |= 2;
                             break;
                         }
                         case 2: {
-                            domain = (String) compositeDecoder.h(serialDescriptor, 2, StringSerializer.INSTANCE, domain);
+                            domain = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, domain);
                             mask |= 4;
                             break;
                         }
                         case 3: {
-                            transport = (String) compositeDecoder.h(serialDescriptor, 3, StringSerializer.INSTANCE, transport);
+                            transport = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, transport);
                             mask |= 8;
                             break;
                         }
                         default: {
-                            throw new p_2(index);
+                            throw new UnknownFieldException(index);
                         }
                     }
                 }
@@ -3421,12 +3405,12 @@ public abstract class IncomingEvent {
             }
 
             @Override
-            public KSerializer[] b() {
+            public KSerializer[] childSerializers() {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 // Element 0 is StringSerializer used directly, while elements 1 to 3 go through
                 // r6.a_2.J. Throughout this file, fields that may hold null are passed through
                 // r6.a_2.J and the others are not, so keep that split if username's type changes.
-                return new KSerializer[]{stringSerializer, r6.a_2.J(stringSerializer), r6.a_2.J(stringSerializer), r6.a_2.J(stringSerializer)};
+                return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
             }
 
             @Override
@@ -3435,13 +3419,13 @@ public abstract class IncomingEvent {
             }
 
             @Override
-            public void serialize(E_2 encoder, Object object) {
+            public void serialize(Encoder encoder, Object object) {
                 StartPhoneEvent startPhoneEvent = (StartPhoneEvent) object;
-                Intrinsics.f(startPhoneEvent, "value");
+                Intrinsics.checkNotNullParameter(startPhoneEvent, "value");
                 SerialDescriptor serialDescriptor = descriptor;
-                E_2 compositeEncoder = encoder.a(serialDescriptor);
+                CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
                 StartPhoneEvent.writeSelf(startPhoneEvent, compositeEncoder, serialDescriptor);
-                compositeEncoder.v(serialDescriptor);
+                compositeEncoder.endStructure(serialDescriptor);
             }
 
             static {
@@ -3465,7 +3449,7 @@ public abstract class IncomingEvent {
      * Holds seven optional fields: url, four Float geometry fields, player and mediaTimePosition.
      * It can be changed after decoding through the reset and set methods.
      */
-    @u5.Serializable
+    @Serializable
     public static final class StartPlayMediaEvent extends IncomingEvent {
         public static final int $stable = 8;
         public static final Companion Companion = new Companion();
@@ -3545,45 +3529,45 @@ public abstract class IncomingEvent {
          * All seven fields follow one rule: a null value is skipped unless
          * encoder.w(serialDescriptor) returns true.
          */
-        public static final void writeSelf(StartPlayMediaEvent startPlayMediaEvent, E_2 encoder, SerialDescriptor serialDescriptor) {
-            if (encoder.w(serialDescriptor)) {
-                encoder.p(serialDescriptor, 0, StringSerializer.INSTANCE, startPlayMediaEvent.url);
+        public static final void writeSelf(StartPlayMediaEvent startPlayMediaEvent, CompositeEncoder encoder, SerialDescriptor serialDescriptor) {
+            if (encoder.shouldEncodeElementDefault(serialDescriptor, 0)) {
+                encoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, startPlayMediaEvent.url);
             } else if (startPlayMediaEvent.url != null) {
-                encoder.p(serialDescriptor, 0, StringSerializer.INSTANCE, startPlayMediaEvent.url);
+                encoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, startPlayMediaEvent.url);
             }
-            if (encoder.w(serialDescriptor)) {
-                encoder.p(serialDescriptor, 1, FloatSerializer.INSTANCE, startPlayMediaEvent.x);
+            if (encoder.shouldEncodeElementDefault(serialDescriptor, 1)) {
+                encoder.encodeNullableSerializableElement(serialDescriptor, 1, FloatSerializer.INSTANCE, startPlayMediaEvent.x);
             } else if (startPlayMediaEvent.x != null) {
-                encoder.p(serialDescriptor, 1, FloatSerializer.INSTANCE, startPlayMediaEvent.x);
+                encoder.encodeNullableSerializableElement(serialDescriptor, 1, FloatSerializer.INSTANCE, startPlayMediaEvent.x);
             }
-            if (encoder.w(serialDescriptor)) {
-                encoder.p(serialDescriptor, 2, FloatSerializer.INSTANCE, startPlayMediaEvent.y);
+            if (encoder.shouldEncodeElementDefault(serialDescriptor, 2)) {
+                encoder.encodeNullableSerializableElement(serialDescriptor, 2, FloatSerializer.INSTANCE, startPlayMediaEvent.y);
             } else if (startPlayMediaEvent.y != null) {
-                encoder.p(serialDescriptor, 2, FloatSerializer.INSTANCE, startPlayMediaEvent.y);
+                encoder.encodeNullableSerializableElement(serialDescriptor, 2, FloatSerializer.INSTANCE, startPlayMediaEvent.y);
             }
-            if (encoder.w(serialDescriptor)) {
-                encoder.p(serialDescriptor, 3, FloatSerializer.INSTANCE, startPlayMediaEvent.height);
+            if (encoder.shouldEncodeElementDefault(serialDescriptor, 3)) {
+                encoder.encodeNullableSerializableElement(serialDescriptor, 3, FloatSerializer.INSTANCE, startPlayMediaEvent.height);
             } else if (startPlayMediaEvent.height != null) {
-                encoder.p(serialDescriptor, 3, FloatSerializer.INSTANCE, startPlayMediaEvent.height);
+                encoder.encodeNullableSerializableElement(serialDescriptor, 3, FloatSerializer.INSTANCE, startPlayMediaEvent.height);
             }
-            if (encoder.w(serialDescriptor)) {
-                encoder.p(serialDescriptor, 4, FloatSerializer.INSTANCE, startPlayMediaEvent.width);
+            if (encoder.shouldEncodeElementDefault(serialDescriptor, 4)) {
+                encoder.encodeNullableSerializableElement(serialDescriptor, 4, FloatSerializer.INSTANCE, startPlayMediaEvent.width);
             } else if (startPlayMediaEvent.width != null) {
-                encoder.p(serialDescriptor, 4, FloatSerializer.INSTANCE, startPlayMediaEvent.width);
+                encoder.encodeNullableSerializableElement(serialDescriptor, 4, FloatSerializer.INSTANCE, startPlayMediaEvent.width);
             }
-            if (encoder.w(serialDescriptor)) {
-                encoder.p(serialDescriptor, 5, StringSerializer.INSTANCE, startPlayMediaEvent.player);
+            if (encoder.shouldEncodeElementDefault(serialDescriptor, 5)) {
+                encoder.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, startPlayMediaEvent.player);
             } else if (startPlayMediaEvent.player != null) {
-                encoder.p(serialDescriptor, 5, StringSerializer.INSTANCE, startPlayMediaEvent.player);
+                encoder.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, startPlayMediaEvent.player);
             }
-            if (encoder.w(serialDescriptor)) {
+            if (encoder.shouldEncodeElementDefault(serialDescriptor, 6)) {
                 // mediaTimePosition is written through LongSerializer. A value of 0 is non-null
                 // and is still written.
-                encoder.p(serialDescriptor, 6, LongSerializer.INSTANCE, startPlayMediaEvent.mediaTimePosition);
+                encoder.encodeNullableSerializableElement(serialDescriptor, 6, LongSerializer.INSTANCE, startPlayMediaEvent.mediaTimePosition);
                 return;
             }
             if (startPlayMediaEvent.mediaTimePosition != null) {
-                encoder.p(serialDescriptor, 6, LongSerializer.INSTANCE, startPlayMediaEvent.mediaTimePosition);
+                encoder.encodeNullableSerializableElement(serialDescriptor, 6, LongSerializer.INSTANCE, startPlayMediaEvent.mediaTimePosition);
             }
         }
 
@@ -3718,7 +3702,6 @@ public abstract class IncomingEvent {
             return true;
         }
 
-        @c_2
         public static final class $serializer implements GeneratedSerializer {
 
             public static final int $stable = 8;
@@ -3739,51 +3722,51 @@ public abstract class IncomingEvent {
                 Long mediaTimePosition = null;
                 boolean reading = true;
                 while (reading) {
-                    int index = compositeDecoder.d(serialDescriptor);
+                    int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                     switch (index) {
                         case -1: {
                             reading = false;
                             break;
                         }
                         case 0: {
-                            url = (String) compositeDecoder.h(serialDescriptor, 0, StringSerializer.INSTANCE, url);
+                            url = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, url);
                             mask |= 1;
                             break;
                         }
                         case 1: {
-                            x = (Float) compositeDecoder.h(serialDescriptor, 1, FloatSerializer.INSTANCE, x);
+                            x = (Float) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, FloatSerializer.INSTANCE, x);
                             mask |= 2;
                             break;
                         }
                         case 2: {
-                            y = (Float) compositeDecoder.h(serialDescriptor, 2, FloatSerializer.INSTANCE, y);
+                            y = (Float) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, FloatSerializer.INSTANCE, y);
                             mask |= 4;
                             break;
                         }
                         case 3: {
-                            height = (Float) compositeDecoder.h(serialDescriptor, 3, FloatSerializer.INSTANCE, height);
+                            height = (Float) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, FloatSerializer.INSTANCE, height);
                             // The hex masks here equal the decimal checks in the constructor: 0x8
                             // is 8, 0x10 is 16, 0x20 is 32 and 0x40 is 64.
                             mask |= 0x8;
                             break;
                         }
                         case 4: {
-                            width = (Float) compositeDecoder.h(serialDescriptor, 4, FloatSerializer.INSTANCE, width);
+                            width = (Float) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, FloatSerializer.INSTANCE, width);
                             mask |= 0x10;
                             break;
                         }
                         case 5: {
-                            player = (String) compositeDecoder.h(serialDescriptor, 5, StringSerializer.INSTANCE, player);
+                            player = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, player);
                             mask |= 0x20;
                             break;
                         }
                         case 6: {
-                            mediaTimePosition = (Long) compositeDecoder.h(serialDescriptor, 6, LongSerializer.INSTANCE, mediaTimePosition);
+                            mediaTimePosition = (Long) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 6, LongSerializer.INSTANCE, mediaTimePosition);
                             mask |= 0x40;
                             break;
                         }
                         default: {
-                            throw new p_2(index);
+                            throw new UnknownFieldException(index);
                         }
                     }
                 }
@@ -3794,13 +3777,13 @@ public abstract class IncomingEvent {
             }
 
             @Override
-            public KSerializer[] b() {
+            public KSerializer[] childSerializers() {
                 // stringSerializer is reused for url and player. Every entry is passed through
                 // r6.a_2.J, in index order.
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                KSerializer nullableString = r6.a_2.J(stringSerializer);
+                KSerializer nullableString = BuiltinSerializersKt.getNullable(stringSerializer);
                 FloatSerializer floatSerializer = FloatSerializer.INSTANCE;
-                return new KSerializer[]{nullableString, r6.a_2.J(floatSerializer), r6.a_2.J(floatSerializer), r6.a_2.J(floatSerializer), r6.a_2.J(floatSerializer), r6.a_2.J(stringSerializer), r6.a_2.J(LongSerializer.INSTANCE)};
+                return new KSerializer[]{nullableString, BuiltinSerializersKt.getNullable(floatSerializer), BuiltinSerializersKt.getNullable(floatSerializer), BuiltinSerializersKt.getNullable(floatSerializer), BuiltinSerializersKt.getNullable(floatSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE)};
             }
 
             @Override
@@ -3809,13 +3792,13 @@ public abstract class IncomingEvent {
             }
 
             @Override
-            public void serialize(E_2 encoder, Object object) {
+            public void serialize(Encoder encoder, Object object) {
                 StartPlayMediaEvent startPlayMediaEvent = (StartPlayMediaEvent) object;
-                Intrinsics.f(startPlayMediaEvent, "value");
+                Intrinsics.checkNotNullParameter(startPlayMediaEvent, "value");
                 SerialDescriptor serialDescriptor = descriptor;
-                E_2 compositeEncoder = encoder.a(serialDescriptor);
+                CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
                 StartPlayMediaEvent.writeSelf(startPlayMediaEvent, compositeEncoder, serialDescriptor);
-                compositeEncoder.v(serialDescriptor);
+                compositeEncoder.endStructure(serialDescriptor);
             }
 
             static {
@@ -3841,11 +3824,11 @@ public abstract class IncomingEvent {
     /**
      * This is a field-less singleton, compared by type with a constant hash.
      */
-    @u5.Serializable
+    @Serializable
     public static final class StopMediaEvent extends IncomingEvent {
         public static final int $stable = 0;
         public static final StopMediaEvent INSTANCE = new StopMediaEvent();
-        private static final Lazy cachedSerializer = K4.a_2.c(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(18));
+        private static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(18));
 
         @Override
         public final boolean equals(Object object) {
@@ -3879,7 +3862,7 @@ public abstract class IncomingEvent {
      * dialPadStatus is a primitive boolean defaulting to false. An explicit false is not written
      * and decodes the same as absent.
      */
-    @u5.Serializable
+    @Serializable
     public static final class ToggleDialPadPhoneEvent extends IncomingEvent {
         public static final int $stable = 8;
         public static final Companion Companion = new Companion();
@@ -3901,13 +3884,13 @@ public abstract class IncomingEvent {
          * false is omitted unless encoder.w(serialDescriptor) returns true, and the constructor
          * restores it.
          */
-        public static final void writeSelf(ToggleDialPadPhoneEvent toggleDialPadPhoneEvent, E_2 encoder, SerialDescriptor serialDescriptor) {
-            if (encoder.w(serialDescriptor)) {
-                encoder.c(serialDescriptor, 0, toggleDialPadPhoneEvent.dialPadStatus);
+        public static final void writeSelf(ToggleDialPadPhoneEvent toggleDialPadPhoneEvent, CompositeEncoder encoder, SerialDescriptor serialDescriptor) {
+            if (encoder.shouldEncodeElementDefault(serialDescriptor, 0)) {
+                encoder.encodeBooleanElement(serialDescriptor, 0, toggleDialPadPhoneEvent.dialPadStatus);
                 return;
             }
             if (toggleDialPadPhoneEvent.dialPadStatus) {
-                encoder.c(serialDescriptor, 0, toggleDialPadPhoneEvent.dialPadStatus);
+                encoder.encodeBooleanElement(serialDescriptor, 0, toggleDialPadPhoneEvent.dialPadStatus);
             }
         }
 
@@ -3937,7 +3920,6 @@ public abstract class IncomingEvent {
             return this.dialPadStatus == toggleDialPadPhoneEvent.dialPadStatus;
         }
 
-        @c_2
         public static final class $serializer implements GeneratedSerializer {
 
             public static final int $stable = 8;
@@ -3952,7 +3934,7 @@ public abstract class IncomingEvent {
                 int mask = 0;
                 boolean dialPadStatus = false;
                 while (reading) {
-                    int index = compositeDecoder.d(serialDescriptor);
+                    int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                     switch (index) {
                         case -1: {
                             reading = false;
@@ -3964,7 +3946,7 @@ public abstract class IncomingEvent {
                             break;
                         }
                         default: {
-                            throw new p_2(index);
+                            throw new UnknownFieldException(index);
                         }
                     }
                 }
@@ -3973,7 +3955,7 @@ public abstract class IncomingEvent {
             }
 
             @Override
-            public KSerializer[] b() {
+            public KSerializer[] childSerializers() {
                 return new KSerializer[]{BooleanSerializer.INSTANCE};
             }
 
@@ -3983,13 +3965,13 @@ public abstract class IncomingEvent {
             }
 
             @Override
-            public void serialize(E_2 encoder, Object object) {
+            public void serialize(Encoder encoder, Object object) {
                 ToggleDialPadPhoneEvent toggleDialPadPhoneEvent = (ToggleDialPadPhoneEvent) object;
-                Intrinsics.f(toggleDialPadPhoneEvent, "value");
+                Intrinsics.checkNotNullParameter(toggleDialPadPhoneEvent, "value");
                 SerialDescriptor serialDescriptor = descriptor;
-                E_2 compositeEncoder = encoder.a(serialDescriptor);
+                CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
                 ToggleDialPadPhoneEvent.writeSelf(toggleDialPadPhoneEvent, compositeEncoder, serialDescriptor);
-                compositeEncoder.v(serialDescriptor);
+                compositeEncoder.endStructure(serialDescriptor);
             }
 
             static {
@@ -4009,7 +3991,7 @@ public abstract class IncomingEvent {
      * micStatus is a nullable String, not a boolean, unlike the other toggle events. Its content
      * is not checked here.
      */
-    @u5.Serializable
+    @Serializable
     public static final class ToggleMicPhoneEvent extends IncomingEvent {
         public static final int $stable = 8;
         public static final Companion Companion = new Companion();
@@ -4030,13 +4012,13 @@ public abstract class IncomingEvent {
         /**
          * A null micStatus is omitted unless encoder.w(serialDescriptor) returns true.
          */
-        public static final void writeSelf(ToggleMicPhoneEvent toggleMicPhoneEvent, E_2 encoder, SerialDescriptor serialDescriptor) {
-            if (encoder.w(serialDescriptor)) {
-                encoder.p(serialDescriptor, 0, StringSerializer.INSTANCE, toggleMicPhoneEvent.micStatus);
+        public static final void writeSelf(ToggleMicPhoneEvent toggleMicPhoneEvent, CompositeEncoder encoder, SerialDescriptor serialDescriptor) {
+            if (encoder.shouldEncodeElementDefault(serialDescriptor, 0)) {
+                encoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, toggleMicPhoneEvent.micStatus);
                 return;
             }
             if (toggleMicPhoneEvent.micStatus != null) {
-                encoder.p(serialDescriptor, 0, StringSerializer.INSTANCE, toggleMicPhoneEvent.micStatus);
+                encoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, toggleMicPhoneEvent.micStatus);
             }
         }
 
@@ -4055,7 +4037,7 @@ public abstract class IncomingEvent {
 
         @Override
         public final String toString() {
-            return MessageBuilder.concat("ToggleMicPhoneEvent(micStatus=", this.micStatus, ")");
+            return "ToggleMicPhoneEvent(micStatus=" + this.micStatus + ")";
         }
 
         @Override
@@ -4073,7 +4055,6 @@ public abstract class IncomingEvent {
             return true;
         }
 
-        @c_2
         public static final class $serializer implements GeneratedSerializer {
 
             public static final int $stable = 8;
@@ -4088,19 +4069,19 @@ public abstract class IncomingEvent {
                 boolean reading = true;
                 int mask = 0;
                 while (reading) {
-                    int index = compositeDecoder.d(serialDescriptor);
+                    int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                     switch (index) {
                         case -1: {
                             reading = false;
                             break;
                         }
                         case 0: {
-                            micStatus = (String) compositeDecoder.h(serialDescriptor, 0, StringSerializer.INSTANCE, micStatus);
+                            micStatus = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, micStatus);
                             mask |= 1;
                             break;
                         }
                         default: {
-                            throw new p_2(index);
+                            throw new UnknownFieldException(index);
                         }
                     }
                 }
@@ -4109,8 +4090,8 @@ public abstract class IncomingEvent {
             }
 
             @Override
-            public KSerializer[] b() {
-                return new KSerializer[]{r6.a_2.J(StringSerializer.INSTANCE)};
+            public KSerializer[] childSerializers() {
+                return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
             }
 
             @Override
@@ -4119,13 +4100,13 @@ public abstract class IncomingEvent {
             }
 
             @Override
-            public void serialize(E_2 encoder, Object object) {
+            public void serialize(Encoder encoder, Object object) {
                 ToggleMicPhoneEvent toggleMicPhoneEvent = (ToggleMicPhoneEvent) object;
-                Intrinsics.f(toggleMicPhoneEvent, "value");
+                Intrinsics.checkNotNullParameter(toggleMicPhoneEvent, "value");
                 SerialDescriptor serialDescriptor = descriptor;
-                E_2 compositeEncoder = encoder.a(serialDescriptor);
+                CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
                 ToggleMicPhoneEvent.writeSelf(toggleMicPhoneEvent, compositeEncoder, serialDescriptor);
-                compositeEncoder.v(serialDescriptor);
+                compositeEncoder.endStructure(serialDescriptor);
             }
 
             static {
@@ -4144,11 +4125,11 @@ public abstract class IncomingEvent {
     /**
      * This is a field-less singleton. Its serializer comes from a lazily built value.
      */
-    @u5.Serializable
+    @Serializable
     public static final class ToggleMuteEvent extends IncomingEvent {
         public static final int $stable = 0;
         public static final ToggleMuteEvent INSTANCE = new ToggleMuteEvent();
-        private static final Lazy cachedSerializer = K4.a_2.c(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(19));
+        private static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(19));
 
         @Override
         public final boolean equals(Object object) {
@@ -4182,7 +4163,7 @@ public abstract class IncomingEvent {
      * isRingerEnabled is a primitive boolean defaulting to false. Absent and false decode the same
      * way.
      */
-    @u5.Serializable
+    @Serializable
     public static final class TogglePhoneRingerEvent extends IncomingEvent {
         public static final int $stable = 8;
         public static final Companion Companion = new Companion();
@@ -4204,13 +4185,13 @@ public abstract class IncomingEvent {
          * false is skipped unless encoder.w(serialDescriptor) returns true, which relies on the
          * matching constructor default.
          */
-        public static final void writeSelf(TogglePhoneRingerEvent togglePhoneRingerEvent, E_2 encoder, SerialDescriptor serialDescriptor) {
-            if (encoder.w(serialDescriptor)) {
-                encoder.c(serialDescriptor, 0, togglePhoneRingerEvent.isRingerEnabled);
+        public static final void writeSelf(TogglePhoneRingerEvent togglePhoneRingerEvent, CompositeEncoder encoder, SerialDescriptor serialDescriptor) {
+            if (encoder.shouldEncodeElementDefault(serialDescriptor, 0)) {
+                encoder.encodeBooleanElement(serialDescriptor, 0, togglePhoneRingerEvent.isRingerEnabled);
                 return;
             }
             if (togglePhoneRingerEvent.isRingerEnabled) {
-                encoder.c(serialDescriptor, 0, togglePhoneRingerEvent.isRingerEnabled);
+                encoder.encodeBooleanElement(serialDescriptor, 0, togglePhoneRingerEvent.isRingerEnabled);
             }
         }
 
@@ -4243,7 +4224,6 @@ public abstract class IncomingEvent {
             return this.isRingerEnabled == togglePhoneRingerEvent.isRingerEnabled;
         }
 
-        @c_2
         public static final class $serializer implements GeneratedSerializer {
 
             public static final int $stable = 8;
@@ -4258,7 +4238,7 @@ public abstract class IncomingEvent {
                 int mask = 0;
                 boolean isRingerEnabled = false;
                 while (reading) {
-                    int index = compositeDecoder.d(serialDescriptor);
+                    int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                     switch (index) {
                         case -1: {
                             reading = false;
@@ -4270,7 +4250,7 @@ public abstract class IncomingEvent {
                             break;
                         }
                         default: {
-                            throw new p_2(index);
+                            throw new UnknownFieldException(index);
                         }
                     }
                 }
@@ -4279,7 +4259,7 @@ public abstract class IncomingEvent {
             }
 
             @Override
-            public KSerializer[] b() {
+            public KSerializer[] childSerializers() {
                 return new KSerializer[]{BooleanSerializer.INSTANCE};
             }
 
@@ -4289,13 +4269,13 @@ public abstract class IncomingEvent {
             }
 
             @Override
-            public void serialize(E_2 encoder, Object object) {
+            public void serialize(Encoder encoder, Object object) {
                 TogglePhoneRingerEvent togglePhoneRingerEvent = (TogglePhoneRingerEvent) object;
-                Intrinsics.f(togglePhoneRingerEvent, "value");
+                Intrinsics.checkNotNullParameter(togglePhoneRingerEvent, "value");
                 SerialDescriptor serialDescriptor = descriptor;
-                E_2 compositeEncoder = encoder.a(serialDescriptor);
+                CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
                 TogglePhoneRingerEvent.writeSelf(togglePhoneRingerEvent, compositeEncoder, serialDescriptor);
-                compositeEncoder.v(serialDescriptor);
+                compositeEncoder.endStructure(serialDescriptor);
             }
 
             static {
@@ -4314,11 +4294,11 @@ public abstract class IncomingEvent {
     /**
      * This is a field-less singleton request with a constant hash.
      */
-    @u5.Serializable
+    @Serializable
     public static final class VideoPlayerMediaInfoRequest extends IncomingEvent {
         public static final int $stable = 0;
         public static final VideoPlayerMediaInfoRequest INSTANCE = new VideoPlayerMediaInfoRequest();
-        private static final Lazy cachedSerializer = K4.a_2.c(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(20));
+        private static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(20));
 
         @Override
         public final boolean equals(Object object) {
@@ -4352,7 +4332,7 @@ public abstract class IncomingEvent {
      * Holds two nullable URL Strings, read from the flat keys "joinUrls.http" and
      * "joinUrls.webView" rather than from the field names.
      */
-    @u5.Serializable
+    @Serializable
     public static final class VirtualVisitEvent extends IncomingEvent {
         public static final int $stable = 8;
         public static final Companion Companion = new Companion();
@@ -4382,18 +4362,18 @@ public abstract class IncomingEvent {
          * Each URL is skipped independently when null, unless encoder.w(serialDescriptor) returns
          * true.
          */
-        public static final void writeSelf(VirtualVisitEvent virtualVisitEvent, E_2 encoder, SerialDescriptor serialDescriptor) {
-            if (encoder.w(serialDescriptor)) {
-                encoder.p(serialDescriptor, 0, StringSerializer.INSTANCE, virtualVisitEvent.httpUrl);
+        public static final void writeSelf(VirtualVisitEvent virtualVisitEvent, CompositeEncoder encoder, SerialDescriptor serialDescriptor) {
+            if (encoder.shouldEncodeElementDefault(serialDescriptor, 0)) {
+                encoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, virtualVisitEvent.httpUrl);
             } else if (virtualVisitEvent.httpUrl != null) {
-                encoder.p(serialDescriptor, 0, StringSerializer.INSTANCE, virtualVisitEvent.httpUrl);
+                encoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, virtualVisitEvent.httpUrl);
             }
-            if (encoder.w(serialDescriptor)) {
-                encoder.p(serialDescriptor, 1, StringSerializer.INSTANCE, virtualVisitEvent.webviewUrl);
+            if (encoder.shouldEncodeElementDefault(serialDescriptor, 1)) {
+                encoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, virtualVisitEvent.webviewUrl);
                 return;
             }
             if (virtualVisitEvent.webviewUrl != null) {
-                encoder.p(serialDescriptor, 1, StringSerializer.INSTANCE, virtualVisitEvent.webviewUrl);
+                encoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, virtualVisitEvent.webviewUrl);
             }
         }
 
@@ -4447,7 +4427,6 @@ public abstract class IncomingEvent {
             return true;
         }
 
-        @c_2
         public static final class $serializer implements GeneratedSerializer {
 
             public static final int $stable = 8;
@@ -4463,24 +4442,24 @@ public abstract class IncomingEvent {
                 int mask = 0;
                 String webviewUrl = null;
                 while (reading) {
-                    int index = compositeDecoder.d(serialDescriptor);
+                    int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                     switch (index) {
                         case -1: {
                             reading = false;
                             break;
                         }
                         case 0: {
-                            httpUrl = (String) compositeDecoder.h(serialDescriptor, 0, StringSerializer.INSTANCE, httpUrl);
+                            httpUrl = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, httpUrl);
                             mask |= 1;
                             break;
                         }
                         case 1: {
-                            webviewUrl = (String) compositeDecoder.h(serialDescriptor, 1, StringSerializer.INSTANCE, webviewUrl);
+                            webviewUrl = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, webviewUrl);
                             mask |= 2;
                             break;
                         }
                         default: {
-                            throw new p_2(index);
+                            throw new UnknownFieldException(index);
                         }
                     }
                 }
@@ -4489,11 +4468,11 @@ public abstract class IncomingEvent {
             }
 
             @Override
-            public KSerializer[] b() {
+            public KSerializer[] childSerializers() {
                 // The same StringSerializer is passed through r6.a_2.J for both elements, in index
                 // order.
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                return new KSerializer[]{r6.a_2.J(stringSerializer), r6.a_2.J(stringSerializer)};
+                return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
             }
 
             @Override
@@ -4502,13 +4481,13 @@ public abstract class IncomingEvent {
             }
 
             @Override
-            public void serialize(E_2 encoder, Object object) {
+            public void serialize(Encoder encoder, Object object) {
                 VirtualVisitEvent virtualVisitEvent = (VirtualVisitEvent) object;
-                Intrinsics.f(virtualVisitEvent, "value");
+                Intrinsics.checkNotNullParameter(virtualVisitEvent, "value");
                 SerialDescriptor serialDescriptor = descriptor;
-                E_2 compositeEncoder = encoder.a(serialDescriptor);
+                CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
                 VirtualVisitEvent.writeSelf(virtualVisitEvent, compositeEncoder, serialDescriptor);
-                compositeEncoder.v(serialDescriptor);
+                compositeEncoder.endStructure(serialDescriptor);
             }
 
             static {
@@ -4533,11 +4512,11 @@ public abstract class IncomingEvent {
     /**
      * This is a field-less singleton, compared by type only.
      */
-    @u5.Serializable
+    @Serializable
     public static final class VolumeDownEvent extends IncomingEvent {
         public static final int $stable = 0;
         public static final VolumeDownEvent INSTANCE = new VolumeDownEvent();
-        private static final Lazy cachedSerializer = K4.a_2.c(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(21));
+        private static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(21));
 
         @Override
         public final boolean equals(Object object) {
@@ -4570,11 +4549,11 @@ public abstract class IncomingEvent {
     /**
      * This is a field-less singleton request. All instances compare equal.
      */
-    @u5.Serializable
+    @Serializable
     public static final class VolumeRequestEvent extends IncomingEvent {
         public static final int $stable = 0;
         public static final VolumeRequestEvent INSTANCE = new VolumeRequestEvent();
-        private static final Lazy cachedSerializer = K4.a_2.c(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(22));
+        private static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(22));
 
         @Override
         public final boolean equals(Object object) {
@@ -4607,11 +4586,11 @@ public abstract class IncomingEvent {
     /**
      * This is a field-less singleton with a lazily built serializer.
      */
-    @u5.Serializable
+    @Serializable
     public static final class VolumeUpEvent extends IncomingEvent {
         public static final int $stable = 0;
         public static final VolumeUpEvent INSTANCE = new VolumeUpEvent();
-        private static final Lazy cachedSerializer = K4.a_2.c(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(23));
+        private static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(23));
 
         @Override
         public final boolean equals(Object object) {

@@ -1,28 +1,27 @@
 package quarono.android.kiosk.models.policy;
 
-import app.flow.Encoder;
-import app.flow.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
 
-import annotations.Keep;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.datastore.preferences.protobuf.N_2;
 
-import serialization.KSerializer;
-import serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import decoding.CompositeDecoder;
-import decoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
 
-import internal.BooleanSerializer;
-import internal.GeneratedSerializer;
-import internal.PluginGeneratedSerialDescriptor;
-import internal.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-import app.ui.settings.CallSettingsScreens;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Policy entry for one application. Every element is registered as optional, so input may carry
@@ -76,27 +75,27 @@ public final class Application {
     }
 
     // Writes only fields that differ from their defaults, unless the format asks for defaults too.
-    public static final void writeSelf(Application self, Encoder output, SerialDescriptor serialDesc) {
+    public static final void writeSelf(Application self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // Each skip test must match the default the constructor assigns to an absent field.
         // Otherwise an omitted field would decode to a different value than was written.
-        if (output.shouldEncodeElementDefault(serialDesc) || self.packageName != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.packageName != null) {
             output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.packageName);
         }
-        if (output.shouldEncodeElementDefault(serialDesc) || self.version != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.version != null) {
             output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.version);
         }
-        if (output.shouldEncodeElementDefault(serialDesc) || self.isAutoUpdate) {
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || self.isAutoUpdate) {
             output.encodeBooleanElement(serialDesc, 2, self.isAutoUpdate);
         }
-        if (output.shouldEncodeElementDefault(serialDesc) || self.channel != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || self.channel != null) {
             output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, self.channel);
         }
-        if (output.shouldEncodeElementDefault(serialDesc) || self.manufacturer != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || self.manufacturer != null) {
             output.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, self.manufacturer);
         }
         // This is the same rule as above written as an early return. It only skips the last
         // element, index 5.
-        if (!output.shouldEncodeElementDefault(serialDesc) && self.appName == null) {
+        if (!output.shouldEncodeElementDefault(serialDesc, 5) && self.appName == null) {
             return;
         }
         output.encodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, self.appName);
@@ -140,7 +139,7 @@ public final class Application {
         // adding the next hash; null strings add 0. With packageName and version both null,
         // versionHash is (31 * 0 + 0) * 31 = 0.
         int versionHash = ((31 * (packageName == null ? 0 : packageName.hashCode())) + (this.version == null ? 0 : this.version.hashCode())) * 31;
-        int channelHash = (N_2.g(this.isAutoUpdate, versionHash, 31) + (this.channel == null ? 0 : this.channel.hashCode())) * 31;
+        int channelHash = ((versionHash + Boolean.hashCode(this.isAutoUpdate)) * 31 + (this.channel == null ? 0 : this.channel.hashCode())) * 31;
         if (this.manufacturer == null) {
             manufacturerHash = 0;
         } else {
@@ -170,7 +169,6 @@ public final class Application {
         }
     }
 
-    @Keep
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable = 8;
@@ -256,7 +254,7 @@ public final class Application {
             // A null value is rejected before anything is written.
             Intrinsics.checkNotNullParameter(application, "value");
             SerialDescriptor serialDesc = descriptor;
-            Encoder beginStructure = encoder.beginStructure(serialDesc);
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDesc);
             Application.writeSelf(application, beginStructure, serialDesc);
             beginStructure.endStructure(serialDesc);
         }
@@ -271,7 +269,7 @@ public final class Application {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // One entry per element in index order. Only the boolean at index 2 uses its
             // serializer directly; the string elements go through ensureBuffered.
-            return new KSerializer[]{CallSettingsScreens.ensureBuffered(stringSerializer), CallSettingsScreens.ensureBuffered(stringSerializer), BooleanSerializer.INSTANCE, CallSettingsScreens.ensureBuffered(stringSerializer), CallSettingsScreens.ensureBuffered(stringSerializer), CallSettingsScreens.ensureBuffered(stringSerializer)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
     }
 }

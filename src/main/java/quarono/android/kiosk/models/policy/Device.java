@@ -1,27 +1,26 @@
 package quarono.android.kiosk.models.policy;
 
-import app.flow.Encoder;
-import app.flow.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
 
-import lang.Serializer;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.datastore.preferences.protobuf.N_2;
 
-import serialization.KSerializer;
-import serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import decoding.CompositeDecoder;
-import decoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import app.ui.settings.CallSettingsScreens;
 
-import internal.GeneratedSerializer;
-import internal.PluginGeneratedSerialDescriptor;
-import internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Serializable device settings held as five nullable strings. Each is optional in the input and is
@@ -130,31 +129,30 @@ public final class Device {
         sb.append(", audioLevel=");
         sb.append(str4);
         sb.append(", maintenanceCode=");
-        return N_2.n(sb, str5, ")");
+        return sb.append(str5).append(")").toString();
     }
 
-    public static final void write$Self(Device device, Encoder encoder, SerialDescriptor serialDescriptor) {
+    public static final void write$Self(Device device, CompositeEncoder encoder, SerialDescriptor serialDescriptor) {
         // Each element is written only when it is non-null or the encoder asks for defaults. An
         // omitted element decodes back to null because its bit stays clear.
-        if (encoder.shouldEncodeElementDefault(serialDescriptor) || device.requiresMaintenanceCode != null) {
+        if (encoder.shouldEncodeElementDefault(serialDescriptor, 0) || device.requiresMaintenanceCode != null) {
             encoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, device.requiresMaintenanceCode);
         }
-        if (encoder.shouldEncodeElementDefault(serialDescriptor) || device.ignoreNonSSL != null) {
+        if (encoder.shouldEncodeElementDefault(serialDescriptor, 1) || device.ignoreNonSSL != null) {
             encoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, device.ignoreNonSSL);
         }
-        if (encoder.shouldEncodeElementDefault(serialDescriptor) || device.audioInputDevice != null) {
+        if (encoder.shouldEncodeElementDefault(serialDescriptor, 2) || device.audioInputDevice != null) {
             encoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, device.audioInputDevice);
         }
-        if (encoder.shouldEncodeElementDefault(serialDescriptor) || device.audioLevel != null) {
+        if (encoder.shouldEncodeElementDefault(serialDescriptor, 3) || device.audioLevel != null) {
             encoder.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, device.audioLevel);
         }
-        if (encoder.shouldEncodeElementDefault(serialDescriptor) || device.maintenanceCode != null) {
+        if (encoder.shouldEncodeElementDefault(serialDescriptor, 4) || device.maintenanceCode != null) {
             encoder.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, device.maintenanceCode);
         }
     }
 
-    @Serializer
-    public final class $serializer implements GeneratedSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 8;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -176,7 +174,7 @@ public final class Device {
         public final KSerializer[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // One entry per element, in index order.
-            return new KSerializer[]{CallSettingsScreens.ensureBuffered(stringSerializer), CallSettingsScreens.ensureBuffered(stringSerializer), CallSettingsScreens.ensureBuffered(stringSerializer), CallSettingsScreens.ensureBuffered(stringSerializer), CallSettingsScreens.ensureBuffered(stringSerializer)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
@@ -235,7 +233,7 @@ public final class Device {
             // A null value fails here, before anything is written.
             Intrinsics.checkNotNullParameter(device, "value");
             SerialDescriptor descriptor2 = descriptor;
-            Encoder beginStructure = encoder.beginStructure(descriptor2);
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             Device.write$Self(device, beginStructure, descriptor2);
             beginStructure.endStructure(descriptor2);
         }

@@ -1,28 +1,27 @@
 package quarono.android.kiosk.models.policy;
 
-import app.flow.Encoder;
-import app.flow.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
 
-import annotations.Keep;
 
-import messaging.MessageBuilder;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.KSerializer;
-import serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import decoding.CompositeDecoder;
-import decoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
 
-import internal.GeneratedSerializer;
-import internal.IntSerializer;
-import internal.PluginGeneratedSerialDescriptor;
-import internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-import app.ui.settings.CallSettingsScreens;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Media and display settings from the policy. All eight elements are optional; absent ints become
@@ -90,34 +89,34 @@ public final class MediaPlayer {
     }
 
     // Writes only fields that differ from their defaults, unless the format asks for defaults too.
-    public static final void writeSelf(MediaPlayer self, Encoder output, SerialDescriptor serialDesc) {
+    public static final void writeSelf(MediaPlayer self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // encodeIntElement takes the index first and the descriptor last, unlike the other encode
         // calls here. A value of 0 is treated as the default and is skipped unless defaults are
         // requested, matching the constructor's fallback.
-        if (output.shouldEncodeElementDefault(serialDesc) || self.audioLevel != 0) {
-            output.encodeIntElement(0, self.audioLevel, serialDesc);
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.audioLevel != 0) {
+            output.encodeIntElement(serialDesc, 0, self.audioLevel);
         }
-        if (output.shouldEncodeElementDefault(serialDesc) || self.orientation != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.orientation != null) {
             output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.orientation);
         }
-        if (output.shouldEncodeElementDefault(serialDesc) || self.resolution != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || self.resolution != null) {
             output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.resolution);
         }
-        if (output.shouldEncodeElementDefault(serialDesc) || self.screenBrightness != 0) {
-            output.encodeIntElement(3, self.screenBrightness, serialDesc);
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || self.screenBrightness != 0) {
+            output.encodeIntElement(serialDesc, 3, self.screenBrightness);
         }
-        if (output.shouldEncodeElementDefault(serialDesc) || self.audioCodecBitrateLimit != 0) {
-            output.encodeIntElement(4, self.audioCodecBitrateLimit, serialDesc);
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || self.audioCodecBitrateLimit != 0) {
+            output.encodeIntElement(serialDesc, 4, self.audioCodecBitrateLimit);
         }
-        if (output.shouldEncodeElementDefault(serialDesc) || self.audioInputDevice != 0) {
-            output.encodeIntElement(5, self.audioInputDevice, serialDesc);
+        if (output.shouldEncodeElementDefault(serialDesc, 5) || self.audioInputDevice != 0) {
+            output.encodeIntElement(serialDesc, 5, self.audioInputDevice);
         }
-        if (output.shouldEncodeElementDefault(serialDesc) || self.audioOutputDevice != 0) {
-            output.encodeIntElement(6, self.audioOutputDevice, serialDesc);
+        if (output.shouldEncodeElementDefault(serialDesc, 6) || self.audioOutputDevice != 0) {
+            output.encodeIntElement(serialDesc, 6, self.audioOutputDevice);
         }
         // This is the inverted form of the skip rule for the last element, index 7, and ends the
         // method early.
-        if (!output.shouldEncodeElementDefault(serialDesc) && self.audioInputDriver == null) {
+        if (!output.shouldEncodeElementDefault(serialDesc, 7) && self.audioInputDriver == null) {
             return;
         }
         output.encodeNullableSerializableElement(serialDesc, 7, StringSerializer.INSTANCE, self.audioInputDriver);
@@ -174,7 +173,7 @@ public final class MediaPlayer {
         // * 31. Each outer call then takes the previous result, in field order:
         // audioCodecBitrateLimit, audioInputDevice, audioOutputDevice. Reordering the nesting
         // changes the hash values.
-        int combineHash = MessageBuilder.combineHash(this.audioOutputDevice, MessageBuilder.combineHash(this.audioInputDevice, MessageBuilder.combineHash(this.audioCodecBitrateLimit, MessageBuilder.combineHash(this.screenBrightness, ((orientationHash * 31) + resolutionHash) * 31, 31), 31), 31), 31);
+        int combineHash = ((((((orientationHash * 31) + resolutionHash) * 31 + Integer.hashCode(this.screenBrightness)) * 31 + Integer.hashCode(this.audioCodecBitrateLimit)) * 31 + Integer.hashCode(this.audioInputDevice)) * 31 + Integer.hashCode(this.audioOutputDevice)) * 31;
         String audioInputDriver = this.audioInputDriver;
         if (audioInputDriver != null) {
             driverHash = audioInputDriver.hashCode();
@@ -194,7 +193,6 @@ public final class MediaPlayer {
         }
     }
 
-    @Keep
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable = 8;
@@ -289,7 +287,7 @@ public final class MediaPlayer {
             // A null value is rejected before the structure is opened.
             Intrinsics.checkNotNullParameter(mediaPlayer, "value");
             SerialDescriptor serialDesc = descriptor;
-            Encoder beginStructure = encoder.beginStructure(serialDesc);
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDesc);
             MediaPlayer.writeSelf(mediaPlayer, beginStructure, serialDesc);
             beginStructure.endStructure(serialDesc);
         }
@@ -302,9 +300,9 @@ public final class MediaPlayer {
         @Override
         public final KSerializer[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            KSerializer buffered = CallSettingsScreens.ensureBuffered(stringSerializer);
-            KSerializer buffered2 = CallSettingsScreens.ensureBuffered(stringSerializer);
-            KSerializer buffered3 = CallSettingsScreens.ensureBuffered(stringSerializer);
+            KSerializer buffered = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer buffered2 = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer buffered3 = BuiltinSerializersKt.getNullable(stringSerializer);
             IntSerializer intSerializer = IntSerializer.INSTANCE;
             // Entries follow element index order: ints at 0 and 3 to 6, strings at 1, 2 and 7.
             // Each string slot gets its own ensureBuffered result, while the int serializer is

@@ -1,24 +1,24 @@
 package quarono.android.kiosk.models.policy;
 
-import app.flow.Encoder;
-import app.flow.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
 
-import lang.Serializer;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.KSerializer;
-import serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import decoding.CompositeDecoder;
-import decoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import app.ui.settings.CallSettingsScreens;
 
-import internal.GeneratedSerializer;
-import internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Serializable root policy grouping four nested sections. Any section may be absent and is then
@@ -116,25 +116,24 @@ public final class Policy {
         return sb.toString();
     }
 
-    public static final void write$Self(Policy policy, Encoder encoder, SerialDescriptor serialDescriptor) {
+    public static final void write$Self(Policy policy, CompositeEncoder encoder, SerialDescriptor serialDescriptor) {
         // Each section is written through its own nested serializer. A null section is omitted
         // unless defaults are requested, and then reads back as null.
-        if (encoder.shouldEncodeElementDefault(serialDescriptor) || policy.mediaPlayer != null) {
+        if (encoder.shouldEncodeElementDefault(serialDescriptor, 0) || policy.mediaPlayer != null) {
             encoder.encodeNullableSerializableElement(serialDescriptor, 0, MediaPlayer.$serializer.INSTANCE, policy.mediaPlayer);
         }
-        if (encoder.shouldEncodeElementDefault(serialDescriptor) || policy.webApp != null) {
+        if (encoder.shouldEncodeElementDefault(serialDescriptor, 1) || policy.webApp != null) {
             encoder.encodeNullableSerializableElement(serialDescriptor, 1, WebApp.$serializer.INSTANCE, policy.webApp);
         }
-        if (encoder.shouldEncodeElementDefault(serialDescriptor) || policy.device != null) {
+        if (encoder.shouldEncodeElementDefault(serialDescriptor, 2) || policy.device != null) {
             encoder.encodeNullableSerializableElement(serialDescriptor, 2, Device.$serializer.INSTANCE, policy.device);
         }
-        if (encoder.shouldEncodeElementDefault(serialDescriptor) || policy.updatePolicy != null) {
+        if (encoder.shouldEncodeElementDefault(serialDescriptor, 3) || policy.updatePolicy != null) {
             encoder.encodeNullableSerializableElement(serialDescriptor, 3, UpdatePolicy.$serializer.INSTANCE, policy.updatePolicy);
         }
     }
 
-    @Serializer
-    public final class $serializer implements GeneratedSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 8;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -153,7 +152,7 @@ public final class Policy {
         @Override
         public final KSerializer[] childSerializers() {
             // One nested serializer per element, in index order.
-            return new KSerializer[]{CallSettingsScreens.ensureBuffered(MediaPlayer.$serializer.INSTANCE), CallSettingsScreens.ensureBuffered(WebApp.$serializer.INSTANCE), CallSettingsScreens.ensureBuffered(Device.$serializer.INSTANCE), CallSettingsScreens.ensureBuffered(UpdatePolicy.$serializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(MediaPlayer.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(WebApp.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(Device.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(UpdatePolicy.$serializer.INSTANCE)};
         }
 
         @Override
@@ -207,7 +206,7 @@ public final class Policy {
             // A null value fails here, before encoding starts.
             Intrinsics.checkNotNullParameter(policy, "value");
             SerialDescriptor descriptor2 = descriptor;
-            Encoder beginStructure = encoder.beginStructure(descriptor2);
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             Policy.write$Self(policy, beginStructure, descriptor2);
             beginStructure.endStructure(descriptor2);
         }

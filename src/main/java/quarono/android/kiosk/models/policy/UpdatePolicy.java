@@ -1,28 +1,28 @@
 package quarono.android.kiosk.models.policy;
 
-import app.flow.Encoder;
-import app.flow.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
 
-import lang.Serializer;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import serialization.KSerializer;
-import serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import decoding.CompositeDecoder;
-import decoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import app.ui.settings.CallSettingsScreens;
 
-import internal.ArrayListSerializer;
-import internal.GeneratedSerializer;
-import internal.PluginGeneratedSerialDescriptor;
-import internal.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Serializable update settings: repository URL, username, password and a list of Application
@@ -135,27 +135,26 @@ public final class UpdatePolicy {
         return sb.toString();
     }
 
-    public static final void write$Self(UpdatePolicy updatePolicy, Encoder encoder, SerialDescriptor serialDescriptor) {
+    public static final void write$Self(UpdatePolicy updatePolicy, CompositeEncoder encoder, SerialDescriptor serialDescriptor) {
         // Only index 3 may be read from this array, because entries 0 to 2 are null.
         KSerializer[] kSerializerArr = $childSerializers;
         // Each element is omitted when null unless the encoder asks for defaults; it then decodes
         // back as null.
-        if (encoder.shouldEncodeElementDefault(serialDescriptor) || updatePolicy.applicationRepositoryURL != null) {
+        if (encoder.shouldEncodeElementDefault(serialDescriptor, 0) || updatePolicy.applicationRepositoryURL != null) {
             encoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, updatePolicy.applicationRepositoryURL);
         }
-        if (encoder.shouldEncodeElementDefault(serialDescriptor) || updatePolicy.applicationRepositoryUsername != null) {
+        if (encoder.shouldEncodeElementDefault(serialDescriptor, 1) || updatePolicy.applicationRepositoryUsername != null) {
             encoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, updatePolicy.applicationRepositoryUsername);
         }
-        if (encoder.shouldEncodeElementDefault(serialDescriptor) || updatePolicy.applicationRepositoryPassword != null) {
+        if (encoder.shouldEncodeElementDefault(serialDescriptor, 2) || updatePolicy.applicationRepositoryPassword != null) {
             encoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, updatePolicy.applicationRepositoryPassword);
         }
-        if (encoder.shouldEncodeElementDefault(serialDescriptor) || updatePolicy.applications != null) {
+        if (encoder.shouldEncodeElementDefault(serialDescriptor, 3) || updatePolicy.applications != null) {
             encoder.encodeNullableSerializableElement(serialDescriptor, 3, kSerializerArr[3], updatePolicy.applications);
         }
     }
 
-    @Serializer
-    public final class $serializer implements GeneratedSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 8;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -177,7 +176,7 @@ public final class UpdatePolicy {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Entry 3 comes from the shared array, so the list is read and written with the same
             // ArrayListSerializer.
-            return new KSerializer[]{CallSettingsScreens.ensureBuffered(stringSerializer), CallSettingsScreens.ensureBuffered(stringSerializer), CallSettingsScreens.ensureBuffered(stringSerializer), CallSettingsScreens.ensureBuffered(kSerializerArr[3])};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(kSerializerArr[3])};
         }
 
         @Override
@@ -232,7 +231,7 @@ public final class UpdatePolicy {
             // A null value fails here, before anything is written.
             Intrinsics.checkNotNullParameter(updatePolicy, "value");
             SerialDescriptor descriptor2 = descriptor;
-            Encoder beginStructure = encoder.beginStructure(descriptor2);
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             UpdatePolicy.write$Self(updatePolicy, beginStructure, descriptor2);
             beginStructure.endStructure(descriptor2);
         }

@@ -1,28 +1,27 @@
 package quarono.android.kiosk.models.policy;
 
-import app.flow.Encoder;
-import app.flow.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
 
-import annotations.Keep;
 
-import app.ui.settings.CallSettingsScreens;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.datastore.preferences.protobuf.N_2;
 
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 
-import decoding.CompositeDecoder;
-import decoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
 
-import serializers.GeneratedSerializer;
-import serializers.PluginGeneratedSerialDescriptor;
-import serializers.StringSerializer;
-import serializers.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 
-import serialization.KSerializer;
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Policy model for the kiosk web app. All four fields are optional, so input missing any key still
@@ -38,7 +37,6 @@ public final class WebApp {
     private String startupUrl;
 
 
-    @Keep
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 8;
         public static final $serializer INSTANCE;
@@ -64,9 +62,9 @@ public final class WebApp {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Only the three string elements are wrapped this way. The boolean at index 1 uses
             // BooleanSerializer directly, and the array must list them in element order.
-            KSerializer startupUrlSerializer = CallSettingsScreens.ensureBuffered(stringSerializer);
-            KSerializer serialNumberURLParameterNameSerializer = CallSettingsScreens.ensureBuffered(stringSerializer);
-            KSerializer serialNumberHTTPHeaderNameSerializer = CallSettingsScreens.ensureBuffered(stringSerializer);
+            KSerializer startupUrlSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer serialNumberURLParameterNameSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer serialNumberHTTPHeaderNameSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
             return new KSerializer[]{startupUrlSerializer, BooleanSerializer.INSTANCE, serialNumberURLParameterNameSerializer, serialNumberHTTPHeaderNameSerializer};
         }
 
@@ -128,7 +126,7 @@ public final class WebApp {
         public final void serialize(Encoder encoder, Object value) {
             WebApp app = (WebApp) value;
             SerialDescriptor descriptor = WebApp.$serializer.descriptor;
-            Encoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             WebApp.writeSelf(app, output, descriptor);
             output.endStructure(descriptor);
         }
@@ -175,20 +173,20 @@ public final class WebApp {
      * defaults. Decoding an absent element yields that same default, so values survive a round
      * trip either way.
      */
-    public static final void writeSelf(WebApp value, Encoder encoder, SerialDescriptor descriptor) {
-        if (encoder.shouldEncodeElementDefault(descriptor) || value.startupUrl != null) {
+    public static final void writeSelf(WebApp value, CompositeEncoder encoder, SerialDescriptor descriptor) {
+        if (encoder.shouldEncodeElementDefault(descriptor, 0) || value.startupUrl != null) {
             encoder.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, value.startupUrl);
         }
 
-        if (encoder.shouldEncodeElementDefault(descriptor) || value.isEmbedSerialNumberInURL) {
+        if (encoder.shouldEncodeElementDefault(descriptor, 1) || value.isEmbedSerialNumberInURL) {
             encoder.encodeBooleanElement(descriptor, 1, value.isEmbedSerialNumberInURL);
         }
 
-        if (encoder.shouldEncodeElementDefault(descriptor) || value.serialNumberURLParameterName != null) {
+        if (encoder.shouldEncodeElementDefault(descriptor, 2) || value.serialNumberURLParameterName != null) {
             encoder.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, value.serialNumberURLParameterName);
         }
 
-        if (encoder.shouldEncodeElementDefault(descriptor) || value.serialNumberHTTPHeaderName != null) {
+        if (encoder.shouldEncodeElementDefault(descriptor, 3) || value.serialNumberHTTPHeaderName != null) {
             encoder.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, value.serialNumberHTTPHeaderName);
         }
     }
@@ -233,7 +231,7 @@ public final class WebApp {
         // Keep this in step with equals.
         int result = (startupUrl == null ? 0 : startupUrl.hashCode()) * 31;
 
-        int startupUrlF = N_2.g(isEmbedSerialNumberInURL, result, 31);
+        int startupUrlF = (result + Boolean.hashCode(isEmbedSerialNumberInURL)) * 31;
         String serialNumberURLParameterName = this.serialNumberURLParameterName;
         int paramName = (startupUrlF + (serialNumberURLParameterName == null ? 0 : serialNumberURLParameterName.hashCode())) * 31;
 

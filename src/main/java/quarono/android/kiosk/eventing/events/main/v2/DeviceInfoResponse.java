@@ -1,27 +1,30 @@
 package quarono.android.kiosk.eventing.events.main.v2;
 
-import A5.E_2;
-import A5.p_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
 
-import K4.c_2;
 
-import Y4.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import quarono.android.kiosk.models.DeviceInfo;
 
-import u5.g;
+import kotlinx.serialization.Serializable;
 
-import x5.a_2;
-import x5.b_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
 
-import y5.A_2;
-import y5.T_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Serializable event whose JSON type tag under "channel" is device_info_response. deviceInfo is
  * optional and stays null when absent.
  */
-@g
+@Serializable
 public final class DeviceInfoResponse extends MainProcessEvent
 {
   public static final int $stable = 8;
@@ -81,7 +84,7 @@ public final class DeviceInfoResponse extends MainProcessEvent
     else
     {
       DeviceInfoResponse that = (DeviceInfoResponse)other;
-      if (!h_2.a(this.deviceInfo, that.deviceInfo))
+      if (!Intrinsics.areEqual(this.deviceInfo, that.deviceInfo))
       {
         return false;
       }
@@ -104,37 +107,36 @@ public final class DeviceInfoResponse extends MainProcessEvent
     return "DeviceInfoResponse(deviceInfo=" + this.deviceInfo + ")";
   }
 
-  public static final void writeSelf(DeviceInfoResponse self, E_2 output, w5.g serialDesc)
+  public static final void writeSelf(DeviceInfoResponse self, CompositeEncoder output, SerialDescriptor serialDesc)
   {
     // A null deviceInfo is left out unless the first check on output holds. Decoding then restores
     // the missing field as null.
-    if (output.w(serialDesc) || self.deviceInfo != null)
+    if (output.shouldEncodeElementDefault(serialDesc, 0) || self.deviceInfo != null)
     {
-      output.p(serialDesc, 0, DeviceInfo.$serializer.INSTANCE, self.deviceInfo);
+      output.encodeNullableSerializableElement(serialDesc, 0, DeviceInfo.$serializer.INSTANCE, self.deviceInfo);
     }
 
   }
 
   public static final class Companion
   {
-    public final u5.a_2 serializer()
+    public final KSerializer serializer()
     {
       return DeviceInfoResponse.$serializer.INSTANCE;
     }
   }
 
-  @c_2
-  public static final class $serializer implements A_2
+  public static final class $serializer implements GeneratedSerializer
   {
     public static final int $stable = 8;
     public static final $serializer INSTANCE;
-    private static final w5.g descriptor;
+    private static final SerialDescriptor descriptor;
 
     @Override
-    public final Object a(b_2 decoder)
+    public final Object deserialize(Decoder decoder)
     {
-      w5.g serialDesc = $serializer.descriptor;
-      a_2 input = decoder.w(serialDesc);
+      SerialDescriptor serialDesc = $serializer.descriptor;
+      CompositeDecoder input = decoder.beginStructure(serialDesc);
       DeviceInfo info = null;
       int seen = 0;
       boolean decoding = true;
@@ -142,43 +144,43 @@ public final class DeviceInfoResponse extends MainProcessEvent
       while (decoding)
       {
         // Index -1 ends the object, 0 is deviceInfo, and any other index throws with that index.
-        int index = input.d(serialDesc);
+        int index = input.decodeElementIndex(serialDesc);
         switch (index) {
           case -1:
             decoding = false;
             continue;
           case 0:
-            info = (DeviceInfo)input.h(serialDesc, 0, DeviceInfo.$serializer.INSTANCE, info);
+            info = (DeviceInfo)input.decodeNullableSerializableElement(serialDesc, 0, DeviceInfo.$serializer.INSTANCE, info);
             seen |= 1;
             continue;
           default:
-            throw new p_2(index);
+            throw new UnknownFieldException(index);
         }
       }
 
-      input.t(serialDesc);
+      input.endStructure(serialDesc);
       return new DeviceInfoResponse(seen, info);
     }
 
     @Override
-    public final u5.a_2[] b()
+    public final KSerializer[] childSerializers()
     {
-      u5.a_2[] serializers = new u5.a_2[]{r6.a_2.J(DeviceInfo.$serializer.INSTANCE)};
+      KSerializer[] serializers = new KSerializer[]{BuiltinSerializersKt.getNullable(DeviceInfo.$serializer.INSTANCE)};
       return serializers;
     }
 
     @Override
-    public final void c(E_2 encoder, Object value)
+    public final void serialize(Encoder encoder, Object value)
     {
       DeviceInfoResponse response = (DeviceInfoResponse)value;
-      w5.g serialDesc = $serializer.descriptor;
-      E_2 output = encoder.a(serialDesc);
+      SerialDescriptor serialDesc = $serializer.descriptor;
+      CompositeEncoder output = encoder.beginStructure(serialDesc);
       DeviceInfoResponse.writeSelf(response, output, serialDesc);
-      output.v(serialDesc);
+      output.endStructure(serialDesc);
     }
 
     @Override
-    public final w5.g d()
+    public final SerialDescriptor getDescriptor()
     {
       return descriptor;
     }
@@ -187,9 +189,9 @@ public final class DeviceInfoResponse extends MainProcessEvent
       $serializer instance = new $serializer();
       INSTANCE = instance;
       // The descriptor has one element, deviceInfo at index 0, which matches the decoder's case 0.
-      T_2 serialDesc = new T_2("device_info_response", instance, 1);
-      serialDesc.m("deviceInfo", true);
-      serialDesc.n(new DeviceInfoResponse$$serializer$annotationImpl$kotlinx_serialization_json_JsonClassDiscriminator$0());
+      PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("device_info_response", instance, 1);
+      serialDesc.addElement("deviceInfo", true);
+      serialDesc.pushClassAnnotation(new DeviceInfoResponse$$serializer$annotationImpl$kotlinx_serialization_json_JsonClassDiscriminator$0());
       descriptor = serialDesc;
     }
   }

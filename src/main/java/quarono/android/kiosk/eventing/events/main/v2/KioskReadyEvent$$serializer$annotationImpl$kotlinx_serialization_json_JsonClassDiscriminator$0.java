@@ -1,12 +1,11 @@
 package quarono.android.kiosk.eventing.events.main.v2;
 
-import Y4.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.annotation.Annotation;
 
 import kotlinx.serialization.json.JsonClassDiscriminator;
 
-import util.MessageBuilder;
 
 /**
  * JsonClassDiscriminator implementation with key "channel", attached to this descriptor to match
@@ -27,7 +26,7 @@ public final class KioskReadyEvent$$serializer$annotationImpl$kotlinx_serializat
          return false;
       } else {
          JsonClassDiscriminator that = (JsonClassDiscriminator)other;
-         return h_2.a(this.discriminator, that.discriminator());
+         return Intrinsics.areEqual(this.discriminator, that.discriminator());
       }
    }
 
@@ -39,7 +38,7 @@ public final class KioskReadyEvent$$serializer$annotationImpl$kotlinx_serializat
 
    @Override
    public final String toString() {
-      return MessageBuilder.build("@kotlinx.serialization.json.JsonClassDiscriminator(discriminator=", this.discriminator, ")");
+      return "@kotlinx.serialization.json.JsonClassDiscriminator(discriminator=" + this.discriminator + ")";
    }
 
    @Override

@@ -1,27 +1,30 @@
 package quarono.android.kiosk.eventing.events.main.v2;
 
-import A5.E_2;
-import A5.p_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
 
-import K4.c_2;
 
-import Y4.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import quarono.android.kiosk.models.DeviceInfo;
 
-import u5.g;
+import kotlinx.serialization.Serializable;
 
-import x5.a_2;
-import x5.b_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
 
-import y5.A_2;
-import y5.T_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Serializable event tagged kiosk_ready under "channel". deviceInfo may be absent from the JSON
  * and is then null.
  */
-@g
+@Serializable
 public final class KioskReadyEvent extends MainProcessEvent
 {
   public static final int $stable = 8;
@@ -81,7 +84,7 @@ public final class KioskReadyEvent extends MainProcessEvent
     else
     {
       KioskReadyEvent that = (KioskReadyEvent)other;
-      if (!h_2.a(this.deviceInfo, that.deviceInfo))
+      if (!Intrinsics.areEqual(this.deviceInfo, that.deviceInfo))
       {
         return false;
       }
@@ -104,37 +107,36 @@ public final class KioskReadyEvent extends MainProcessEvent
     return "KioskReadyEvent(deviceInfo=" + this.deviceInfo + ")";
   }
 
-  public static final void writeSelf(KioskReadyEvent self, E_2 output, w5.g serialDesc)
+  public static final void writeSelf(KioskReadyEvent self, CompositeEncoder output, SerialDescriptor serialDesc)
   {
     // The field is skipped when it is null, unless the first check on output holds. A reader
     // restores it as null.
-    if (output.w(serialDesc) || self.deviceInfo != null)
+    if (output.shouldEncodeElementDefault(serialDesc, 0) || self.deviceInfo != null)
     {
-      output.p(serialDesc, 0, DeviceInfo.$serializer.INSTANCE, self.deviceInfo);
+      output.encodeNullableSerializableElement(serialDesc, 0, DeviceInfo.$serializer.INSTANCE, self.deviceInfo);
     }
 
   }
 
   public static final class Companion
   {
-    public final u5.a_2 serializer()
+    public final KSerializer serializer()
     {
       return KioskReadyEvent.$serializer.INSTANCE;
     }
   }
 
-  @c_2
-  public static final class $serializer implements A_2
+  public static final class $serializer implements GeneratedSerializer
   {
     public static final int $stable = 8;
     public static final $serializer INSTANCE;
-    private static final w5.g descriptor;
+    private static final SerialDescriptor descriptor;
 
     @Override
-    public final Object a(b_2 decoder)
+    public final Object deserialize(Decoder decoder)
     {
-      w5.g serialDesc = $serializer.descriptor;
-      a_2 input = decoder.w(serialDesc);
+      SerialDescriptor serialDesc = $serializer.descriptor;
+      CompositeDecoder input = decoder.beginStructure(serialDesc);
       DeviceInfo info = null;
       int seen = 0;
       boolean decoding = true;
@@ -143,43 +145,43 @@ public final class KioskReadyEvent extends MainProcessEvent
       {
         // -1 stops the loop, 0 reads deviceInfo, and anything else throws with the unexpected
         // index.
-        int index = input.d(serialDesc);
+        int index = input.decodeElementIndex(serialDesc);
         switch (index) {
           case -1:
             decoding = false;
             continue;
           case 0:
-            info = (DeviceInfo)input.h(serialDesc, 0, DeviceInfo.$serializer.INSTANCE, info);
+            info = (DeviceInfo)input.decodeNullableSerializableElement(serialDesc, 0, DeviceInfo.$serializer.INSTANCE, info);
             seen |= 1;
             continue;
           default:
-            throw new p_2(index);
+            throw new UnknownFieldException(index);
         }
       }
 
-      input.t(serialDesc);
+      input.endStructure(serialDesc);
       return new KioskReadyEvent(seen, info);
     }
 
     @Override
-    public final u5.a_2[] b()
+    public final KSerializer[] childSerializers()
     {
-      u5.a_2[] serializers = new u5.a_2[]{r6.a_2.J(DeviceInfo.$serializer.INSTANCE)};
+      KSerializer[] serializers = new KSerializer[]{BuiltinSerializersKt.getNullable(DeviceInfo.$serializer.INSTANCE)};
       return serializers;
     }
 
     @Override
-    public final void c(E_2 encoder, Object value)
+    public final void serialize(Encoder encoder, Object value)
     {
       KioskReadyEvent event = (KioskReadyEvent)value;
-      w5.g serialDesc = $serializer.descriptor;
-      E_2 output = encoder.a(serialDesc);
+      SerialDescriptor serialDesc = $serializer.descriptor;
+      CompositeEncoder output = encoder.beginStructure(serialDesc);
       KioskReadyEvent.writeSelf(event, output, serialDesc);
-      output.v(serialDesc);
+      output.endStructure(serialDesc);
     }
 
     @Override
-    public final w5.g d()
+    public final SerialDescriptor getDescriptor()
     {
       return descriptor;
     }
@@ -188,9 +190,9 @@ public final class KioskReadyEvent extends MainProcessEvent
       $serializer instance = new $serializer();
       INSTANCE = instance;
       // The single element at index 0 is deviceInfo, which the decoder's case 0 relies on.
-      T_2 serialDesc = new T_2("kiosk_ready", instance, 1);
-      serialDesc.m("deviceInfo", true);
-      serialDesc.n(new KioskReadyEvent$$serializer$annotationImpl$kotlinx_serialization_json_JsonClassDiscriminator$0());
+      PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("kiosk_ready", instance, 1);
+      serialDesc.addElement("deviceInfo", true);
+      serialDesc.pushClassAnnotation(new KioskReadyEvent$$serializer$annotationImpl$kotlinx_serialization_json_JsonClassDiscriminator$0());
       descriptor = serialDesc;
     }
   }

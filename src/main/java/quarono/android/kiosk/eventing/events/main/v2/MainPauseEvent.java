@@ -1,21 +1,24 @@
 package quarono.android.kiosk.eventing.events.main.v2;
 
-import F6.a_2;
+import app.serialization.SerializerProvider;
 
-import K4.h_2;
+import kotlin.LazyThreadSafetyMode;
 
-import u5.g;
+import kotlinx.serialization.Serializable;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Event with no payload. INSTANCE is the shared value, and arc_pause_event is its serialized tag.
  */
-@g
+@Serializable
 public final class MainPauseEvent extends MainProcessEvent
 {
   public static final int $stable = 0;
   private static final String channel = "arc_pause_event";
   public static final MainPauseEvent INSTANCE = new MainPauseEvent();
-  private static final K4.g $cachedSerializer$delegate = K4.a_2.c(h_2.PUBLICATION, new a_2(24));
+  private static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(24));
 
   @Override
   public final String getChannel()
@@ -43,10 +46,10 @@ public final class MainPauseEvent extends MainProcessEvent
     return 770691990;
   }
 
-  public final u5.a_2 serializer()
+  public final KSerializer serializer()
   {
     // The value comes from a delegate held once per class.
-    return (u5.a_2) $cachedSerializer$delegate.getValue();
+    return (KSerializer) $cachedSerializer$delegate.getValue();
   }
 
   @Override

@@ -1,12 +1,11 @@
 package quarono.android.kiosk.eventing.events.main.v2;
 
-import Y4.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.annotation.Annotation;
 
 import kotlinx.serialization.json.JsonClassDiscriminator;
 
-import util.MessageBuilder;
 
 /**
  * JsonClassDiscriminator implementation with key "channel", matching the annotation on
@@ -27,7 +26,7 @@ public final class MainProcessEvent$Companion$annotationImpl$kotlinx_serializati
          return false;
       } else {
          JsonClassDiscriminator that = (JsonClassDiscriminator)other;
-         return h_2.a(this.discriminator, that.discriminator());
+         return Intrinsics.areEqual(this.discriminator, that.discriminator());
       }
    }
 
@@ -39,7 +38,7 @@ public final class MainProcessEvent$Companion$annotationImpl$kotlinx_serializati
 
    @Override
    public final String toString() {
-      return MessageBuilder.build("@kotlinx.serialization.json.JsonClassDiscriminator(discriminator=", this.discriminator, ")");
+      return "@kotlinx.serialization.json.JsonClassDiscriminator(discriminator=" + this.discriminator + ")";
    }
 
    @Override

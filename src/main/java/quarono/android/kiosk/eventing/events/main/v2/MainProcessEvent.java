@@ -1,26 +1,29 @@
 package quarono.android.kiosk.eventing.events.main.v2;
 
-import F6.a_2;
+import app.serialization.SerializerProvider;
 
-import K4.h_2;
+import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.json.JsonClassDiscriminator;
 
-import u5.g;
+import kotlinx.serialization.Serializable;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Base of the v2 events. The concrete type is written and read under the JSON key "channel".
  */
-@g
+@Serializable
 @JsonClassDiscriminator(
    discriminator = "channel"
 )
 public abstract class MainProcessEvent {
    public static final int $stable = 0;
    public static final Companion Companion;
-   private static final K4.g $cachedSerializer$delegate;
+   private static final Lazy $cachedSerializer$delegate;
 
-   public static final K4.g getCachedSerializer() {
+   public static final Lazy getCachedSerializer() {
       return $cachedSerializer$delegate;
    }
 
@@ -32,12 +35,12 @@ public abstract class MainProcessEvent {
    static {
       Companion = new Companion();
       // Companion.serializer() reads its value from this delegate.
-      $cachedSerializer$delegate = K4.a_2.c(h_2.PUBLICATION, new a_2(25));
+      $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(25));
    }
 
    public static final class Companion {
-      public final u5.a_2 serializer() {
-         return (u5.a_2)MainProcessEvent.getCachedSerializer().getValue();
+      public final KSerializer serializer() {
+         return (KSerializer)MainProcessEvent.getCachedSerializer().getValue();
       }
    }
 }

@@ -4,7 +4,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
@@ -57,7 +57,7 @@ public final class SipPhoneEvent extends MainProcessEvent {
         Micoff,
         Micon;
 
-        private static final EnumEntries<CALL_STATUS> entries = new EnumEntriesList(values());
+        private static final EnumEntries<CALL_STATUS> entries = EnumEntriesKt.enumEntries(values());
         public static final Companion Companion = new Companion();
 
         /**
@@ -113,7 +113,7 @@ public final class SipPhoneEvent extends MainProcessEvent {
         ready,
         ring;
 
-        private static final EnumEntries<EVENT_TYPE> entries = new EnumEntriesList(values());
+        private static final EnumEntries<EVENT_TYPE> entries = EnumEntriesKt.enumEntries(values());
         public static final Companion Companion = new Companion();
 
         private static final Lazy cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(27));

@@ -4,7 +4,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -49,7 +49,7 @@ public final class VideoPlayerEvent extends MainProcessEvent {
         Opening,
         Error;
 
-        private static final EnumEntries<EVENT_TYPE> entries = new EnumEntriesList(values());
+        private static final EnumEntries<EVENT_TYPE> entries = EnumEntriesKt.enumEntries(values());
         public static final Companion Companion = new Companion();
 
         /**

@@ -84,7 +84,7 @@ public final class VideoPlayerMediaInfoResponse extends MainProcessEvent {
      * Index 0 must match the single addElement call in the descriptor.
      */
     public static final void writeSelf(VideoPlayerMediaInfoResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        output.encodeSerializableElement(serialDesc, 0, MediaInfo.Serializer.INSTANCE, self.mediaInfo);
+        output.encodeSerializableElement(serialDesc, 0, MediaInfo.$serializer.INSTANCE, self.mediaInfo);
     }
 
     public static final class Serializer implements GeneratedSerializer {
@@ -99,7 +99,7 @@ public final class VideoPlayerMediaInfoResponse extends MainProcessEvent {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[] { MediaInfo.Serializer.INSTANCE };
+            return new KSerializer[] { MediaInfo.$serializer.INSTANCE };
         }
 
         @Override
@@ -129,7 +129,7 @@ public final class VideoPlayerMediaInfoResponse extends MainProcessEvent {
                         break;
                     }
                     case 0: {
-                        info = (MediaInfo) input.decodeSerializableElement(descriptor, 0, MediaInfo.Serializer.INSTANCE, info);
+                        info = (MediaInfo) input.decodeSerializableElement(descriptor, 0, MediaInfo.$serializer.INSTANCE, info);
                         seenFields = 1;
                         break;
                     }

@@ -1,15 +1,15 @@
 package quarono.android.kiosk.eventing.events.main.v2;
 
-import Y4.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import z5.i_2;
+import kotlinx.serialization.json.JsonClassDiscriminator;
 
 /**
  * Runtime instance of the JsonClassDiscriminator annotation attached to the volume descriptor. It
  * always reports "channel".
  */
 public final class VolumeProcessEvent$$serializer$annotationImpl$kotlinx_serialization_json_JsonClassDiscriminator$0
-        implements i_2 {
+        implements JsonClassDiscriminator {
     private final String discriminator;
 
     public VolumeProcessEvent$$serializer$annotationImpl$kotlinx_serialization_json_JsonClassDiscriminator$0() {
@@ -23,7 +23,7 @@ public final class VolumeProcessEvent$$serializer$annotationImpl$kotlinx_seriali
 
     @Override
     public final Class annotationType() {
-        return i_2.class;
+        return JsonClassDiscriminator.class;
     }
 
     /**
@@ -32,11 +32,11 @@ public final class VolumeProcessEvent$$serializer$annotationImpl$kotlinx_seriali
      */
     @Override
     public final boolean equals(Object other) {
-        if (!(other instanceof i_2)) {
+        if (!(other instanceof JsonClassDiscriminator)) {
             return false;
         } else {
-            i_2 annotation = (i_2) other;
-            return !h_2.a(this.discriminator, annotation.discriminator()) ? false : true;
+            JsonClassDiscriminator annotation = (JsonClassDiscriminator) other;
+            return !Intrinsics.areEqual(this.discriminator, annotation.discriminator()) ? false : true;
         }
     }
 

@@ -1,27 +1,35 @@
 package quarono.android.kiosk.eventing.events.main.v2;
 
-import A5.E_2;
-import A5.p_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
 
-import K4.c_2;
 
 import app.serialization.SerializerProvider;
 
-import u5.a_2;
-import u5.g;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import x5.b_2;
+import kotlinx.serialization.encoding.Decoder;
 
-import y5.A_2;
-import y5.F;
-import y5.Q_2;
-import y5.T_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
 
 /**
  * Volume request event. Its descriptor carries the serial name "video_player_volume_request" and a
  * class discriminator of "channel", so the JSON field that names the type is "channel".
  */
-@g
+@Serializable
 public final class VolumeProcessEvent extends MainProcessEvent {
     public static final int $stable = 8;
     /**
@@ -50,14 +58,14 @@ public final class VolumeProcessEvent extends MainProcessEvent {
      * Writes fields by descriptor index 0 to 3. These indices must match the order of the names
      * registered in the serializer's static block.
      */
-    public static final void writeSelf(VolumeProcessEvent self, E_2 output, w5.g serialDesc) {
-        a_2[] childSerializers = VolumeProcessEvent.childSerializers;
-        output.m(0, self.volumeValue, serialDesc);
-        output.m(1, self.maxVolume, serialDesc);
-        output.c(serialDesc, 2, self.isMuted);
+    public static final void writeSelf(VolumeProcessEvent self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        KSerializer[] childSerializers = VolumeProcessEvent.childSerializers;
+        output.encodeIntElement(serialDesc, 0, self.volumeValue);
+        output.encodeIntElement(serialDesc, 1, self.maxVolume);
+        output.encodeBooleanElement(serialDesc, 2, self.isMuted);
         // The type is only written when it differs from the default or defaults are requested
-        if (output.w(serialDesc) || self.type != VolumeProcessEvent.Type.MEDIA) {
-            output.q(serialDesc, 3, childSerializers[3], self.type);
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || self.type != VolumeProcessEvent.Type.MEDIA) {
+            output.encodeSerializableElement(serialDesc, 3, childSerializers[3], self.type);
         }
     }
 
@@ -105,7 +113,7 @@ public final class VolumeProcessEvent extends MainProcessEvent {
         return "VolumeProcessEvent(volumeValue=" + volumeValue + ", maxVolume=" + maxVolume + ", isMuted=" + isMuted + ", type=" + type + ")";
     }
 
-    public static final a_2[] getChildSerializers() {
+    public static final KSerializer[] getChildSerializers() {
         return childSerializers;
     }
 
@@ -117,7 +125,7 @@ public final class VolumeProcessEvent extends MainProcessEvent {
     public VolumeProcessEvent(int seen, int volumeValue, int maxVolume, boolean isMuted, VolumeProcessEvent.Type type) {
         // The first three properties are required
         if (7 != (7 & seen)) {
-            Q_2.g(seen, 7, VolumeProcessEvent.$serializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, VolumeProcessEvent.$serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.volumeValue = volumeValue;
@@ -133,25 +141,24 @@ public final class VolumeProcessEvent extends MainProcessEvent {
         this.channel = "video_player_volume_request";
     }
 
-    private static final a_2[] childSerializers;
+    private static final KSerializer[] childSerializers;
 
     static {
         // Only slot 3 (type) needs a serializer. The null slots are the primitive fields, which
         // are read and written directly.
-        childSerializers = new a_2[]{null, null, null, VolumeProcessEvent.Type.Companion.serializer()};
+        childSerializers = new KSerializer[]{null, null, null, VolumeProcessEvent.Type.Companion.serializer()};
     }
 
-    @c_2
-    public static final class $serializer implements A_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 8;
         public static final VolumeProcessEvent.$serializer INSTANCE;
-        private static final w5.g descriptor;
+        private static final SerialDescriptor descriptor;
 
         @Override
-        public final Object a(b_2 decoder) {
-            w5.g descriptor = VolumeProcessEvent.$serializer.descriptor;
-            x5.a_2 composite = decoder.w(descriptor);
-            a_2[] childSerializers = VolumeProcessEvent.getChildSerializers();
+        public final Object deserialize(Decoder decoder) {
+            SerialDescriptor descriptor = VolumeProcessEvent.$serializer.descriptor;
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
+            KSerializer[] childSerializers = VolumeProcessEvent.getChildSerializers();
             int seen = 0;
             int volumeValue = 0;
             int maxVolume = 0;
@@ -161,58 +168,58 @@ public final class VolumeProcessEvent extends MainProcessEvent {
             boolean reading = true;
 
             while (reading) {
-                int index = composite.d(descriptor);
+                int index = composite.decodeElementIndex(descriptor);
                 switch (index) {
                     // Index -1 ends the loop. Any index outside 0 to 3 throws p_2.
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        volumeValue = composite.k(descriptor, 0);
+                        volumeValue = composite.decodeIntElement(descriptor, 0);
                         seen |= 1;
                         break;
                     case 1:
-                        maxVolume = composite.k(descriptor, 1);
+                        maxVolume = composite.decodeIntElement(descriptor, 1);
                         seen |= 2;
                         break;
                     case 2:
-                        isMuted = composite.n(descriptor, 2);
+                        isMuted = composite.decodeBooleanElement(descriptor, 2);
                         seen |= 4;
                         break;
                     case 3:
                         // The previously read type is passed along as the prior value.
-                        type = (Type) composite.r(descriptor, 3, childSerializers[3], type);
+                        type = (Type) composite.decodeSerializableElement(descriptor, 3, childSerializers[3], type);
                         seen |= 8;
                         break;
                     default:
-                        throw new p_2(index);
+                        throw new UnknownFieldException(index);
                 }
             }
 
-            composite.t(descriptor);
+            composite.endStructure(descriptor);
             // Bit checks on seen happen in the constructor, not here.
             return new VolumeProcessEvent(seen, volumeValue, maxVolume, isMuted, type);
         }
 
         @Override
-        public final a_2[] b() {
-            a_2 typeSerializer = VolumeProcessEvent.getChildSerializers()[3];
+        public final KSerializer[] childSerializers() {
+            KSerializer typeSerializer = VolumeProcessEvent.getChildSerializers()[3];
             // Order must match the descriptor's element order: two ints, a boolean, then type.
-            return new a_2[]{F.a, F.a, y5.g.a, typeSerializer};
+            return new KSerializer[]{IntSerializer.INSTANCE, IntSerializer.INSTANCE, BooleanSerializer.INSTANCE, typeSerializer};
         }
 
         @Override
-        public final w5.g d() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final void c(E_2 encoder, Object value) {
+        public final void serialize(Encoder encoder, Object value) {
             VolumeProcessEvent event = (VolumeProcessEvent) value;
-            w5.g descriptor = VolumeProcessEvent.$serializer.descriptor;
-            E_2 composite = encoder.a(descriptor);
+            SerialDescriptor descriptor = VolumeProcessEvent.$serializer.descriptor;
+            CompositeEncoder composite = encoder.beginStructure(descriptor);
             VolumeProcessEvent.writeSelf(event, composite, descriptor);
-            composite.v(descriptor);
+            composite.endStructure(descriptor);
         }
 
         static {
@@ -220,23 +227,23 @@ public final class VolumeProcessEvent extends MainProcessEvent {
             INSTANCE = serializer;
             // The count of 4 must equal the number of m calls below and the highest field index
             // plus one. Only type is flagged true, being the one field with a default.
-            T_2 generatedDescriptor = new T_2("video_player_volume_request", serializer, 4);
-            generatedDescriptor.m("volumeValue", false);
-            generatedDescriptor.m("maxVolume", false);
-            generatedDescriptor.m("isMuted", false);
-            generatedDescriptor.m("type", true);
-            generatedDescriptor.n(new VolumeProcessEvent$$serializer$annotationImpl$kotlinx_serialization_json_JsonClassDiscriminator$0());
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("video_player_volume_request", serializer, 4);
+            generatedDescriptor.addElement("volumeValue", false);
+            generatedDescriptor.addElement("maxVolume", false);
+            generatedDescriptor.addElement("isMuted", false);
+            generatedDescriptor.addElement("type", true);
+            generatedDescriptor.pushClassAnnotation(new VolumeProcessEvent$$serializer$annotationImpl$kotlinx_serialization_json_JsonClassDiscriminator$0());
             descriptor = generatedDescriptor;
         }
     }
 
     public static final class Companion {
-        public final a_2 serializer() {
+        public final KSerializer serializer() {
             return VolumeProcessEvent.$serializer.INSTANCE;
         }
     }
 
-    @g
+    @Serializable
     public static enum Type {
         MEDIA,
         COMMUNICATION;
@@ -246,16 +253,16 @@ public final class VolumeProcessEvent extends MainProcessEvent {
          * The enum serializer is held in this delegate and fetched through getValue on every
          * serializer() call.
          */
-        private static final K4.g $cachedSerializer$delegate = K4.a_2.c(K4.h_2.PUBLICATION, new SerializerProvider(29));
-        private static final R4.a_2 $ENTRIES = new R4.b_2(values());
+        private static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(29));
+        private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-        public static final K4.g get_$cachedSerializer$delegate() {
+        public static final Lazy get_$cachedSerializer$delegate() {
             return $cachedSerializer$delegate;
         }
 
         public static final class Companion {
-            public final a_2 serializer() {
-                return (a_2) VolumeProcessEvent.Type.get_$cachedSerializer$delegate().getValue();
+            public final KSerializer serializer() {
+                return (KSerializer) VolumeProcessEvent.Type.get_$cachedSerializer$delegate().getValue();
             }
         }
     }
