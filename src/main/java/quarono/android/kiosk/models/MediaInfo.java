@@ -47,6 +47,10 @@ public final class MediaInfo {
         this.subtitleTracks = new ArrayList<>();
     }
 
+    public MediaInfo() {
+        this(0);
+    }
+
     public static final KSerializer[] getChildSerializers() {
         return childSerializers;
     }
@@ -69,6 +73,10 @@ public final class MediaInfo {
 
     public final void setAudioTrack(String audioTrack) {
         this.audioTrack = audioTrack;
+    }
+
+    public final String getSubtitleTrack() {
+        return this.subtitleTrack;
     }
 
     public final void setSubtitleTrack(String subtitleTrack) {

@@ -133,6 +133,14 @@ public final class UsbDevice {
         this.serialNumber = "";
     }
 
+    public UsbDevice(String name, String version, String manufacturerName, String productName, String serialNumber) {
+        this.name = name;
+        this.version = version;
+        this.manufacturerName = manufacturerName;
+        this.productName = productName;
+        this.serialNumber = serialNumber;
+    }
+
     // Each bit of seenFields tells whether the matching property was present when decoding.
     public UsbDevice(int seenFields, String name, String version, String manufacturerName, String productName, String serialNumber) {
         // An absent property stays null, the value writeSelf skips, so omitted properties survive
