@@ -1,6 +1,6 @@
 package quarono.android.kiosk;
 
-import U5.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -9,7 +9,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import app.logging.LogcatPrinter;
-import logcategories.InfoLogCategory;
+import app.logging.level.InfoLogCategory;
 
 import quarono.android.kiosk.eventing.events.main.NetworkStateChangeEvent;
 import quarono.android.kiosk.models.NetworkAdapter;
@@ -19,7 +19,7 @@ import quarono.android.kiosk.models.NetworkAdapter;
  */
 public class NetworkStateReceiver extends BroadcastReceiver
 {
-  public final c_2 eventBus = c_2.b();
+  public final EventBus eventBus = EventBus.getDefault();
 
   @Override
   public final void onReceive(Context context, Intent intent)
@@ -37,11 +37,11 @@ public class NetworkStateReceiver extends BroadcastReceiver
       {
         // The type name must match a NetworkAdapter constant exactly, because valueOf throws
         // otherwise.
-        eventBus.e(new NetworkStateChangeEvent(NetworkAdapter.valueOf(networkInfo.getTypeName())));
+        eventBus.post(new NetworkStateChangeEvent(NetworkAdapter.valueOf(networkInfo.getTypeName())));
       }
       else
       {
-        eventBus.e(new NetworkStateChangeEvent(NetworkAdapter.None));
+        eventBus.post(new NetworkStateChangeEvent(NetworkAdapter.None));
       }
     }
   }

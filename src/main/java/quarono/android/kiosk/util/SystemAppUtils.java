@@ -15,6 +15,8 @@ import com.jalvivio.domain.logger.Logger;
 
 import java.io.DataOutputStream;
 
+import org.apache.commons.lang3.StringUtils;
+
 import quarono.android.kiosk.AppContext;
 import quarono.android.kiosk.MainActivity;
 import quarono.android.kiosk.system.SystemUtils;
