@@ -1,6 +1,6 @@
 package app.media.di;
 
-import Y4.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.videolan.libvlc.Dialog;
 import org.videolan.libvlc.LibVLC;
@@ -12,7 +12,7 @@ public final class DialogCallbacks implements Dialog.Callbacks {
     /**
      * The constructor does not set this field; it must be assigned elsewhere before use.
      */
-    public LibVLC libVlc;
+    public LibVLC libVLC;
     public final PlayerConfigFactory manager;
 
     public DialogCallbacks(PlayerConfigFactory manager) {
@@ -21,33 +21,33 @@ public final class DialogCallbacks implements Dialog.Callbacks {
 
     @Override
     public final void onCanceled(Dialog dialog) {
-        h_2.f(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
     }
 
     @Override
     public final void onDisplay(Dialog.ErrorMessage errorMessage) {
-        h_2.f(errorMessage, "errorMessage");
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
     }
 
     @Override
     public final void onDisplay(Dialog.LoginDialog loginDialog) {
-        h_2.f(loginDialog, "loginDialog");
+        Intrinsics.checkNotNullParameter(loginDialog, "loginDialog");
     }
 
     @Override
     public final void onDisplay(Dialog.ProgressDialog progressDialog) {
-        h_2.f(progressDialog, "progressDialog");
+        Intrinsics.checkNotNullParameter(progressDialog, "progressDialog");
     }
 
     @Override
     public final void onDisplay(Dialog.QuestionDialog questionDialog) {
-        h_2.f(questionDialog, "questionDialog");
+        Intrinsics.checkNotNullParameter(questionDialog, "questionDialog");
         // Question dialogs are dismissed at once, so none stays open waiting for an answer.
         questionDialog.dismiss();
     }
 
     @Override
     public final void onProgressUpdate(Dialog.ProgressDialog progressDialog) {
-        h_2.f(progressDialog, "progressDialog");
+        Intrinsics.checkNotNullParameter(progressDialog, "progressDialog");
     }
 }

@@ -1,10 +1,9 @@
 package app.media.di;
 
-import Y4.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.videolan.libvlc.MediaPlayer;
 
-import app.register.BackgroundTask;
 
 public final class MediaEventListener implements MediaPlayer.EventListener {
     public final VlcMediaManager manager;
@@ -15,9 +14,9 @@ public final class MediaEventListener implements MediaPlayer.EventListener {
 
     @Override // org.videolan.libvlc.MediaPlayer.EventListener
     public final void onEvent(MediaPlayer.Event event) {
-        h_2.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Events are posted to mainHandler, so the manager handles them on that handler's thread,
         // not the callback thread.
-        this.manager.mainHandler.post(new BackgroundTask(this.manager, 1, event));
+        this.manager.mainHandler.post(new PlayerEventTask(this.manager, event));
     }
 }

@@ -1,15 +1,15 @@
 package app.media.di;
 
-import app.devices.ui.ModuleSetup;
+import org.koin.core.module.Module;
 
 public abstract class ModuleConfig {
-    public static final i6.a_2 defaultConfig;
+    public static final Module defaultConfig;
 
     static {
         // Built once when the class loads, then shared.
-        ModuleSetup setup = new ModuleSetup(7);
-        i6.a_2 module = new i6.a_2(false);
-        setup.d(module);
+        ModuleSetup setup = new ModuleSetup();
+        Module module = new Module(false);
+        setup.invoke(module);
         defaultConfig = module;
     }
 }

@@ -2,9 +2,12 @@ package app.media.di;
 
 import android.content.Context;
 
-import Y3.u0_2;
-import Y4.t_2;
-import coroutines.o0_2;
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.scope.Scope;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.ThreadContextElement;
 import app.logging.LogcatPrinter;
 
 /**
@@ -12,7 +15,7 @@ import app.logging.LogcatPrinter;
  * objects, and each one is resolved from the same scope.
  */
 public final class ModuleDefinition
-implements X4.e_2 {
+implements Function2 {
     public final int $arity;
 
     public ModuleDefinition(int n) {
@@ -20,17 +23,17 @@ implements X4.e_2 {
     }
 
     @Override
-    public final Object h(Object object, Object object2) {
+    public final Object invoke(Object object, Object object2) {
         switch (this.$arity) {
             case 0: {
-                n6.a_2 scope = (n6.a_2)object;
-                Context context = u0_2.j(scope);
+                Scope scope = (Scope)object;
+                Context context = ModuleExtKt.androidContext(scope);
                 return new PlayerConfigFactory(context);
             }
             case 1: {
-                n6.a_2 scope = (n6.a_2)object;
-                PlayerConfigFactory playerConfigFactory = (PlayerConfigFactory)scope.c(t_2.a(PlayerConfigFactory.class), null, null);
-                return new PlaybackCallbacks(playerConfigFactory);
+                Scope scope = (Scope)object;
+                PlayerConfigFactory playerConfigFactory = (PlayerConfigFactory)scope.get(Reflection.getOrCreateKotlinClass(PlayerConfigFactory.class), null, null);
+                return new DialogCallbacks(playerConfigFactory);
             }
             case 2: {
                 return new VlcSurfaceManager();
@@ -38,10 +41,10 @@ implements X4.e_2 {
             case 3: {
                 // The media manager takes its three parts from the scope, so they are the same
                 // instances the other cases provide.
-                n6.a_2 scope = (n6.a_2)object;
-                PlaybackCallbacks playbackCallbacks = (PlaybackCallbacks)scope.c(t_2.a(PlaybackCallbacks.class), null, null);
-                VlcSurfaceManager vlcSurfaceManager = (VlcSurfaceManager)scope.c(t_2.a(VlcSurfaceManager.class), null, null);
-                PlayerConfigFactory playerConfigFactory = (PlayerConfigFactory)scope.c(t_2.a(PlayerConfigFactory.class), null, null);
+                Scope scope = (Scope)object;
+                DialogCallbacks playbackCallbacks = (DialogCallbacks)scope.get(Reflection.getOrCreateKotlinClass(DialogCallbacks.class), null, null);
+                VlcSurfaceManager vlcSurfaceManager = (VlcSurfaceManager)scope.get(Reflection.getOrCreateKotlinClass(VlcSurfaceManager.class), null, null);
+                PlayerConfigFactory playerConfigFactory = (PlayerConfigFactory)scope.get(Reflection.getOrCreateKotlinClass(PlayerConfigFactory.class), null, null);
                 VlcMediaManager vlcMediaManager = new VlcMediaManager(playbackCallbacks, vlcSurfaceManager, playerConfigFactory);
                 return vlcMediaManager;
             }
@@ -50,15 +53,15 @@ implements X4.e_2 {
                 return isGranted;
             }
             case 5: {
-                return ((O4.i_2)object).f((O4.g)object2);
+                return ((CoroutineContext)object).plus((CoroutineContext.Element)object2);
             }
             case 6: {
-                return ((O4.i_2)object).f((O4.g)object2);
+                return ((CoroutineContext)object).plus((CoroutineContext.Element)object2);
             }
             case 7: {
-                n6.a_2 scope = (n6.a_2)object;
+                Scope scope = (Scope)object;
                 // Mode 0 is Context.MODE_PRIVATE.
-                return u0_2.j(scope).getSharedPreferences("linphone", 0);
+                return ModuleExtKt.androidContext(scope).getSharedPreferences("linphone", 0);
             }
             case 8: {
                 return (Integer)object + 1;
@@ -66,7 +69,7 @@ implements X4.e_2 {
             case 9: {
                 // A count of 0 becomes the element itself, and any other count goes up by one. A
                 // value that is not an Integer counts as 1, so it becomes 2.
-                if (object2 instanceof o0_2) {
+                if (object2 instanceof ThreadContextElement) {
                     Integer count = object instanceof Integer ? (Integer)object : null;
                     int value = count != null ? count : 1;
                     if (value == 0) {
@@ -79,9 +82,9 @@ implements X4.e_2 {
             }
             case 10: {
                 // Keeps the first non-null o0_2 of the two arguments, or null if neither is one.
-                o0_2 found = (o0_2)object;
+                ThreadContextElement found = (ThreadContextElement)object;
                 if (found == null) {
-                    found = object2 instanceof o0_2 ? (o0_2)object2 : null;
+                    found = object2 instanceof ThreadContextElement ? (ThreadContextElement)object2 : null;
                 }
                 return found;
             }

@@ -58,12 +58,12 @@ public final class PlaybackPositionTask implements Runnable {
                             mediaPlayer.setPosition(1.0f);
                             mediaPlayer.setTime(endMs);
                             mediaPlayer.play();
-                            Future future = vlcMediaManager.mediaFuture;
+                            Future future = vlcMediaManager.fastForwardTask;
                             if (future != null) {
                                 future.cancel(true);
                             }
                             // Cleared after cancelling, so later code sees no pending future.
-                            vlcMediaManager.mediaFuture = null;
+                            vlcMediaManager.fastForwardTask = null;
                         } else {
                             mediaPlayer.setTime(currentTimeMs);
                         }

@@ -58,12 +58,12 @@ public final class PlaybackTimerTask implements Runnable {
                         if (currentTimeMs <= 0) {
                             mediaPlayer2.setPosition(-1.0f);
                             mediaPlayer2.stop();
-                            Future rewindFuture = vlcMediaManager.positionFuture;
+                            Future rewindFuture = vlcMediaManager.rewindTask;
                             if (rewindFuture != null) {
                                 rewindFuture.cancel(true);
                             }
                             // Cleared even when there was nothing to cancel.
-                            vlcMediaManager.positionFuture = null;
+                            vlcMediaManager.rewindTask = null;
                         } else {
                             mediaPlayer2.setTime(currentTimeMs);
                         }

@@ -2,14 +2,16 @@ package app.media.di;
 
 import android.content.SharedPreferences;
 
-import levels.DebugLevel;
-import levels.WarnLevel;
+import app.logging.level.DebugLogCategory;
+import app.logging.level.WarningLogCategory;
 
-import logging.Logging;
+import app.logging.AppLogger;
 
 import org.videolan.libvlc.MediaPlayer;
 
-import settings.AppPreferences;
+import app.settings.AppPreferences;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 restarts a live player to loop. Any other mode records a timeout and sets the Error
@@ -34,35 +36,35 @@ public final class PlaybackWatchdog implements Runnable {
                 if (mediaPlayer != null && !mediaPlayer.isReleased()) {
                     mediaPlayer.stop();
                     mediaPlayer.play();
-                    DebugLevel level = DebugLevel.INSTANCE;
+                    DebugLogCategory level = DebugLogCategory.INSTANCE;
                     SharedPreferences prefs = AppPreferences.prefs;
                     // AppPreferences.prefs must be initialised first; if it is null, this ends in
                     // a thrown exception.
                     if (prefs == null) {
-                        Y4.h_2.k("prefs");
+                        Intrinsics.throwUninitializedPropertyAccessException("prefs");
                         throw null;
                     }
                     // VIDEO_LOG defaults to true, so messages are logged unless the preference is
                     // explicitly false.
                     if (prefs.getBoolean("VIDEO_LOG", true)) {
-                        Logging.log(vlcMediaManager, "Looping — restarting playback", level, null, "VlcMediaManager");
+                        AppLogger.log(vlcMediaManager, "Looping — restarting playback", level, null, "VlcMediaManager");
                     }
                     break;
                 }
                 break;
             }
             default: {
-                WarnLevel level = WarnLevel.INSTANCE;
+                WarningLogCategory level = WarningLogCategory.INSTANCE;
                 SharedPreferences prefs = AppPreferences.prefs;
                 if (prefs == null) {
-                    Y4.h_2.k("prefs");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefs");
                     throw null;
                 }
                 if (prefs.getBoolean("VIDEO_LOG", true)) {
-                    Logging.log(vlcMediaManager, "Player state timeout — no Playing event within 30000ms", level, null, "VlcMediaManager");
+                    AppLogger.log(vlcMediaManager, "Player state timeout — no Playing event within 30000ms", level, null, "VlcMediaManager");
                 }
                 // The state becomes Error whether or not logging is enabled.
-                vlcMediaManager.setState(PlaybackState.Error);
+                vlcMediaManager.transitionTo(PlaybackState.Error);
                 break;
             }
         }

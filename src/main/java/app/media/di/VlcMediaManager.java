@@ -19,47 +19,46 @@ import org.videolan.libvlc.MediaPlayer;
 import org.videolan.libvlc.interfaces.IMedia;
 import org.videolan.libvlc.interfaces.IVLCObject;
 
-import logger.AppLogger;
-import loglevel.AssetTags;
-import loglevel.DebugLogCategory;
-import loglevel.InfoLogCategory;
-import loglevel.WarnLogCategory;
-import preferences.AppPreferences;
-import settings.PlayerSettings;
-import util.UriHelper;
-import library.version.ConfigHolder;
-import quarono.android.kiosk.eventing.events.subscribers.v2.MediaController$4;
+import app.logging.AppLogger;
+import app.logging.level.ErrorLogCategory;
+import app.logging.level.DebugLogCategory;
+import app.logging.level.InfoLogCategory;
+import app.logging.level.WarningLogCategory;
+import app.settings.AppPreferences;
+import app.settings.PlayerSettings;
+import quarono.android.kiosk.util.UriUtils;
+import kotlin.ResultKt;
 import quarono.android.kiosk.models.MediaInfo;
 
 /**
- * Wraps one VLC MediaPlayer (`build`) with its playback state and delayed tasks. Most calls are
+ * Wraps one VLC MediaPlayer (`mediaPlayer`) with its playback state and delayed tasks. Most calls are
  * expected on the main thread, and the player may be absent or already released, which makes most
  * methods a no-op.
  */
 public final class VlcMediaManager {
-    public final PlaybackCallbacks vlc;
+    public final DialogCallbacks vlc;
     public final VlcSurfaceManager viewHolder;
     public final PlayerConfigFactory config;
-    public final Handler cameraLog = new Handler(Looper.getMainLooper());
-    public boolean stopped;
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public boolean needsSurfaceReattach;
     public final ScheduledExecutorService scheduler;
-    public PlaybackState type;
-    public MediaPlayer build;
+    public PlaybackState state;
+    public MediaPlayer mediaPlayer;
     public final Handler uiHandler;
     /**
-     * Raised on every cancelPendingTasks, and each scheduled task receives the value current when
+     * Raised on every cancelSeekTasks, and each scheduled task receives the value current when
      * it was created.
      */
     public long generation;
-    public ScheduledFuture<?> mediaFuture;
-    public ScheduledFuture<?> positionFuture;
+    public ScheduledFuture<?> fastForwardTask;
+    public ScheduledFuture<?> rewindTask;
     public ScheduledFuture<?> seekFuture;
     public final VoutCallback listener;
-    public MediaController$4 controllerListener;
+    public ControllerListener controllerListener;
     public PlaybackWatchdog pendingRunnable;
     public boolean prepared;
 
-    public VlcMediaManager(PlaybackCallbacks vlc, VlcSurfaceManager viewHolder, PlayerConfigFactory config) {
+    public VlcMediaManager(DialogCallbacks vlc, VlcSurfaceManager viewHolder, PlayerConfigFactory config) {
         this.vlc = vlc;
         this.viewHolder = viewHolder;
         this.config = config;
@@ -67,7 +66,7 @@ public final class VlcMediaManager {
         ScheduledExecutorService newScheduledThreadPool = Executors.newScheduledThreadPool(1);
         this.scheduler = newScheduledThreadPool;
         this.uiHandler = new Handler(Looper.getMainLooper());
-        this.type = PlaybackState.Idle;
+        this.state = PlaybackState.Idle;
         this.listener = new VoutCallback(this);
     }
 
@@ -75,30 +74,30 @@ public final class VlcMediaManager {
      * Only logs a warning and then carries on; a call from another thread still runs. Logging
      * depends on the VIDEO_LOG preference, which defaults to on.
      */
-    public final void checkMainThread(String methodName) {
+    public final void traceOperation(String methodName) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            WarnLogCategory warnLogCategory = WarnLogCategory.INSTANCE;
+            WarningLogCategory warnLogCategory = WarningLogCategory.INSTANCE;
             if (AppPreferences.prefs.getBoolean("VIDEO_LOG", true)) {
                 AppLogger.log(this, methodName + "() called from non-main thread: " + Thread.currentThread().getName(), warnLogCategory, null, "VlcMediaManager");
             }
         }
     }
 
-    public final void cancelPendingTasks() {
+    public final void cancelSeekTasks() {
         // A new generation lets tasks scheduled earlier tell that they are out of date
         this.generation += 1L;
-        Future<?> future = this.mediaFuture;
+        Future<?> future = this.fastForwardTask;
         if (future != null) {
             // cancel(true) also interrupts a task that is already running. Each field is then
             // cleared, so a second call does nothing more than raise the generation.
             future.cancel(true);
         }
-        this.mediaFuture = null;
-        Future<?> future2 = this.positionFuture;
+        this.fastForwardTask = null;
+        Future<?> future2 = this.rewindTask;
         if (future2 != null) {
             future2.cancel(true);
         }
-        this.positionFuture = null;
+        this.rewindTask = null;
         Future<?> future3 = this.seekFuture;
         if (future3 != null) {
             future3.cancel(true);
@@ -110,8 +109,8 @@ public final class VlcMediaManager {
      * The seek is applied at once only when the player is both seekable and playing.
      */
     public final void seekTo(long positionMs) {
-        checkMainThread("seekTo");
-        MediaPlayer vlcPlayer = this.build;
+        traceOperation("seekTo");
+        MediaPlayer vlcPlayer = this.mediaPlayer;
         if (vlcPlayer == null) {
             return;
         }
@@ -129,7 +128,7 @@ public final class VlcMediaManager {
                 previousSeek.cancel(true);
             }
             long currentGeneration = this.generation;
-            ScheduledPlayerTask seekTask = new ScheduledPlayerTask(this, currentGeneration, positionMs, 0);
+            PlaybackTimerTask seekTask = new PlaybackTimerTask(this, currentGeneration, positionMs, 0);
             // The first run is immediate, then every 10 ms after the previous run ends. With a
             // fixed delay, slow runs cannot pile up.
             this.seekFuture = this.scheduler.scheduleWithFixedDelay(seekTask, 0L, 10L, TimeUnit.MILLISECONDS);
@@ -142,7 +141,7 @@ public final class VlcMediaManager {
      */
     public final MediaInfo getMediaInfo() {
         MediaInfo info = new MediaInfo(0);
-        MediaPlayer mediaPlayer = this.build;
+        MediaPlayer mediaPlayer = this.mediaPlayer;
         if (mediaPlayer == null) {
             return info;
         }
@@ -168,7 +167,7 @@ public final class VlcMediaManager {
             // returned.
             info.setPosition((double) mediaPlayer.getTime());
         } catch (Throwable e) {
-            K4.a_2.b(e);
+            ResultKt.createFailure(e);
         }
         long length = mediaPlayer.getLength();
         IMedia media = mediaPlayer.getMedia();
@@ -189,12 +188,11 @@ public final class VlcMediaManager {
      * media, and a mode other than 0, 1 or 2 leaves decoding unchanged.
      */
     public final void applyDecoderOptions() {
-        MediaPlayer mediaPlayer = this.build;
+        MediaPlayer mediaPlayer = this.mediaPlayer;
         if (mediaPlayer != null) {
-            ConfigHolder configHolder = PlayerConfigFactory.createConfig(this.config);
+            PlayerSettings playerSettings = PlayerConfigFactory.createConfig(this.config);
             IMedia media = mediaPlayer.getMedia();
             if (media != null) {
-                PlayerSettings playerSettings = (PlayerSettings) configHolder.value;
                 // 0: software decoding, 1: hardware without direct rendering, 2: hardware
                 int type = playerSettings.hwDecoderMode;
                 if (type != 0) {
@@ -223,7 +221,7 @@ public final class VlcMediaManager {
      */
     public final void setViewBounds(int left, int right, int top, int bottom) {
         VlcSurfaceManager vlcSurfaceManager = this.viewHolder;
-        Reference ownerRef = vlcSurfaceManager.ownerRef;
+        Reference ownerRef = vlcSurfaceManager.activityRef;
         Activity activity;
         if (ownerRef != null) {
             activity = (Activity) ownerRef.get();
@@ -250,26 +248,26 @@ public final class VlcMediaManager {
     }
 
     public final void stopPlayback() {
-        checkMainThread("stop");
-        MediaPlayer vlcPlayer = this.build;
+        traceOperation("stop");
+        MediaPlayer vlcPlayer = this.mediaPlayer;
         if (vlcPlayer == null) {
             return;
         }
         if (vlcPlayer.isReleased()) {
             return;
         }
-        PlaybackState currentState = this.type;
+        PlaybackState currentState = this.state;
         if (currentState != PlaybackState.Stopped && currentState != PlaybackState.Idle) {
             InfoLogCategory infoLogCategory = InfoLogCategory.INSTANCE;
             if (AppPreferences.prefs.getBoolean("VIDEO_LOG", true)) {
                 AppLogger.log(this, "Stopping", infoLogCategory, null, "VlcMediaManager");
             }
             // Pending tasks are cancelled and made out of date before the player stops.
-            cancelPendingTasks();
+            cancelSeekTasks();
             vlcPlayer.stop();
-            this.stopped = true;
+            this.needsSurfaceReattach = true;
             VlcSurfaceManager vlcSurfaceManager = this.viewHolder;
-            View containerLayout2 = vlcSurfaceManager.containerLayout;
+            View containerLayout2 = vlcSurfaceManager.container;
             if (containerLayout2 != null) {
                 // 4 is View.INVISIBLE: the views stay in the layout but are hidden.
                 containerLayout2.setVisibility(4);
@@ -287,7 +285,7 @@ public final class VlcMediaManager {
         // Reached in the Stopped or Idle state, where only a debug message is logged.
         DebugLogCategory debugLogCategory = DebugLogCategory.INSTANCE;
         if (AppPreferences.prefs.getBoolean("VIDEO_LOG", true)) {
-            AppLogger.log(this, "stop() ignored in state " + this.type, debugLogCategory, null, "VlcMediaManager");
+            AppLogger.log(this, "stop() ignored in state " + this.state, debugLogCategory, null, "VlcMediaManager");
         }
     }
 
@@ -302,9 +300,9 @@ public final class VlcMediaManager {
         }
     }
 
-    public final void setState(PlaybackState newState) {
-        PlaybackState old = this.type;
-        this.type = newState;
+    public final void transitionTo(PlaybackState newState) {
+        PlaybackState old = this.state;
+        this.state = newState;
         DebugLogCategory debugLogCategory = DebugLogCategory.INSTANCE;
         if (AppPreferences.prefs.getBoolean("VIDEO_LOG", true)) {
             AppLogger.log(this, "State: " + old + " -> " + newState, debugLogCategory, null, "VlcMediaManager");
@@ -312,25 +310,25 @@ public final class VlcMediaManager {
         // Error is only passed through. The listener is told, and the state goes straight back to
         // Idle, so Error is never kept.
         if (newState == PlaybackState.Error) {
-            MediaController$4 listener = this.controllerListener;
+            ControllerListener listener = this.controllerListener;
             if (listener != null) {
                 listener.emitError();
             }
-            this.type = PlaybackState.Idle;
+            this.state = PlaybackState.Idle;
         }
     }
 
-    public final void setMediaUrl(String mediaUrl) {
+    public final void loadMedia(String mediaUrl) {
         // An empty URL is ignored. A null URL throws here, before the try block.
         if (mediaUrl.length() == 0) {
             return;
         }
-        LibVLC libVlc = this.vlc.libVlc;
+        LibVLC libVlc = this.vlc.libVLC;
         if (libVlc == null) {
             return;
         }
         try {
-            MediaPlayer vlcPlayer = this.build;
+            MediaPlayer vlcPlayer = this.mediaPlayer;
             if (vlcPlayer == null) {
                 return;
             }
@@ -340,16 +338,63 @@ public final class VlcMediaManager {
                 // old one.
                 oldMedia.release();
             }
-            Media media = new Media(libVlc, UriHelper.toUri(mediaUrl));
+            Media media = new Media(libVlc, UriUtils.getUriWithWhitespaceEncoded(mediaUrl));
             vlcPlayer.setMedia(media);
             // The player keeps its own reference, so the local one is dropped.
             media.release();
         } catch (Exception e) {
             // Errors during the swap are logged and not rethrown.
-            AssetTags assetTags = AssetTags.INSTANCE;
+            ErrorLogCategory assetTags = ErrorLogCategory.INSTANCE;
             if (AppPreferences.prefs.getBoolean("VIDEO_LOG", true)) {
                 AppLogger.log(this, "Error updating media URL", assetTags, e, "VlcMediaManager");
             }
         }
+    }
+
+    /**
+     * While the player is playing, the controller listener gets the media info (position and
+     * duration) once a second, until stopPositionUpdates.
+     */
+    public final void startPositionUpdates() {
+        stopPositionUpdates();
+        this.uiHandler.postDelayed(this.positionUpdate, POSITION_UPDATE_MS);
+    }
+
+    public final void stopPositionUpdates() {
+        this.uiHandler.removeCallbacks(this.positionUpdate);
+    }
+
+    private final Runnable positionUpdate = new Runnable() {
+        @Override
+        public void run() {
+            ControllerListener listener = controllerListener;
+            if (state == PlaybackState.Playing && listener != null) {
+                listener.emitMediaInfo(getMediaInfo());
+            }
+            uiHandler.postDelayed(this, POSITION_UPDATE_MS);
+        }
+    };
+
+    private static final long POSITION_UPDATE_MS = 1000L;
+
+    /**
+     * Called when the web page's fragment is destroyed: the player is stopped and released and its
+     * surfaces detached, so the next play creates a new one. LibVLC itself is kept.
+     */
+    public final void release() {
+        traceOperation("release");
+        cancelSeekTasks();
+        stopPositionUpdates();
+        cancelPendingRunnable();
+        MediaPlayer player = this.mediaPlayer;
+        if (player != null) {
+            if (!player.isReleased()) {
+                player.stop();
+            }
+            this.viewHolder.detachViews();
+            player.release();
+            this.mediaPlayer = null;
+        }
+        this.state = PlaybackState.Idle;
     }
 }

@@ -1,27 +1,28 @@
 package app.media.di
 
+import android.app.Activity
 import android.view.Gravity
 import android.view.SurfaceView
 import android.view.View
 import android.widget.FrameLayout
-import app.core.App
-import app.logging.DebugLogCategory
-import app.logging.WarningLogCategory
+import app.logging.AppLogger as App
+import app.logging.level.DebugLogCategory
+import app.logging.level.WarningLogCategory
 import app.settings.AppPreferences
 import java.lang.ref.WeakReference
 import org.videolan.libvlc.MediaPlayer
 import org.videolan.libvlc.interfaces.IVLCVout
 
 class VlcSurfaceManager : IVLCVout.OnNewVideoLayoutListener {
-    var ownerRef: WeakReference<*>? = null
-    var layout: FrameLayout? = null
-    var videoSurface: SurfaceView? = null
-    var subtitlesSurface: SurfaceView? = null
+    @JvmField var activityRef: WeakReference<Activity>? = null
+    @JvmField var container: FrameLayout? = null
+    @JvmField var videoSurface: SurfaceView? = null
+    @JvmField var subtitlesSurface: SurfaceView? = null
 
-    var xOffset = 0
-    var yOffset = 0
-    var surfaceHeight = 0
-    var surfaceWidth = 0
+    @JvmField var xOffset = 0
+    @JvmField var yOffset = 0
+    @JvmField var surfaceHeight = 0
+    @JvmField var surfaceWidth = 0
 
     private var mediaPlayer: MediaPlayer? = null
     private var voutCallback: IVLCVout.Callback? = null
@@ -29,7 +30,7 @@ class VlcSurfaceManager : IVLCVout.OnNewVideoLayoutListener {
     /**
      * Attach surfaces to player's VLCVout.
      */
-    fun attachToPlayer(player: MediaPlayer, voutCallback: IVLCVout.Callback) {
+    fun attachViews(player: MediaPlayer, voutCallback: IVLCVout.Callback) {
         this.mediaPlayer = player
         this.voutCallback = voutCallback
 
@@ -47,7 +48,7 @@ class VlcSurfaceManager : IVLCVout.OnNewVideoLayoutListener {
         // Registers this as the layout listener, so each new video layout triggers updateLayout.
         v.attachViews(this)
 
-        layout?.visibility = View.VISIBLE
+        container?.visibility = View.VISIBLE
         videoSurface?.visibility = View.VISIBLE
         subtitlesSurface?.visibility = View.VISIBLE
 
@@ -63,7 +64,7 @@ class VlcSurfaceManager : IVLCVout.OnNewVideoLayoutListener {
     /**
      * Detach surfaces from the player's VLCVout.
      */
-    fun detachFromPlayer() {
+    fun detachViews() {
         val player = mediaPlayer
         // A released player's vout is left alone. References are cleared either way, so a repeat
         // call only logs.
@@ -121,7 +122,7 @@ class VlcSurfaceManager : IVLCVout.OnNewVideoLayoutListener {
         player.aspectRatio = "$width:$height"
         player.scale = 0f
 
-        layout?.let {
+        container?.let {
             val params = it.layoutParams as FrameLayout.LayoutParams
             params.width = width
             params.height = height

@@ -2,15 +2,15 @@ package app.media.di;
 
 import android.content.SharedPreferences;
 
-import levels.TraceLevel;
+import app.logging.level.DebugLogCategory;
 
-import logging.Logging;
+import app.logging.AppLogger;
 
 import org.videolan.libvlc.interfaces.IVLCVout;
 
-import settings.AppPreferences;
+import app.settings.AppPreferences;
 
-import Y4.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only traces surface creation and destruction; player state is left untouched.
@@ -24,34 +24,34 @@ public final class VoutCallback implements IVLCVout.Callback {
 
     @Override
     public final void onSurfacesCreated(IVLCVout vlcVout) {
-        h_2.f(vlcVout, "vlcVout");
-        TraceLevel level = TraceLevel.INSTANCE;
+        Intrinsics.checkNotNullParameter(vlcVout, "vlcVout");
+        DebugLogCategory level = DebugLogCategory.INSTANCE;
         VlcMediaManager vlcMediaManager = this.manager;
         SharedPreferences prefs = AppPreferences.prefs;
         // Same precondition as the other callbacks: a null prefs ends in a thrown exception before
         // any logging.
         if (prefs == null) {
-            h_2.k("prefs");
+            Intrinsics.throwUninitializedPropertyAccessException("prefs");
             throw null;
         }
         // VIDEO_LOG defaults to true, so this trace shows unless the preference is set to false.
         if (prefs.getBoolean("VIDEO_LOG", true)) {
-            Logging.log(vlcMediaManager, "onSurfacesCreated", level, null, "VlcMediaManager");
+            AppLogger.log(vlcMediaManager, "onSurfacesCreated", level, null, "VlcMediaManager");
         }
     }
 
     @Override
     public final void onSurfacesDestroyed(IVLCVout vlcVout) {
-        h_2.f(vlcVout, "vlcVout");
-        TraceLevel level = TraceLevel.INSTANCE;
+        Intrinsics.checkNotNullParameter(vlcVout, "vlcVout");
+        DebugLogCategory level = DebugLogCategory.INSTANCE;
         VlcMediaManager vlcMediaManager = this.manager;
         SharedPreferences prefs = AppPreferences.prefs;
         if (prefs == null) {
-            h_2.k("prefs");
+            Intrinsics.throwUninitializedPropertyAccessException("prefs");
             throw null;
         }
         if (prefs.getBoolean("VIDEO_LOG", true)) {
-            Logging.log(vlcMediaManager, "onSurfacesDestroyed", level, null, "VlcMediaManager");
+            AppLogger.log(vlcMediaManager, "onSurfacesDestroyed", level, null, "VlcMediaManager");
         }
     }
 }
