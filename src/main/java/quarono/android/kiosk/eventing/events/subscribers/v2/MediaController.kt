@@ -13,22 +13,22 @@ import android.view.ViewStub
 import android.widget.FrameLayout
 import app.bridge.EventBridge
 import app.call.SipCallManager
-import app.log.AppLogger
-import app.log.category.DebugLogCategory
-import app.log.category.ErrorLogCategory
-import app.log.category.InfoLogCategory
-import app.log.category.WarningLogCategory
+import app.logging.AppLogger
+import app.logging.level.DebugLogCategory
+import app.logging.level.ErrorLogCategory
+import app.logging.level.InfoLogCategory
+import app.logging.level.WarningLogCategory
 import app.media.di.ControllerListener
-import app.media.di.FastForwardTask
+import app.media.di.PlaybackPositionTask
 import app.media.di.MediaEventListener
 import app.media.di.PlaybackState
 import app.media.di.PlayerConfigFactory
-import app.media.di.RewindTask
+import app.media.di.PlaybackTimerTask
 import app.media.di.VlcMediaManager
-import app.prefs.AppPreferences
+import app.settings.AppPreferences
 import app.sip.state.CallConnectingState
 import app.sip.state.CallStartingState
-import app.util.UriUtils
+import quarono.android.kiosk.util.UriUtils
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -47,7 +47,7 @@ import org.videolan.libvlc.util.VLCUtil
 import org.videolan.medialibrary.interfaces.Medialibrary
 import quarono.android.kiosk.AppContext
 import quarono.android.kiosk.eventing.events.IncomingEvent
-import quarono.android.kiosk.eventing.events.StopVideoPlayerEvent
+import quarono.android.kiosk.mediatesttools.events.StopVideoPlayerEvent
 import quarono.android.kiosk.eventing.events.main.v2.VideoPlayerEvent
 import quarono.android.kiosk.eventing.events.main.v2.VideoPlayerMediaInfoResponse
 import quarono.android.kiosk.eventing.events.main.v2.VolumeProcessEvent
@@ -196,7 +196,7 @@ class MediaController(
                     // Step forward repeatedly while paused, one step per frame display time
                     player.pause()
                     player.setTime(target)
-                    val task = FastForwardTask(vlcMediaManager, vlcMediaManager.seekGeneration, stepMillis, length)
+                    val task = PlaybackPositionTask(vlcMediaManager, vlcMediaManager.generation, stepMillis, length)
                     // frameDisplayTime in milliseconds is both the first delay and the gap between
                     // steps, e.g. 200 gives steps at roughly 200, 400, 600 ms after this setTime.
                     // scheduleWithFixedDelay throws IllegalArgumentException for a delay of zero
@@ -288,7 +288,7 @@ class MediaController(
                     // Step backward repeatedly while paused, one step per frame display time
                     player.pause()
                     player.setTime(target)
-                    val task = RewindTask(vlcMediaManager, vlcMediaManager.seekGeneration, stepMillis, 1)
+                    val task = PlaybackTimerTask(vlcMediaManager, vlcMediaManager.generation, stepMillis, 1)
                     val delay = frameDisplayTime.toLong()
                     vlcMediaManager.rewindTask =
                         vlcMediaManager.scheduler.scheduleWithFixedDelay(task, delay, delay, TimeUnit.MILLISECONDS)
@@ -340,7 +340,7 @@ class MediaController(
         val currentActivity = AppContext.instance.currentActivity
         // Without a current activity, the surface manager keeps the views it already held.
         if (currentActivity != null) {
-            val surfaceManager = vlcMediaManager.surfaceManager
+            val surfaceManager = vlcMediaManager.viewHolder
             surfaceManager.activityRef = WeakReference(currentActivity)
             surfaceManager.container = currentActivity.findViewById<FrameLayout>(2131362279)
             surfaceManager.videoSurface = currentActivity.findViewById<SurfaceView>(2131362025)
@@ -366,10 +366,10 @@ class MediaController(
             // reports 0 for both sizes.
             val activity: Activity? = surfaceManager.activityRef?.get()
             if (activity != null) {
-                surfaceManager.x = 0
-                surfaceManager.y = 0
-                surfaceManager.height = activity.window.decorView.height
-                surfaceManager.width = activity.window.decorView.width
+                surfaceManager.xOffset = 0
+                surfaceManager.yOffset = 0
+                surfaceManager.surfaceHeight = activity.window.decorView.height
+                surfaceManager.surfaceWidth = activity.window.decorView.width
             }
             if (AppPreferences.prefs.getBoolean("VIDEO_LOG", true)) AppLogger.log(surfaceManager, "Surfaces attached to activity", DebugLogCategory, null, "VlcSurfaceManager")
         }
@@ -380,7 +380,7 @@ class MediaController(
                 if (AppPreferences.prefs.getBoolean("VIDEO_LOG", true)) AppLogger.log(vlcMediaManager, "play() called with empty URL", WarningLogCategory, null, "VlcMediaManager")
             } else {
                 vlcMediaManager.cancelSeekTasks()
-                val engine = vlcMediaManager.engine
+                val engine = vlcMediaManager.vlc
                 // LibVLC is created once, on the first play. If creation throws, libVLC stays null
                 // and the new-player branch below logs it and moves to Error.
                 if (engine.libVLC == null) {
@@ -390,7 +390,7 @@ class MediaController(
                         try {
                             val appContext = AppContext.instance
                             val hasCompatibleCPU = VLCUtil.hasCompatibleCPU(appContext)
-                            val vlc = LibVLC(appContext, PlayerConfigFactory.createOptions(engine.config))
+                            val vlc = LibVLC(appContext, PlayerConfigFactory.createOptions(engine.manager))
                             // Medialibrary is given the same native instance the players use.
                             Medialibrary.getInstance().setLibVLCInstance(vlc.instance)
                             // Dialog callbacks are registered with the engine only when VLCUtil
@@ -407,15 +407,15 @@ class MediaController(
                 }
 
                 val player = vlcMediaManager.mediaPlayer
-                val surfaceManager = vlcMediaManager.surfaceManager
-                val voutCallback = vlcMediaManager.voutCallback
+                val surfaceManager = vlcMediaManager.viewHolder
+                val voutCallback = vlcMediaManager.listener
                 if (player != null && !player.isReleased) {
                     // The current URI is read before the media is released, because it is needed
                     // for the comparison below.
                     val media: IMedia? = player.media
                     val currentUri: Uri? = media?.uri
                     media?.release()
-                    val requestedUri = UriUtils.parse(mediaUrl)
+                    val requestedUri = UriUtils.getUriWithWhitespaceEncoded(mediaUrl)
                     // When the same URL is already Playing or Preparing, return@play leaves only
                     // the run block, so the view bounds and mediaTimePosition below are still
                     // applied to the running media.
@@ -524,9 +524,9 @@ class MediaController(
         vlcMediaManager.cancelSeekTasks()
         vlcMediaManager.stopPositionUpdates()
         // A null token removes every pending callback and message on the handler.
-        vlcMediaManager.handler.removeCallbacksAndMessages(null)
+        vlcMediaManager.uiHandler.removeCallbacksAndMessages(null)
         val player = vlcMediaManager.mediaPlayer
-        val surfaceManager = vlcMediaManager.surfaceManager
+        val surfaceManager = vlcMediaManager.viewHolder
         if (player != null) {
             if (AppPreferences.prefs.getBoolean("VIDEO_LOG", true)) AppLogger.log(vlcMediaManager, "Destroying player", InfoLogCategory, null, "VlcMediaManager")
             if (!player.isReleased) {
