@@ -1,5 +1,7 @@
 package app
 
+import app.sip.listener.SipCoreConfigurator
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -9,5 +11,9 @@ import org.koin.dsl.module
  */
 object AppModules {
     @JvmField
-    val modules: List<Module> = listOf(module { })
+    val modules: List<Module> = listOf(module {
+        // The SIP core and its managers: one for the app (the web fragment and the call video
+        // fragment look it up)
+        single { SipCoreConfigurator(androidContext()) }
+    })
 }

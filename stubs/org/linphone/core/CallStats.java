@@ -35,4 +35,24 @@ public class CallStats {
     public float getRtcpUploadBandwidth() {
         return 1.0f;
     }
+
+    /** Percent of the received packets lost. */
+    public float getReceiverLossRate() {
+        return 0f;
+    }
+
+    /** Percent of the sent packets the remote party reports lost. */
+    public float getSenderLossRate() {
+        return 0f;
+    }
+
+    /** ms. */
+    public float getJitterBufferSizeMs() {
+        return 60f;
+    }
+
+    /** s. */
+    public float getRoundTripDelay() {
+        return 0.02f;
+    }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.webkit.JavascriptInterface;
 
 import app.media.di.VlcMediaManager;
-import app.sip.SipService;
+import app.sip.listener.SipCoreConfigurator;
 
 import quarono.android.kiosk.eventing.events.subscribers.v2.EventControlSubscriber;
 import quarono.android.kiosk.eventing.events.subscribers.v2.MediaController;
@@ -23,7 +23,7 @@ public final class JsBridge {
     public final PhoneController transferEventController;
     public final EventControlSubscriber eventSubscriber;
 
-    public JsBridge(Context context, EventBridge eventService, SipService sipService, VlcMediaManager mediaManager) {
+    public JsBridge(Context context, EventBridge eventService, SipCoreConfigurator sipService, VlcMediaManager mediaManager) {
         this.context = context;
         this.eventService = eventService;
         this.mediaController = new MediaController(mediaManager, sipService.getCallManager());

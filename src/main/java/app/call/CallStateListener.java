@@ -2,13 +2,15 @@ package app.call;
 
 import android.content.SharedPreferences;
 
-import app.log.AppLogger;
-import app.log.level.DebugLogCategory;
-import app.log.level.InfoLogCategory;
-import app.log.level.WarnLogCategory;
-import app.prefs.AppPreferences;
-import app.text.MessageBuilder;
+import app.logging.AppLogger;
+import app.logging.level.DebugLogCategory;
+import app.logging.level.InfoLogCategory;
+import app.logging.level.WarningLogCategory;
+import app.settings.AppPreferences;
 import app.voip.log.CallStateLogMessage;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.linphone.core.Call;
 import org.linphone.core.CallListenerStub;
@@ -24,20 +26,20 @@ public final class CallStateListener extends CallListenerStub {
 
     @Override
     public final void onStateChanged(Call call, Call.State state, String message) {
-        Y4.h_2.f(call, "call");
-        Y4.h_2.f(state, "state");
-        Y4.h_2.f(message, "message");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(message, "message");
         InfoLogCategory category = InfoLogCategory.INSTANCE;
-        X4.a_2 logMessage = new CallStateLogMessage(call, state, message);
+        Function0 logMessage = new CallStateLogMessage(call, state, message);
         SipCallManager manager = this.service;
         manager.getClass();
         SharedPreferences prefs = AppPreferences.prefs;
         if (prefs == null) {
-            Y4.h_2.k("prefs");
+            Intrinsics.throwUninitializedPropertyAccessException("prefs");
             throw null;
         }
         if (prefs.getBoolean("CALL_LOG", false) == true)
-            AppLogger.log(manager, (String) logMessage.a(), category, null, "");
+            AppLogger.log(manager, (String) logMessage.invoke(), category, null, "");
         if (call.equals(manager.activeCall)) {
             manager.onCallStateChanged(call, state, message);
         } else {
@@ -49,17 +51,17 @@ public final class CallStateListener extends CallListenerStub {
                     if (state == state1) {
                         prefs = AppPreferences.prefs;
                         if (prefs == null) {
-                            Y4.h_2.k("prefs");
+                            Intrinsics.throwUninitializedPropertyAccessException("prefs");
                             throw null;
                         }
                         if (prefs.getBoolean("CALL_LOG", false) == true)
                             AppLogger.log(manager, "Declining incoming call - already have active call", category, null, "");
                         call.decline(Reason.Busy);
                     } else {
-                        WarnLogCategory category1 = WarnLogCategory.INSTANCE;
+                        WarningLogCategory category1 = WarningLogCategory.INSTANCE;
                         prefs = AppPreferences.prefs;
                         if (prefs == null) {
-                            Y4.h_2.k("prefs");
+                            Intrinsics.throwUninitializedPropertyAccessException("prefs");
                             throw null;
                         }
                         if (prefs.getBoolean("CALL_LOG", false) == true)
@@ -70,11 +72,11 @@ public final class CallStateListener extends CallListenerStub {
                     manager.activeCall = call;
                     prefs = AppPreferences.prefs;
                     if (prefs == null) {
-                        Y4.h_2.k("prefs");
+                        Intrinsics.throwUninitializedPropertyAccessException("prefs");
                         throw null;
                     }
                     if (prefs.getBoolean("CALL_LOG", false) == true)
-                        AppLogger.log(manager, MessageBuilder.concat("New active call: ", call.getRemoteAddress().asStringUriOnly()), category, null, "");
+                        AppLogger.log(manager, "New active call: " + call.getRemoteAddress().asStringUriOnly(), category, null, "");
                     manager.onCallStateChanged(call, state, message);
                 }
             } else if (state == Call.State.End ||
@@ -84,7 +86,7 @@ public final class CallStateListener extends CallListenerStub {
                 DebugLogCategory category1 = DebugLogCategory.INSTANCE;
                 prefs = AppPreferences.prefs;
                 if (prefs == null) {
-                    Y4.h_2.k("prefs");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefs");
                     throw null;
                 }
                 if (!prefs.getBoolean("CALL_LOG", false))
@@ -94,7 +96,7 @@ public final class CallStateListener extends CallListenerStub {
                 DebugLogCategory logStateCategory = DebugLogCategory.INSTANCE;
                 prefs = AppPreferences.prefs;
                 if (prefs == null) {
-                    Y4.h_2.k("prefs");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefs");
                     throw null;
                 }
                 if (prefs.getBoolean("CALL_LOG", false) == true)

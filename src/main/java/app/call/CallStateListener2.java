@@ -6,13 +6,13 @@ import org.linphone.core.Address;
 import org.linphone.core.Call;
 import org.linphone.core.CallListenerStub;
 
-import app.logger.AppLogger;
+import app.logging.AppLogger;
 
-import app.logging.InfoLogCategory;
+import app.logging.level.InfoLogCategory;
 
-import Y4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.prefs.AppPreferences;
+import app.settings.AppPreferences;
 
 /**
  * Only logs. On ordinals 13, 14 and 19 it removes itself from the call, so no callbacks reach it
@@ -42,7 +42,7 @@ public final class CallStateListener2 extends CallListenerStub {
                     remoteAddress1 = "";
                 }
                 incomingCall.getClass();
-                SharedPreferences prefs = AppPreferences.instance;
+                SharedPreferences prefs = AppPreferences.prefs;
                 if (prefs == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("prefs");
                     throw null;
@@ -56,7 +56,7 @@ public final class CallStateListener2 extends CallListenerStub {
             case 19:
             case 13:
                 incomingCall.getClass();
-                SharedPreferences prefs2 = AppPreferences.instance;
+                SharedPreferences prefs2 = AppPreferences.prefs;
                 if (prefs2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("prefs");
                     throw null;

@@ -2,10 +2,11 @@ package app.call;
 
 import android.content.SharedPreferences;
 
-import app.log.AppLogger;
-import app.log.level.DebugLogCategory;
-import app.prefs.AppPreferences;
-import app.text.MessageBuilder;
+import app.logging.AppLogger;
+import app.logging.level.DebugLogCategory;
+import app.settings.AppPreferences;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import org.linphone.core.Call;
 import org.linphone.core.Core;
@@ -21,32 +22,32 @@ public final class CoreStateListener extends CoreListenerStub {
 
     @Override
     public final void onCallCreated(Core core, Call call) {
-        Y4.h_2.f(core, "core");
-        Y4.h_2.f(call, "call");
+        Intrinsics.checkNotNullParameter(core, "core");
+        Intrinsics.checkNotNullParameter(call, "call");
         // Attach our CallListener to every new call
         call.addListener(service.callListener);
         DebugLogCategory category = DebugLogCategory.INSTANCE;
         SharedPreferences prefs = AppPreferences.prefs;
         if (prefs == null) {
-            Y4.h_2.k("prefs");
+            Intrinsics.throwUninitializedPropertyAccessException("prefs");
             throw null;
         }
         if (prefs.getBoolean("CALL_LOG", false) == true)
-            AppLogger.log(service, MessageBuilder.concat("CallListener attached to call: ", call.getRemoteAddress().asStringUriOnly()), category, null, "");
+            AppLogger.log(service, "CallListener attached to call: " + call.getRemoteAddress().asStringUriOnly(), category, null, "");
     }
 
     @Override
     public final void onCallStateChanged(Core core, Call call, Call.State state, String message) {
-        Y4.h_2.f(core, "core");
-        Y4.h_2.f(call, "call");
-        Y4.h_2.f(state, "state");
-        Y4.h_2.f(message, "message");
+        Intrinsics.checkNotNullParameter(core, "core");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(message, "message");
         DebugLogCategory category = DebugLogCategory.INSTANCE;
         SipCallManager manager = service;
         manager.getClass();
         SharedPreferences prefs = AppPreferences.prefs;
         if (prefs == null) {
-            Y4.h_2.k("prefs");
+            Intrinsics.throwUninitializedPropertyAccessException("prefs");
             throw null;
         }
         if (prefs.getBoolean("CALL_LOG", false) == true) {

@@ -1,7 +1,9 @@
 package app.call;
 
-import K4.o_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.call.ui.CallParamsJsonSupplier;
+import app.sip2.CallParamsConfigurator;
 import app.sip.listener.SipCoreConfigurator;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,15 +19,15 @@ public final class IncomingCall {
     public final Context context;
     public final SipCoreConfigurator sipCoreManager;
     public Call call;
-    public final o_2 deferred;
-    public final IncomingCallListener incomingListener;
+    public final Lazy<CallParamsConfigurator> deferred;
+    public final CallStateListener2 incomingListener;
 
     public IncomingCall(Context context, SipCoreConfigurator sipCoreManager) {
         // Only sipCoreManager is null-checked; a null context is accepted.
         Intrinsics.checkNotNullParameter(sipCoreManager, "sipCoreManager");
         this.context = context;
         this.sipCoreManager = sipCoreManager;
-        this.deferred = K4.a_2.d(new CallParamsJsonSupplier(3, this));
-        this.incomingListener = new IncomingCallListener(this);
+        this.deferred = LazyKt.lazy(new CallParamsJsonSupplier(3, this));
+        this.incomingListener = new CallStateListener2(this);
     }
 }

@@ -1,6 +1,8 @@
 package app.call;
 
-public final class ModelFactory implements X4.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class ModelFactory implements Function0 {
     public final int kind;
     public final SipCallManager owner;
 
@@ -10,7 +12,7 @@ public final class ModelFactory implements X4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int kind = this.kind;
         SipCallManager manager = this.owner;
         switch (kind) {

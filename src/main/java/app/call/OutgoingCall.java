@@ -1,7 +1,9 @@
 package app.call;
 
-import K4.o_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.call.ui.CallParamsJsonSupplier;
+import app.sip2.CallParamsConfigurator;
 import app.sip.listener.SipCoreConfigurator;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +19,7 @@ public final class OutgoingCall {
     public final Context context;
     public final SipCoreConfigurator sipCoreManager;
     public Call call;
-    public final o_2 deferred;
+    public final Lazy<CallParamsConfigurator> deferred;
     public final OutgoingCallListener outgoingListener;
 
     public OutgoingCall(Context context, SipCoreConfigurator sipCoreManager) {
@@ -26,7 +28,7 @@ public final class OutgoingCall {
         Intrinsics.checkNotNullParameter(sipCoreManager, "sipCoreManager");
         this.context = context;
         this.sipCoreManager = sipCoreManager;
-        this.deferred = K4.a_2.d(new CallParamsJsonSupplier(4, this));
+        this.deferred = LazyKt.lazy(new CallParamsJsonSupplier(4, this));
         this.outgoingListener = new OutgoingCallListener(this);
     }
 }

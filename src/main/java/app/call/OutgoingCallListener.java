@@ -1,9 +1,9 @@
 package app.call;
 
 import kotlin.jvm.internal.Intrinsics;
-import logger.AppLogger;
-import logging.InfoLogCategory;
-import settings.AppPreferences;
+import app.logging.AppLogger;
+import app.logging.level.InfoLogCategory;
+import app.settings.AppPreferences;
 
 import android.content.SharedPreferences;
 

@@ -1,9 +1,10 @@
 package app.call;
 
-import B1.z_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
 
-import K4.a_2;
-import K4.o_2;
+import kotlin.coroutines.CoroutineContext;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -23,33 +24,36 @@ import app.call.state.CallUiState;
 
 import app.diagnostics.Loggable;
 
-import app.logger.AppLogger;
+import app.logging.AppLogger;
 
-import app.logging.AssetTags;
-import app.logging.DebugLogCategory;
-import app.logging.InfoLogCategory;
-import app.logging.WarningLogCategory;
+import app.logging.level.ErrorLogCategory;
+import app.logging.level.DebugLogCategory;
+import app.logging.level.InfoLogCategory;
+import app.logging.level.WarningLogCategory;
 
-import app.prefs.AppPreferences;
+import app.settings.AppPreferences;
 
 import app.sip.listener.SipCoreConfigurator;
 
 import app.sip3.VideoManager;
 
-import app.text.MessageBuilder;
 
-import coroutines.w_2;
-import coroutines.y_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
-import m5.F;
-import m5.G;
-import m5.K_2;
-import m5.L_2;
-import m5.W_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import o5.n_2;
 
-import Y4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.linphone.core.Call;
 import org.linphone.core.CallParams;
@@ -63,25 +67,25 @@ import org.linphone.core.VideoActivationPolicy;
  * CallUiState in callStateFlow, and the per-call duration, mute and video values in their own
  * flows. onCallStateChanged updates all of them for each state change.
  */
-public final class SipCallManager implements Loggable, w_2 {
+public final class SipCallManager implements Loggable, CoroutineScope {
 
     public final Context context;
     public final SipCoreConfigurator sipCoreManager;
 
-    public final O4.i_2 coroutineScope;
-    public final K_2 callEvents;
-    public final F callEventFlow;
+    public final CoroutineContext coroutineScope;
+    public final MutableSharedFlow callEvents;
+    public final SharedFlow<CallEvent> callEventFlow;
 
     public Call activeCall;
-    public final W_2 callStateFlow;
-    public final G callStateHolder;
+    public final MutableStateFlow callStateFlow;
+    public final StateFlow<CallUiState> callStateHolder;
 
-    public final W_2 callDurationFlow;
-    public final W_2 microphoneMutedFlow;
-    public final W_2 videoEnabledFlow;
+    public final MutableStateFlow callDurationFlow;
+    public final MutableStateFlow microphoneMutedFlow;
+    public final MutableStateFlow videoEnabledFlow;
 
-    public final o_2 outgoingCallLazy;
-    public final o_2 incomingCallLazy;
+    public final Lazy<OutgoingCall> outgoingCallLazy;
+    public final Lazy<IncomingCall> incomingCallLazy;
 
     public final CallStateListener callListener;
     public final CoreStateListener outgoingListener;
@@ -91,39 +95,38 @@ public final class SipCallManager implements Loggable, w_2 {
         this.context = context;
         this.sipCoreManager = sipCoreManager;
 
-        q5.e_2 dispatcher = j5.F.a;
-        coroutineScope = L4.F.t(
-                y_2.b(),
-                n_2.a);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        coroutineScope = SupervisorKt.SupervisorJob(null).plus(
+                Dispatchers.getMain());
 
-        K_2 events = L_2.a(0, 1, null, 5);
+        MutableSharedFlow events = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
         callEvents = events;
-        callEventFlow = new F(events);
+        callEventFlow = FlowKt.asSharedFlow(events);
 
         // The UI starts idle, with video off and an empty remote URI. The end path does not reset
         // this flow; it moves it to CallEnded instead.
-        W_2 callStateFlow = L_2.b(new CallUiState(CallIdle.instance, false, ""));
+        MutableStateFlow callStateFlow = StateFlowKt.MutableStateFlow(new CallUiState(CallIdle.instance, false, ""));
         this.callStateFlow = callStateFlow;
-        this.callStateHolder = new G(callStateFlow);
+        this.callStateHolder = FlowKt.asStateFlow(callStateFlow);
 
         // -1 means there is no call duration yet. The end path writes -1 back, and any real
         // duration read from the core replaces it.
-        this.callDurationFlow = L_2.b(-1);
-        this.microphoneMutedFlow = L_2.b(Boolean.FALSE);
-        this.videoEnabledFlow = L_2.b(Boolean.FALSE);
+        this.callDurationFlow = StateFlowKt.MutableStateFlow(-1);
+        this.microphoneMutedFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.videoEnabledFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
 
         // Both are created on first use. The casts elsewhere in this class need outgoingCallLazy
         // to yield an OutgoingCall and incomingCallLazy an IncomingCall, or a ClassCastException
         // follows.
-        this.outgoingCallLazy = a_2.d(new ModelFactory(this, 0));
-        this.incomingCallLazy = a_2.d(new ModelFactory(this, 1));
+        this.outgoingCallLazy = LazyKt.lazy(new ModelFactory(this, 0));
+        this.incomingCallLazy = LazyKt.lazy(new ModelFactory(this, 1));
 
         this.callListener = new CallStateListener(this);
         this.outgoingListener = new CoreStateListener(this);
     }
 
     @Override
-    public final O4.i_2 t() {
+    public final CoroutineContext getCoroutineContext() {
         return coroutineScope;
     }
 
@@ -178,9 +181,9 @@ public final class SipCallManager implements Loggable, w_2 {
 
         int stateOrdinal = state.ordinal();
         InfoLogCategory infoCategory = InfoLogCategory.instance;
-        W_2 microphoneMutedFlow = this.microphoneMutedFlow;
-        W_2 callDurationFlow = this.callDurationFlow;
-        W_2 videoEnabledFlow = this.videoEnabledFlow;
+        MutableStateFlow microphoneMutedFlow = this.microphoneMutedFlow;
+        MutableStateFlow callDurationFlow = this.callDurationFlow;
+        MutableStateFlow videoEnabledFlow = this.videoEnabledFlow;
         // The flow updates below retry until the compare-and-set succeeds.
         switch (stateOrdinal) {
             // Ordinals 7 and 8 bring the mute, video and duration flows in line with the call.
@@ -191,16 +194,16 @@ public final class SipCallManager implements Loggable, w_2 {
                 boolean microphoneMuted = call.getMicrophoneMuted();
                 boolean videoEnabled = call.getCurrentParams().isVideoEnabled();
                 if (((Boolean) microphoneMutedFlow.getValue()).booleanValue() != microphoneMuted) {
-                    while (!microphoneMutedFlow.i(microphoneMutedFlow.getValue(), microphoneMuted)) {}
+                    while (!microphoneMutedFlow.compareAndSet(microphoneMutedFlow.getValue(), microphoneMuted)) {}
                 }
                 if (((Boolean) videoEnabledFlow.getValue()).booleanValue() != videoEnabled) {
-                    while (!videoEnabledFlow.i(videoEnabledFlow.getValue(), videoEnabled)) {}
+                    while (!videoEnabledFlow.compareAndSet(videoEnabledFlow.getValue(), videoEnabled)) {}
                 }
                 int duration = call.getDuration();
                 if (((Number) callDurationFlow.getValue()).intValue() != duration) {
-                    while (!callDurationFlow.i(callDurationFlow.getValue(), duration)) {}
+                    while (!callDurationFlow.compareAndSet(callDurationFlow.getValue(), duration)) {}
                     DebugLogCategory debugCategory = DebugLogCategory.instance;
-                    SharedPreferences prefs = AppPreferences.instance;
+                    SharedPreferences prefs = AppPreferences.prefs;
                     // AppPreferences.instance must be set before any state callback arrives. While
                     // it is null, every logging branch in this class throws instead of skipping
                     // the log line.
@@ -209,7 +212,7 @@ public final class SipCallManager implements Loggable, w_2 {
                         throw null;
                     }
                     if (prefs.getBoolean("CALL_LOG", false)) {
-                        AppLogger.log(this, MessageBuilder.format(duration, "Emitted initial call duration: ", " seconds"), debugCategory, null, "SipCall");
+                        AppLogger.log(this, "Emitted initial call duration: " + duration + " seconds", debugCategory, null, "SipCall");
                     }
                 }
                 break;
@@ -220,8 +223,8 @@ public final class SipCallManager implements Loggable, w_2 {
                 SipCoreConfigurator configurator = sipCoreManager;
                 Core core = configurator.core;
                 if (core == null) {
-                    AssetTags assetCategory = AssetTags.instance;
-                    SharedPreferences prefs = AppPreferences.instance;
+                    ErrorLogCategory assetCategory = ErrorLogCategory.instance;
+                    SharedPreferences prefs = AppPreferences.prefs;
                     if (prefs == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("prefs");
                         throw null;
@@ -237,7 +240,7 @@ public final class SipCallManager implements Loggable, w_2 {
                 // with null parameters and the video flow is left as it is.
                 if (remoteParams == null) {
                     call.acceptUpdate(null);
-                    SharedPreferences prefs = AppPreferences.instance;
+                    SharedPreferences prefs = AppPreferences.prefs;
                     if (prefs == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("prefs");
                         throw null;
@@ -254,7 +257,7 @@ public final class SipCallManager implements Loggable, w_2 {
                 // with null rather than left unanswered.
                 if (params == null) {
                     call.acceptUpdate(null);
-                    SharedPreferences prefs = AppPreferences.instance;
+                    SharedPreferences prefs = AppPreferences.prefs;
                     if (prefs == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("prefs");
                         throw null;
@@ -278,11 +281,11 @@ public final class SipCallManager implements Loggable, w_2 {
                     // RecvOnly offer becomes SendRecv here. Inactive and SendRecv pass through
                     // unchanged.
                     params.setVideoDirection(negotiateDirection(videoDirection, MediaDirection.SendRecv));
-                    ((VideoManager) configurator.audioPolicyLazy.getValue()).refreshVideoViews();
+                    ((VideoManager) configurator.videoManager.getValue()).refreshVideoViews();
                     call.acceptUpdate(params);
                     // The video flow turns true only after the update has been accepted.
-                    while (!videoEnabledFlow.i(videoEnabledFlow.getValue(), Boolean.TRUE)) {}
-                    SharedPreferences prefs = AppPreferences.instance;
+                    while (!videoEnabledFlow.compareAndSet(videoEnabledFlow.getValue(), Boolean.TRUE)) {}
+                    SharedPreferences prefs = AppPreferences.prefs;
                     if (prefs == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("prefs");
                         throw null;
@@ -294,8 +297,8 @@ public final class SipCallManager implements Loggable, w_2 {
                     params.setVideoEnabled(false);
                     params.setVideoDirection(MediaDirection.Inactive);
                     call.acceptUpdate(params);
-                    while (!videoEnabledFlow.i(videoEnabledFlow.getValue(), Boolean.FALSE)) {}
-                    SharedPreferences prefs = AppPreferences.instance;
+                    while (!videoEnabledFlow.compareAndSet(videoEnabledFlow.getValue(), Boolean.FALSE)) {}
+                    SharedPreferences prefs = AppPreferences.prefs;
                     if (prefs == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("prefs");
                         throw null;
@@ -312,7 +315,7 @@ public final class SipCallManager implements Loggable, w_2 {
                         params.setVideoDirection(negotiateDirection(videoDirection, videoDirection1));
                     }
                     call.acceptUpdate(params);
-                    SharedPreferences prefs = AppPreferences.instance;
+                    SharedPreferences prefs = AppPreferences.prefs;
                     if (prefs == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("prefs");
                         throw null;
@@ -322,7 +325,7 @@ public final class SipCallManager implements Loggable, w_2 {
                     }
                 } else {
                     call.acceptUpdate(params);
-                    SharedPreferences prefs = AppPreferences.instance;
+                    SharedPreferences prefs = AppPreferences.prefs;
                     if (prefs == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("prefs");
                         throw null;
@@ -339,7 +342,7 @@ public final class SipCallManager implements Loggable, w_2 {
             case 14:
             case 19:
             case 13:
-                SharedPreferences prefs = AppPreferences.instance;
+                SharedPreferences prefs = AppPreferences.prefs;
                 if (prefs == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("prefs");
                     throw null;
@@ -351,10 +354,10 @@ public final class SipCallManager implements Loggable, w_2 {
                 emitCallState(call, state);
                 updateCallStatus(call, state);
                 call.removeListener(callListener);
-                while (!callDurationFlow.i(callDurationFlow.getValue(), -1)) {}
+                while (!callDurationFlow.compareAndSet(callDurationFlow.getValue(), -1)) {}
                 activeCall = null;
-                while (!microphoneMutedFlow.i(microphoneMutedFlow.getValue(), Boolean.FALSE)) {}
-                while (!videoEnabledFlow.i(videoEnabledFlow.getValue(), Boolean.FALSE)) {}
+                while (!microphoneMutedFlow.compareAndSet(microphoneMutedFlow.getValue(), Boolean.FALSE)) {}
+                while (!videoEnabledFlow.compareAndSet(videoEnabledFlow.getValue(), Boolean.FALSE)) {}
                 return;
         }
         emitCallState(call, state);
@@ -408,7 +411,7 @@ public final class SipCallManager implements Loggable, w_2 {
         }
         if (event != null) {
             InfoLogCategory infoCategory = InfoLogCategory.instance;
-            SharedPreferences prefs = AppPreferences.instance;
+            SharedPreferences prefs = AppPreferences.prefs;
             if (prefs == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("prefs");
                 throw null;
@@ -416,7 +419,7 @@ public final class SipCallManager implements Loggable, w_2 {
             if (prefs.getBoolean("CALL_LOG", false)) {
                 AppLogger.log(this, "Emitting CallStateEvent: " + event, infoCategory, null, "SipCall");
             }
-            callEvents.q(event);
+            callEvents.tryEmit(event);
         }
     }
 
@@ -429,12 +432,12 @@ public final class SipCallManager implements Loggable, w_2 {
         String remoteUri = call.getRemoteAddress().asStringUriOnly();
         Intrinsics.checkNotNullExpressionValue(remoteUri, "asStringUriOnly(...)");
         int stateOrdinal = state.ordinal();
-        W_2 callStateFlow = this.callStateFlow;
+        MutableStateFlow callStateFlow = this.callStateFlow;
         switch (stateOrdinal) {
             case 1:
                 while (true) {
                     Object value = callStateFlow.getValue();
-                    if (callStateFlow.i(value, CallUiState.copy((CallUiState) value, CallIncoming.instance, false, remoteUri, 2))) {
+                    if (callStateFlow.compareAndSet(value, CallUiState.copy((CallUiState) value, CallIncoming.instance, false, remoteUri, 2))) {
                         return;
                     }
                 }
@@ -444,14 +447,14 @@ public final class SipCallManager implements Loggable, w_2 {
             case 6:
                 while (true) {
                     Object value = callStateFlow.getValue();
-                    if (callStateFlow.i(value, CallUiState.copy((CallUiState) value, CallOutgoing.instance, false, remoteUri, 2))) {
+                    if (callStateFlow.compareAndSet(value, CallUiState.copy((CallUiState) value, CallOutgoing.instance, false, remoteUri, 2))) {
                         return;
                     }
                 }
             case 7:
                 while (true) {
                     Object value = callStateFlow.getValue();
-                    if (callStateFlow.i(value, CallUiState.copy((CallUiState) value, CallConnected.instance, false, remoteUri, 2))) {
+                    if (callStateFlow.compareAndSet(value, CallUiState.copy((CallUiState) value, CallConnected.instance, false, remoteUri, 2))) {
                         return;
                     }
                 }
@@ -463,7 +466,7 @@ public final class SipCallManager implements Loggable, w_2 {
                 CallReason callReason = mapReason(reason);
                 while (true) {
                     Object value = callStateFlow.getValue();
-                    if (callStateFlow.i(value, CallUiState.copy((CallUiState) value, new CallEnded(callReason), false, null, 6))) {
+                    if (callStateFlow.compareAndSet(value, CallUiState.copy((CallUiState) value, new CallEnded(callReason), false, null, 6))) {
                         return;
                     }
                 }
@@ -474,7 +477,7 @@ public final class SipCallManager implements Loggable, w_2 {
                 boolean videoEnabled = remoteParams != null ? remoteParams.isVideoEnabled() : canAutoAcceptVideo();
                 while (true) {
                     Object value = callStateFlow.getValue();
-                    if (callStateFlow.i(value, CallUiState.copy((CallUiState) value, null, videoEnabled, null, 5))) {
+                    if (callStateFlow.compareAndSet(value, CallUiState.copy((CallUiState) value, null, videoEnabled, null, 5))) {
                         return;
                     }
                 }
@@ -569,7 +572,7 @@ public final class SipCallManager implements Loggable, w_2 {
                 callReason = CallReason.NO_MATCH;
                 break;
             default:
-                throw new z_2(0);
+                throw new NoWhenBranchMatchedException();
         }
         return callReason;
     }
@@ -608,14 +611,14 @@ public final class SipCallManager implements Loggable, w_2 {
      */
     public final void terminateCurrentCall() {
         Call active = activeCall;
-        o_2 outgoingLazy = outgoingCallLazy;
+        Lazy outgoingLazy = outgoingCallLazy;
         if (((OutgoingCall) outgoingLazy.getValue()).call != null) {
             OutgoingCall value = (OutgoingCall) outgoingLazy.getValue();
             Call call = value.call;
             WarningLogCategory warningCategory = WarningLogCategory.instance;
             InfoLogCategory infoCategory = InfoLogCategory.instance;
             if (call == null) {
-                SharedPreferences prefs = AppPreferences.instance;
+                SharedPreferences prefs = AppPreferences.prefs;
                 if (prefs == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("prefs");
                     throw null;
@@ -625,7 +628,7 @@ public final class SipCallManager implements Loggable, w_2 {
                 }
             } else {
                 call.terminate();
-                SharedPreferences prefs = AppPreferences.instance;
+                SharedPreferences prefs = AppPreferences.prefs;
                 if (prefs == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("prefs");
                     throw null;
@@ -637,14 +640,14 @@ public final class SipCallManager implements Loggable, w_2 {
             return;
         }
 
-        o_2 incomingLazy = incomingCallLazy;
+        Lazy incomingLazy = incomingCallLazy;
         if (((IncomingCall) incomingLazy.getValue()).call != null) {
             IncomingCall value2 = (IncomingCall) incomingLazy.getValue();
             Call call2 = value2.call;
             WarningLogCategory warningCategory = WarningLogCategory.instance;
             InfoLogCategory infoCategory = InfoLogCategory.instance;
             if (call2 == null) {
-                SharedPreferences prefs = AppPreferences.instance;
+                SharedPreferences prefs = AppPreferences.prefs;
                 if (prefs == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("prefs");
                     throw null;
@@ -660,7 +663,7 @@ public final class SipCallManager implements Loggable, w_2 {
                 } else {
                     call2.terminate();
                 }
-                SharedPreferences prefs = AppPreferences.instance;
+                SharedPreferences prefs = AppPreferences.prefs;
                 if (prefs == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("prefs");
                     throw null;
@@ -676,7 +679,7 @@ public final class SipCallManager implements Loggable, w_2 {
             active.terminate();
             return;
         }
-        SharedPreferences prefs = AppPreferences.instance;
+        SharedPreferences prefs = AppPreferences.prefs;
         if (prefs == null) {
             Intrinsics.throwUninitializedPropertyAccessException("prefs");
             throw null;
@@ -695,7 +698,7 @@ public final class SipCallManager implements Loggable, w_2 {
         Call[] calls = core != null ? core.getCalls() : null;
         if (calls == null || calls.length == 0) {
             WarningLogCategory warningCategory = WarningLogCategory.instance;
-            SharedPreferences prefs = AppPreferences.instance;
+            SharedPreferences prefs = AppPreferences.prefs;
             if (prefs == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("prefs");
                 throw null;
@@ -710,13 +713,13 @@ public final class SipCallManager implements Loggable, w_2 {
             Call call = calls[i];
             call.terminate();
             InfoLogCategory infoCategory = InfoLogCategory.instance;
-            SharedPreferences prefs = AppPreferences.instance;
+            SharedPreferences prefs = AppPreferences.prefs;
             if (prefs == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("prefs");
                 throw null;
             }
             if (prefs.getBoolean("CALL_LOG", false)) {
-                AppLogger.log(this, MessageBuilder.concat("Terminated call: ", call.getRemoteAddress().asStringUriOnly()), infoCategory, null, "SipCall");
+                AppLogger.log(this, "Terminated call: " + call.getRemoteAddress().asStringUriOnly(), infoCategory, null, "SipCall");
             }
         }
         return true;

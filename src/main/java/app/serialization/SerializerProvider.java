@@ -7,7 +7,7 @@ import kotlin.reflect.KClass;
 
 import java.lang.annotation.Annotation;
 
-// import app.sip2.LogConfigurator; (back with case 3 once org.linphone.* is in the build)
+import app.sip2.LogConfigurator;
 
 import app.sip.config.MediaEncryption2;
 import app.sip.config.AvpfMode;
@@ -70,7 +70,7 @@ public final class SerializerProvider implements Function0 {
                 throw new IllegalStateException("Current Koin context is not found");
             case 3:
                 // Index 3 returns a new LogConfigurator on every call.
-                throw new UnsupportedOperationException("app.sip2.LogConfigurator needs org.linphone.*");
+                return new LogConfigurator();
             case 4:
                 // The serial name keeps the com.components.linphone path even though AvpfMode is
                 // imported from app.sip.config. Editing the string to follow the class changes the

@@ -1,11 +1,12 @@
 package app.sip;
 
-import app.common.UnmatchedStateException;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 import app.logging.AppLogger;
-import app.logging.level.AssetTags;
+import app.logging.level.ErrorLogCategory;
 import app.logging.level.InfoLogCategory;
 import app.logging.level.WarningLogCategory;
-import app.prefs.AppPreferences;
+import app.settings.AppPreferences;
 import app.sip.config.RefreshStatus;
 
 import android.content.SharedPreferences;
@@ -28,10 +29,10 @@ public final class AccountRegistrationListener extends CoreListenerStub {
     public void onAccountRegistrationStateChanged(Core core, Account account, RegistrationState registrationState, String str) {
         RefreshStatus refreshStatus;
         SharedPreferences sharedPreferences;
-        Y4.h_2.f(core, "core");
-        Y4.h_2.f(account, "account");
-        Y4.h_2.f(registrationState, "state");
-        Y4.h_2.f(str, "message");
+        Intrinsics.checkNotNullParameter(core, "core");
+        Intrinsics.checkNotNullParameter(account, "account");
+        Intrinsics.checkNotNullParameter(registrationState, "state");
+        Intrinsics.checkNotNullParameter(str, "message");
         SipAccount sipAccount2 = this.sipAccount;
         // Events for any other account on the same core are ignored.
         if (account.equals(sipAccount2.account)) {
@@ -41,7 +42,7 @@ public final class AccountRegistrationListener extends CoreListenerStub {
             // exception, not a skipped log line. Logging is gated by ACCOUNT_LOG, which is off by
             // default.
             if (preferences == null) {
-                Y4.h_2.k("prefs");
+                Intrinsics.throwUninitializedPropertyAccessException("prefs");
                 throw null;
             } else if (preferences.getBoolean("ACCOUNT_LOG", false)) {
                 AppLogger.log(sipAccount2, "Registration state: " + registrationState + ", message: " + str, category, null, "SipAccount");
@@ -68,7 +69,7 @@ public final class AccountRegistrationListener extends CoreListenerStub {
                     refreshStatus = RefreshStatus.Refreshing;
                     break;
                 default:
-                    throw new UnmatchedStateException(0);
+                    throw new NoWhenBranchMatchedException();
             }
             // The state is stored before the logging below, so every event updates the account
             // even when logging is off.
@@ -79,7 +80,7 @@ public final class AccountRegistrationListener extends CoreListenerStub {
                     category = InfoLogCategory.INFO;
                     sharedPreferences = AppPreferences.prefs;
                     if (sharedPreferences == null) {
-                        Y4.h_2.k("prefs");
+                        Intrinsics.throwUninitializedPropertyAccessException("prefs");
                         throw null;
                     } else if (sharedPreferences.getBoolean("ACCOUNT_LOG", false)) {
                         AppLogger.log(sipAccount2, str, category, null, "SipAccount");
@@ -92,10 +93,10 @@ public final class AccountRegistrationListener extends CoreListenerStub {
                     // log.
                     sipAccount2.reportError(str);
                     str = "Registration failed: " + str;
-                    AssetTags errorCategory = AssetTags.ERROR;
+                    ErrorLogCategory errorCategory = ErrorLogCategory.ERROR;
                     sharedPreferences = AppPreferences.prefs;
                     if (sharedPreferences == null) {
-                        Y4.h_2.k("prefs");
+                        Intrinsics.throwUninitializedPropertyAccessException("prefs");
                         throw null;
                     } else if (sharedPreferences.getBoolean("ACCOUNT_LOG", false)) {
                         AppLogger.log(sipAccount2, str, errorCategory, null, "SipAccount");
@@ -108,7 +109,7 @@ public final class AccountRegistrationListener extends CoreListenerStub {
                     category = InfoLogCategory.INFO;
                     sharedPreferences = AppPreferences.prefs;
                     if (sharedPreferences == null) {
-                        Y4.h_2.k("prefs");
+                        Intrinsics.throwUninitializedPropertyAccessException("prefs");
                         throw null;
                     } else if (sharedPreferences.getBoolean("ACCOUNT_LOG", false)) {
                         AppLogger.log(sipAccount2, str, category, null, "SipAccount");
@@ -121,7 +122,7 @@ public final class AccountRegistrationListener extends CoreListenerStub {
             }
             // Reached only on Ok. It makes this account the core default again if the default has
             // changed.
-            if (!Y4.h_2.a(core.getDefaultAccount(), account)) {
+            if (!Intrinsics.areEqual(core.getDefaultAccount(), account)) {
                 core.setDefaultAccount(account);
             }
         }
@@ -130,14 +131,14 @@ public final class AccountRegistrationListener extends CoreListenerStub {
     @Override
     public void onNetworkReachable(Core core, boolean reachable) {
         SharedPreferences sharedPreferences;
-        Y4.h_2.f(core, "core");
+        Intrinsics.checkNotNullParameter(core, "core");
         SipAccount sipAccount = this.sipAccount;
         if (reachable) {
             InfoLogCategory category = InfoLogCategory.INFO;
             sipAccount.getClass();
             SharedPreferences preferences = AppPreferences.prefs;
             if (preferences == null) {
-                Y4.h_2.k("prefs");
+                Intrinsics.throwUninitializedPropertyAccessException("prefs");
                 throw null;
             } else if (preferences.getBoolean("ACCOUNT_LOG", false)) {
                 AppLogger.log(sipAccount, "Network reachable, refreshing registration", category, null, "SipAccount");
@@ -154,7 +155,7 @@ public final class AccountRegistrationListener extends CoreListenerStub {
             sipAccount.getClass();
             sharedPreferences = AppPreferences.prefs;
             if (sharedPreferences == null) {
-                Y4.h_2.k("prefs");
+                Intrinsics.throwUninitializedPropertyAccessException("prefs");
                 throw null;
             } else if (sharedPreferences.getBoolean("ACCOUNT_LOG", false)) {
                 AppLogger.log(sipAccount, "Network unreachable", category2, null, "SipAccount");

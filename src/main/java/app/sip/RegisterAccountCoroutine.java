@@ -1,16 +1,22 @@
 package app.sip;
 
-import app.common.TransportHolder;
+import app.transport.TransportHolder;
 import app.logging.AppLogger;
-import app.logging.level.AssetTags;
+import app.logging.level.ErrorLogCategory;
 import app.logging.level.InfoLogCategory;
-import app.prefs.AppPreferences;
+import app.settings.AppPreferences;
 import app.sip.config.RefreshStatus;
-import app.ui.settings.CallSettingsScreens;
-import app.util.MessageBuilder;
 import app.voip.log.StateLogMessage;
 
 import android.content.SharedPreferences;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.linphone.core.Account;
 import org.linphone.core.AccountParams;
@@ -21,7 +27,7 @@ import org.linphone.core.Factory;
 import org.linphone.core.NatPolicy;
 
 // Suspend lambda that registers the configured SIP account with the Linphone core.
-public final class RegisterAccountCoroutine extends Q4.i_2 implements X4.e_2 {
+public final class RegisterAccountCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
 
@@ -31,7 +37,7 @@ public final class RegisterAccountCoroutine extends Q4.i_2 implements X4.e_2 {
 
     public final TransportHolder transportHolder;
 
-    public RegisterAccountCoroutine(SipAccount sipAccount, Core core, TransportHolder transportHolder, O4.d_2 continuation) {
+    public RegisterAccountCoroutine(SipAccount sipAccount, Core core, TransportHolder transportHolder, Continuation continuation) {
         super(2, continuation);
         this.sipAccount = sipAccount;
         this.core = core;
@@ -39,16 +45,16 @@ public final class RegisterAccountCoroutine extends Q4.i_2 implements X4.e_2 {
     }
 
     @Override
-    public final Object h(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         // Runs on a fresh copy built by j, not on this instance.
-        RegisterAccountCoroutine coroutine = (RegisterAccountCoroutine) j((O4.d_2) continuation, scope);
-        K4.z_2 unit = K4.z_2.a;
-        coroutine.n(unit);
+        RegisterAccountCoroutine coroutine = (RegisterAccountCoroutine) create(scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final O4.d_2 j(O4.d_2 continuation, Object scope) {
+    public final Continuation create(Object scope, Continuation continuation) {
         Core core = this.core;
         TransportHolder transportHolder = this.transportHolder;
         RegisterAccountCoroutine coroutine = new RegisterAccountCoroutine(this.sipAccount, core, transportHolder, continuation);
@@ -57,14 +63,14 @@ public final class RegisterAccountCoroutine extends Q4.i_2 implements X4.e_2 {
     }
 
     @Override
-    public final Object n(Object result) {
-        AssetTags errorCategory = AssetTags.ERROR;
-        K4.a_2.e(result);
+    public final Object invokeSuspend(Object result) {
+        ErrorLogCategory errorCategory = ErrorLogCategory.ERROR;
+        ResultKt.throwOnFailure(result);
         InfoLogCategory infoCategory = InfoLogCategory.INFO;
         SipAccount sipAccount = this.sipAccount;
         SharedPreferences preferences = AppPreferences.prefs;
         if (preferences == null) {
-            Y4.h_2.k("prefs");
+            Intrinsics.throwUninitializedPropertyAccessException("prefs");
             throw null;
         }
         if (preferences.getBoolean("ACCOUNT_LOG", false)) {
@@ -83,10 +89,10 @@ public final class RegisterAccountCoroutine extends Q4.i_2 implements X4.e_2 {
             // text "null" here and is rejected at the auth step.
             identityAddress = Factory.instance().createAddress("sip:" + (String) holder.username + "@" + (String) holder.domain);
         } catch (Exception e) {
-            AppLogger.logWithDefaults(holder, MessageBuilder.concat("Failed to create identity address: ", e.getMessage()), errorCategory, null, null, 12);
+            AppLogger.logWithDefaults(holder, "Failed to create identity address: " + e.getMessage(), errorCategory, null, null, 12);
             identityAddress = null;
         }
-        K4.z_2 unit = K4.z_2.a;
+        Unit unit = Unit.INSTANCE;
         RefreshStatus failed = RefreshStatus.Failed;
         // Each failed step reports its own fixed key, sets Failed and returns normally instead of
         // throwing.
@@ -101,12 +107,12 @@ public final class RegisterAccountCoroutine extends Q4.i_2 implements X4.e_2 {
             if (serverAddress != null) {
                 // holder.transport sets the transport of the server address only; the identity
                 // address gets none.
-                serverAddress.setTransport(CallSettingsScreens.parseTransportType((String) holder.transport));
+                serverAddress.setTransport(TransportHolder.parseTransportType((String) holder.transport));
             } else {
                 serverAddress = null;
             }
         } catch (Exception e) {
-            AppLogger.logWithDefaults(holder, MessageBuilder.concat("Failed to create server address: ", e.getMessage()), errorCategory, null, null, 12);
+            AppLogger.logWithDefaults(holder, "Failed to create server address: " + e.getMessage(), errorCategory, null, null, 12);
             serverAddress = null;
         }
         if (serverAddress == null) {
@@ -120,7 +126,7 @@ public final class RegisterAccountCoroutine extends Q4.i_2 implements X4.e_2 {
             try {
                 authInfo = Factory.instance().createAuthInfo(username, null, (String) holder.password, null, null, (String) holder.domain);
             } catch (Exception e) {
-                AppLogger.logWithDefaults(holder, MessageBuilder.concat("Failed to create auth info: ", e.getMessage()), errorCategory, null, null, 12);
+                AppLogger.logWithDefaults(holder, "Failed to create auth info: " + e.getMessage(), errorCategory, null, null, 12);
                 authInfo = null;
             }
         } else {
@@ -132,14 +138,14 @@ public final class RegisterAccountCoroutine extends Q4.i_2 implements X4.e_2 {
             sipAccount.setState(failed);
             return unit;
         }
-        X4.a_2 message = new StateLogMessage(identityAddress, serverAddress, holder, 8);
+        Function0 message = new StateLogMessage(identityAddress, serverAddress, holder, 8);
         SharedPreferences preferences2 = AppPreferences.prefs;
         if (preferences2 == null) {
-            Y4.h_2.k("prefs");
+            Intrinsics.throwUninitializedPropertyAccessException("prefs");
             throw null;
         }
         if (preferences2.getBoolean("ACCOUNT_LOG", false)) {
-            AppLogger.log(sipAccount, (String) message.a(), infoCategory, null, "SipAccount");
+            AppLogger.log(sipAccount, (String) message.invoke(), infoCategory, null, "SipAccount");
         }
         // Credentials go into the core before the account exists, so a challenge to the first
         // REGISTER can be answered.
@@ -158,7 +164,7 @@ public final class RegisterAccountCoroutine extends Q4.i_2 implements X4.e_2 {
         policy.setIceEnabled(false);
         params.setNatPolicy(policy);
         Account account = core.createAccount(params);
-        Y4.h_2.e(account, "createAccount(...)");
+        Intrinsics.checkNotNullExpressionValue(account, "createAccount(...)");
         core.addAccount(account);
         core.setDefaultAccount(account);
         // 15000 ms gives a 15-second SIP transport timeout.
@@ -172,7 +178,7 @@ public final class RegisterAccountCoroutine extends Q4.i_2 implements X4.e_2 {
         account.refreshRegister();
         SharedPreferences preferences3 = AppPreferences.prefs;
         if (preferences3 == null) {
-            Y4.h_2.k("prefs");
+            Intrinsics.throwUninitializedPropertyAccessException("prefs");
             throw null;
         }
         if (preferences3.getBoolean("ACCOUNT_LOG", false)) {

@@ -1,12 +1,12 @@
 package app.sip
 
 import app.events.ErrorEvent
-import app.logcategory.DebugLogCategory
-import app.logcategory.ErrorLogCategory
-import app.logcategory.InfoLogCategory
-import app.logcategory.WarningLogCategory
+import app.logging.level.DebugLogCategory
+import app.logging.level.ErrorLogCategory
+import app.logging.level.InfoLogCategory
+import app.logging.level.WarningLogCategory
 import app.logging.AppLogger
-import app.settings.Prefs
+import app.settings.AppPreferences as Prefs
 import app.sip.config.RefreshStatus
 import app.sip.listener.SipCoreConfigurator
 import app.transport.TransportHolder
@@ -14,22 +14,26 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withTimeoutOrNull
 import org.linphone.core.Account
 import org.linphone.core.AuthInfo
 import org.linphone.core.Core
+import sipstatus.SipCoreStatus
 
 /**
  * Holds one SIP account and its auth info. unregister() removes them from the core and then
  * removes every other account and auth info the core has.
  */
 class SipAccount (
-    private val sipCoreManager: SipCoreConfigurator
+    val sipCoreManager: SipCoreConfigurator
 ) : CoroutineScope {
 
     /**
@@ -44,11 +48,21 @@ class SipAccount (
      */
     private val events = MutableSharedFlow<ErrorEvent>(extraBufferCapacity = 1)
 
-    private var account: Account? = null
-    private var authInfo: AuthInfo? = null
-    private var pendingTask: TransportHolder? = null
+    @JvmField var account: Account? = null
+    @JvmField var authInfo: AuthInfo? = null
+    /** The account start_phone sent before the core existed; registered once the core is on. */
+    var pendingTask: TransportHolder? = null
 
-    private val listener = AccountRegistrationListener(this)
+    val listener = AccountRegistrationListener(this)
+
+    /** The registration as the page sees it; READY while the account is registered. */
+    val registrationState: Flow<SipCoreStatus> = state.map { SipCoreStatus.of(it) }
+
+    /** Registers the account with the core (the body is RegisterAccountCoroutine). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun registerAccount(core: Core, config: TransportHolder) {
+        coroutineScope(RegisterAccountCoroutine(this, core, config, null) as suspend CoroutineScope.() -> Unit)
+    }
 
     suspend fun unregister() {
         if (Prefs.prefs.getBoolean("ACCOUNT_LOG", false)) AppLogger.log(
@@ -126,7 +140,7 @@ class SipAccount (
         )
     }
 
-    private fun clearAccounts(core: Core) {
+    fun clearAccounts(core: Core) {
         core.accountList.forEach {
             if (Prefs.prefs.getBoolean("ACCOUNT_LOG", false)) AppLogger.log(
                 this@SipAccount,
@@ -148,7 +162,7 @@ class SipAccount (
         this.authInfo = null
     }
 
-    private fun reportError(message: String) {
+    fun reportError(message: String) {
         if (Prefs.prefs.getBoolean("ACCOUNT_LOG", false)) AppLogger.log(
             this@SipAccount,
             "Error: $message", ErrorLogCategory,
@@ -161,7 +175,7 @@ class SipAccount (
     /**
      * Equal values are skipped, so only real transitions are logged.
      */
-    private fun setState(new: RefreshStatus) {
+    fun setState(new: RefreshStatus) {
         val current = state.value
         if (current != new) {
             if (Prefs.prefs.getBoolean("ACCOUNT_LOG", false)) AppLogger.log(

@@ -5,8 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
 
 import app.call.ui.CallParamsJsonSupplier;
-import app.log.AppLogger;
-import app.loglevel.InfoLogCategory;
+import app.logging.AppLogger;
+import app.logging.level.InfoLogCategory;
 import app.settings.AppPreferences;
 
 import org.linphone.core.CallParams;

@@ -5,10 +5,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.SharedPreferences;
 
-import app.log.AppLogger;
-import app.loglevel.InfoLogCategory;
+import app.logging.AppLogger;
+import app.logging.level.InfoLogCategory;
 import app.settings.AppPreferences;
-import app.sip.events.CoreListener2;
+import app.sip.storage.CoreListener2;
 import app.sip.listener.SipCoreConfigurator;
 
 import app.sip.config.AudioDevice2;
@@ -17,7 +17,6 @@ import app.sip.config.SipConfiguration;
 
 import app.sip3.SipAudioManager;
 
-import app.text.MessageBuilder;
 
 import java.util.List;
 
@@ -120,8 +119,8 @@ public final class SipConfigurationApplier {
                         if (prefs2.getBoolean("AUDIO_LOG", false)) {
                             AppLogger.log(
                                     audioManager,
-                                    MessageBuilder.concat(
-                                            "Input device set: ", audioDevice.getDeviceName()),
+                                    "Input device set: "
+                                            + audioDevice.getDeviceName(),
                                     category,
                                     null,
                                     "SipAudioManager");
@@ -170,8 +169,8 @@ public final class SipConfigurationApplier {
                         if (prefs.getBoolean("AUDIO_LOG", false)) {
                             AppLogger.log(
                                     audioManager2,
-                                    MessageBuilder.concat(
-                                            "Output device set: ", audioDevice2.getDeviceName()),
+                                    "Output device set: "
+                                            + audioDevice2.getDeviceName(),
                                     category,
                                     null,
                                     "SipAudioManager");

@@ -3,8 +3,7 @@ package app.sip3;
 import app.audio.DeviceRule;
 import app.audio.DriverPreference;
 
-import textsearch.i_2;
-import textsearch.p_2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +77,7 @@ public final class AudioDeviceSelector {
             case "oboe":
             case "opensles":
             case "aaudio":
-                return i_2.c0(device.getDriverName(), driverKey, true);
+                return StringsKt.contains(device.getDriverName(), driverKey, true);
             default:
                 return false;
         }
@@ -152,13 +151,13 @@ public final class AudioDeviceSelector {
                     // rule.name takes precedence over nameContains. A rule with neither matches
                     // every USB device that no exclusion removes.
                     if (rule.name != null) {
-                        if (!p_2.U(device.getDeviceName(), rule.name, true)) {
+                        if (!StringsKt.equals(device.getDeviceName(), rule.name, true)) {
                             continue;
                         }
                     } else if (!rule.nameContains.isEmpty()) {
                         boolean contained = false;
                         for (Object part : rule.nameContains) {
-                            if (i_2.c0(device.getDeviceName(), (String) part, true)) {
+                            if (StringsKt.contains(device.getDeviceName(), (String) part, true)) {
                                 contained = true;
                                 break;
                             }
@@ -168,7 +167,7 @@ public final class AudioDeviceSelector {
                         }
                     }
                     for (Object excluded : rule.nameExcludes) {
-                        if (i_2.c0(device.getDeviceName(), (String) excluded, true)) {
+                        if (StringsKt.contains(device.getDeviceName(), (String) excluded, true)) {
                             // An excluded substring skips only this rule. A later rule can still
                             // match the same device.
                             continue ruleLoop;

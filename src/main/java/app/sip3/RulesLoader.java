@@ -6,7 +6,7 @@ import kotlin.text.Charsets;
 import android.content.Context;
 
 import app.entity.rules.UsbRulesConfig;
-import app.ui.settings.CallSettingsScreens;
+import kotlin.io.CloseableKt;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -14,7 +14,7 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.io.StringWriter;
 
-import z5.c_2;
+import kotlinx.serialization.json.Json;
 
 public final class RulesLoader {
 
@@ -41,7 +41,7 @@ public final class RulesLoader {
 
             UsbRulesConfig config;
             try {
-                c_2 json = c_2.d;
+                Json json = Json.Default;
                 StringWriter writer = new StringWriter();
                 char[] buffer = new char[8192];
                 // Copies the whole asset in 8192-char chunks. read returns -1 at end of stream.
@@ -49,14 +49,14 @@ public final class RulesLoader {
                     writer.write(buffer, 0, read);
                 }
                 String content = writer.toString();
-                config = (UsbRulesConfig) json.a(content, UsbRulesConfig.Companion.serializer());
+                config = (UsbRulesConfig) json.decodeFromString(UsbRulesConfig.Companion.serializer(), content);
             } catch (Throwable e) {
                 // Closes the reader with the original error attached, then rethrows. The outer
                 // catch turns Exceptions into null, but Errors escape the constructor.
-                CallSettingsScreens.closeFinally(reader, e);
+                CloseableKt.closeFinally(reader, e);
                 throw e;
             }
-            CallSettingsScreens.closeFinally(reader, null);
+            CloseableKt.closeFinally(reader, null);
             return config;
         } catch (Exception e) {
             e.printStackTrace();

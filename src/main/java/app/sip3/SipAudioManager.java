@@ -2,21 +2,20 @@ package app.sip3;
 
 import app.audio.AudioSelection;
 import app.audio.DriverPreference;
-import app.log.AppLogger;
-import app.log.InfoLogCategory;
-import app.message.MessageBuilder;
-import app.prefs.AppPreferences;
+import app.logging.AppLogger;
+import app.logging.level.InfoLogCategory;
+import app.settings.AppPreferences;
 import app.receiver.ReceiverRegistration;
 import app.sip.listener.SipCoreConfigurator;
 import app.call.ui.CallParamsJsonSupplier;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import L4.k_2;
-import O4.i_2;
-import coroutines.w_2;
-import coroutines.y_2;
-import o5.n_2;
+import kotlin.collections.ArraysKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -30,12 +29,12 @@ import org.linphone.core.Core;
  * Chooses input and output audio devices for a Core and applies them. Also owns the coroutine
  * scope returned by t() and the ring player.
  */
-public final class SipAudioManager implements w_2 {
+public final class SipAudioManager implements CoroutineScope {
     public final Context context;
     public final SipCoreConfigurator coreManager;
     public final ReceiverRegistration ringPlayer;
     public final String ringtonePath;
-    public final i_2 scope;
+    public final CoroutineContext scope;
 
     /**
      * When null, both selections fall back to the default driver order and type priority.
@@ -46,13 +45,13 @@ public final class SipAudioManager implements w_2 {
         Intrinsics.checkNotNullParameter(sipCoreManager, "sipCoreManager");
         this.context = context;
         this.coreManager = sipCoreManager;
-        this.scope = L4.F.t(y_2.b(), n_2.a);
-        this.ringtonePath = MessageBuilder.join(context.getFilesDir().getAbsolutePath(), "/share/sounds/linphone/rings/notes_of_the_optimistic.mkv");
+        this.scope = SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain());
+        this.ringtonePath = context.getFilesDir().getAbsolutePath() + "/share/sounds/linphone/rings/notes_of_the_optimistic.mkv";
         this.ringPlayer = new ReceiverRegistration(context, new CallParamsJsonSupplier(6, this));
     }
 
     @Override
-    public final i_2 t() {
+    public final CoroutineContext getCoroutineContext() {
         return this.scope;
     }
 
@@ -62,7 +61,7 @@ public final class SipAudioManager implements w_2 {
      * lists. A null selection leaves the core's device unchanged.
      */
     public final void updateAudioDevices(Core core) {
-        Iterable allDevices = (Iterable) k_2.Q(core.getExtendedAudioDevices());
+        Iterable allDevices = (Iterable) ArraysKt.asList(core.getExtendedAudioDevices());
         ArrayList inputDevices = new ArrayList();
         for (Object item : allDevices) {
             if (((AudioDevice) item).hasCapability(AudioDevice.Capabilities.CapabilityRecord)){

@@ -1,6 +1,6 @@
 package app.sip3;
 
-import app.log.AppLogger;
+import app.logging.AppLogger;
 
 import org.linphone.core.Core;
 

@@ -3,13 +3,17 @@ package app.videocall;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import app.event.VideoViewsReadyEvent;
+import uievents.VideoUiReadyEvent;
 
 import app.sip.listener.SipCoreConfigurator;
 
 import app.sip3.VideoManager;
 
-import app.util.AppLogger;
+import app.logging.AppLogger;
+
+import kotlin.Lazy;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.linphone.core.Core;
 import org.linphone.mediastream.video.capture.CaptureTextureView;
@@ -35,12 +39,12 @@ public final class PreviewLayoutListener implements ViewTreeObserver.OnGlobalLay
             final CaptureTextureView previewView = fragment.previewView;
             // Both surfaces must have a size before they are handed to the core
             if (previewView != null && videoView.getWidth() > 0 && videoView.getHeight() > 0 && previewView.getWidth() > 0 && previewView.getHeight() > 0) {
-                final K4.g videoManagerLazy = ((K4.g) fragment.videoManagerHolder);
+                final Lazy videoManagerLazy = ((Lazy) fragment.videoManagerHolder);
                 // Removed only once both views have a size, so the attach runs once; until then
                 // every layout pass retries.
                 rootView.getViewTreeObserver().removeOnGlobalLayoutListener((ViewTreeObserver.OnGlobalLayoutListener) fragment.layoutListener);
                 fragment.layoutListener = null;
-                final VideoManager videoManager = ((VideoManager) ((SipCoreConfigurator) videoManagerLazy.getValue()).audioPolicyLazy.getValue());
+                final VideoManager videoManager = ((VideoManager) ((SipCoreConfigurator) videoManagerLazy.getValue()).videoManager.getValue());
                 AppLogger.log(videoManager, "Set preview " + previewView, null, null, "VideoManager", 6);
                 // Stored on the manager even when the core is null, so the views are kept while no
                 // core exists.
@@ -63,7 +67,7 @@ public final class PreviewLayoutListener implements ViewTreeObserver.OnGlobalLay
 
                 // Posted only after both windows are set, so subscribers see both views attached.
                 videoManager.refreshVideoViews();
-                U5.c_2.b().e(new VideoViewsReadyEvent());
+                EventBus.getDefault().post(new VideoUiReadyEvent());
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.videocall;
 
+import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,17 +8,17 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.RelativeLayout;
 
-import B1.A_2;
+import androidx.fragment.app.Fragment;
 
-import K4.h_2;
+import kotlin.Lazy;
+
+import org.koin.java.KoinJavaComponent;
 
 import app.sip.listener.SipCoreConfigurator;
 
 import app.sip3.VideoManager;
 
-import app.util.AppLogger;
-
-import app.webview.ServiceProvider;
+import app.logging.AppLogger;
 
 import app.player.video.ConsumeTouchListener;
 import app.player.video.PreviewTouchListener;
@@ -29,9 +30,9 @@ import org.linphone.mediastream.video.capture.CaptureTextureView;
  * Shows the remote video and a local preview thumbnail; the views are attached after layout and
  * detached again in x().
  */
-public final class VideoCallFragment extends A_2 {
+public final class VideoCallFragment extends Fragment {
 
-    public final Object videoManagerHolder = K4.a_2.c(h_2.SYNCHRONIZED, new ServiceProvider(2, this));
+    public final Object videoManagerHolder = KoinJavaComponent.inject(SipCoreConfigurator.class);
     public PreviewLayoutListener layoutListener;
     public int thumbHeight;
     public int thumbWidth;
@@ -41,7 +42,7 @@ public final class VideoCallFragment extends A_2 {
     public int lastHeight;
 
     @Override
-    public View v(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131558471, container, false);
         videoView = view.findViewById(2131362267);
         previewView = view.findViewById(2131362264);
@@ -52,7 +53,7 @@ public final class VideoCallFragment extends A_2 {
         // touch listeners below are still set.
         try {
             // The preview thumbnail takes a sixth of the screen in each direction
-            DisplayMetrics metrics = J().getResources().getDisplayMetrics();
+            DisplayMetrics metrics = requireContext().getResources().getDisplayMetrics();
             if (metrics != null) {
                 int width = metrics.widthPixels;
                 if (width > 0 && metrics.heightPixels > 0) {
@@ -83,20 +84,20 @@ public final class VideoCallFragment extends A_2 {
     }
 
     @Override
-    public void G(final View view) {
+    public void onViewCreated(final View view, Bundle savedInstanceState) {
         // Attaching waits for layout, because the listener needs both views to have a size.
         layoutListener = new PreviewLayoutListener(this, view);
         view.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
     }
 
     @Override
-    public void x() {
-        P = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         // The listener may already have removed itself; this also stops a pending attach if layout
         // never gave a size.
         PreviewLayoutListener localListener = layoutListener;
         if (localListener != null) {
-            View root = R;
+            View root = getView();
             if (root != null) {
                 ViewTreeObserver observer = root.getViewTreeObserver();
                 if (observer != null) {
@@ -107,8 +108,8 @@ public final class VideoCallFragment extends A_2 {
         layoutListener = null;
 
         // Detach both surfaces from the core before the views go away
-        var videoManagerLazy = ((K4.g) videoManagerHolder);
-        VideoManager manager = (VideoManager) ((SipCoreConfigurator) videoManagerLazy.getValue()).audioPolicyLazy.getValue();
+        var videoManagerLazy = ((Lazy) videoManagerHolder);
+        VideoManager manager = (VideoManager) ((SipCoreConfigurator) videoManagerLazy.getValue()).videoManager.getValue();
         AppLogger.log(manager, "releaseViews", null, null, "VideoManager", 6);
         manager.previewWindowId = null;
         manager.videoWindowId = null;

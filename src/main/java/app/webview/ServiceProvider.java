@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import app.media.di.VlcMediaManager;
-import app.sip.SipService;
+import app.sip.listener.SipCoreConfigurator;
 import app.videocall.VideoCallFragment;
 
 import kotlin.jvm.functions.Function0;
@@ -32,7 +32,7 @@ implements Function0 {
         Object service;
         switch (kind) {
             case 0: {
-                service = AndroidKoinScopeExtKt.getKoinScope((WebViewFragment)this.factory).get(Reflection.getOrCreateKotlinClass(SipService.class), null, null);
+                service = AndroidKoinScopeExtKt.getKoinScope((WebViewFragment)this.factory).get(Reflection.getOrCreateKotlinClass(SipCoreConfigurator.class), null, null);
                 break;
             }
             case 1: {
@@ -41,7 +41,7 @@ implements Function0 {
             }
             // The factory must be a VideoCallFragment here, or the cast throws ClassCastException.
             default: {
-                service = AndroidKoinScopeExtKt.getKoinScope((VideoCallFragment)this.factory).get(Reflection.getOrCreateKotlinClass(SipService.class), null, null);
+                service = AndroidKoinScopeExtKt.getKoinScope((VideoCallFragment)this.factory).get(Reflection.getOrCreateKotlinClass(SipCoreConfigurator.class), null, null);
             }
         }
         return service;

@@ -5,16 +5,16 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
-import applog.AppLogger
-import callvideo.CallVideoFragment
-import logcategory.InfoLogCategory
-import logcategory.WarningLogCategory
+import app.logging.AppLogger
+import app.videocall.VideoCallFragment as CallVideoFragment
+import app.logging.level.InfoLogCategory
+import app.logging.level.WarningLogCategory
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import quarono.android.kiosk.R
 import quarono.android.kiosk.eventing.events.IncomingEvent.SipVideoInfoEvent
-import sipphone.LinphoneEvent
+import uievents.UiEvent as LinphoneEvent
 
 class VideoContainerController(val parentFragment: Fragment) {
 
@@ -79,7 +79,7 @@ class VideoContainerController(val parentFragment: Fragment) {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSipPhoneEvent(event: LinphoneEvent) {
-        val isVisible = event.isVisible
+        val isVisible = event.visible
         AppLogger.v(
             this,
             "Received LinphoneEvent: ${event.action}, isVisible=$isVisible",
@@ -88,7 +88,7 @@ class VideoContainerController(val parentFragment: Fragment) {
         // Unknown actions fall through and change nothing.
         when (event.action) {
             "save_position" -> {
-                val eventData = event.data
+                val eventData = event.videoInfo
                 if (eventData == null) {
                     AppLogger.v(
                         this,
@@ -120,7 +120,7 @@ class VideoContainerController(val parentFragment: Fragment) {
             }
 
             "change_visibility" -> {
-                changeVisibility(event.isVisible)
+                changeVisibility(event.visible)
             }
 
             "add_fragment" -> {
@@ -214,7 +214,7 @@ class VideoContainerController(val parentFragment: Fragment) {
             }
 
             "change_pad" -> {
-                val isPadVisible = event.isVisible
+                val isPadVisible = event.visible
                 AppLogger.v(
                     this,
                     "changePad called: isVisible=$isPadVisible",

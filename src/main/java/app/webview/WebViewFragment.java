@@ -11,7 +11,6 @@ import quarono.android.kiosk.system.SystemUtils;
 import app.bridge.EventBridge;
 import app.logging.AppLogger;
 import app.media.di.VlcMediaManager;
-import app.sip.SipService;
 import app.sip.listener.InitCoreCoroutine;
 import app.sip.listener.ReleaseCoreCoroutine;
 import app.sip.listener.SipCoreConfigurator;
@@ -147,7 +146,7 @@ extends Fragment {
             // The bridge is created once and exposed to page scripts as AndroidPlayerAPI.
             if (this.jsBridge == null) {
                 Context context = this.requireContext();
-                SipService sipService = (SipService)((Lazy)this.sipViewModel).getValue();
+                SipCoreConfigurator sipService = (SipCoreConfigurator)((Lazy)this.sipViewModel).getValue();
                 VlcMediaManager mediaManager = (VlcMediaManager)((Lazy)this.playerController).getValue();
                 EventBridge eventService = this.eventService;
                 JsBridge bridge = new JsBridge(context, eventService, sipService, mediaManager);

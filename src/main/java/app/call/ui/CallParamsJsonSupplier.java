@@ -1,36 +1,38 @@
 package app.call.ui;
 
-import K4.z_2;
+import kotlin.Unit;
 
-import K5.l_2;
+import kotlin.jvm.functions.Function0;
 
-import Y4.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.media.AudioManager;
 
-import androidx.datastore.preferences.protobuf.N_2;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 
 import app.call.IncomingCall;
 import app.call.OutgoingCall;
-import app.devices.ui.PolymorphicDescriptorBuilder;
 import app.logging.AppConfiguration;
 import app.sip2.CallParamsConfigurator;
 import app.sip3.RefreshAudioDevicesTask;
 import app.sip3.SipAudioManager;
 import app.webview.VideoContainerController;
-import app.webview.WebViewFragment;
 
 import audio.AudioContextHolder;
 
-import com.telsalia.alto.settings.ui.SettingsActivity;
+import com.elvishew.xlog.Logger;
 
-import coroutines.y_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import logger.AppLogger;
+import app.logging.AppLogger;
 
-import logtype.InfoLogCategory;
+import app.logging.level.InfoLogCategory;
 
 import org.json.JSONObject;
 import org.linphone.core.AudioDevice;
@@ -39,17 +41,17 @@ import org.linphone.core.Core;
 import org.linphone.core.MediaEncryption;
 import org.linphone.core.VideoDefinition;
 
-import preferences.AppPreferences;
+import app.settings.AppPreferences;
 
-import w5.g;
+import kotlinx.serialization.PolymorphicSerializer;
 
-import y5.Q_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Supplier whose result depends on kind: each case casts target to a different type, so kind and
  * target must be created together to match. Any kind outside 0–8 treats target as a w5.h_2.
  */
-public final class CallParamsJsonSupplier implements X4.a_2 {
+public final class CallParamsJsonSupplier implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -67,7 +69,7 @@ public final class CallParamsJsonSupplier implements X4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Every case runs inside this try, so checked exceptions such as JSONException from
         // toString(4) leave a() unchanged and undeclared.
         try {
@@ -75,13 +77,13 @@ public final class CallParamsJsonSupplier implements X4.a_2 {
             Object value = this.target;
             switch (kind) {
                 case 0:
-                    ((SettingsActivity) value).finish();
-                    return z_2.a;
+                    ((Activity) value).finish();
+                    return Unit.INSTANCE;
                 case 1:
-                    WebViewFragment webViewFragment = (WebViewFragment) value;
+                    Fragment webViewFragment = (Fragment) value;
                     return new VideoContainerController(webViewFragment);
                 case 2:
-                    return (AudioManager) b1.b_2.b(((AudioContextHolder) value).context, AudioManager.class);
+                    return (AudioManager) ContextCompat.getSystemService(((AudioContextHolder) value).context, AudioManager.class);
                 case 3:
                     Context context = ((IncomingCall) value).context;
                     return new CallParamsConfigurator();
@@ -95,40 +97,40 @@ public final class CallParamsJsonSupplier implements X4.a_2 {
                     try {
                         value = json.put("Audio Enabled", Boolean.valueOf(callParams.isAudioEnabled()));
                     } catch (Throwable t) {
-                        value = K4.a_2.b(t);
+                        value = t;
                     }
                     // A non-null throwable here means the getter or put above threw; its message
                     // is handed to N_2.w together with the JSON object and this field's key.
-                    Throwable audioError = K4.m_2.a(value);
+                    Throwable audioError = value instanceof Throwable ? (Throwable) value : null;
                     if (audioError != null) {
-                        N_2.w("Error logging field: ", audioError.getMessage(), json, "Audio Enabled");
+                        json.put("Audio Enabled", "Error logging field: " + audioError.getMessage());
                     }
                     try {
                         value = json.put("Video Enabled", Boolean.valueOf(callParams.isVideoEnabled()));
                     } catch (Throwable t) {
-                        value = K4.a_2.b(t);
+                        value = t;
                     }
-                    Throwable videoError = K4.m_2.a(value);
+                    Throwable videoError = value instanceof Throwable ? (Throwable) value : null;
                     if (videoError != null) {
-                        N_2.w("Error logging field: ", videoError.getMessage(), json, "Video Enabled");
+                        json.put("Video Enabled", "Error logging field: " + videoError.getMessage());
                     }
                     try {
                         value = json.put("AVPF Enabled", Boolean.valueOf(callParams.isAvpfEnabled()));
                     } catch (Throwable t) {
-                        value = K4.a_2.b(t);
+                        value = t;
                     }
-                    Throwable avpfError = K4.m_2.a(value);
+                    Throwable avpfError = value instanceof Throwable ? (Throwable) value : null;
                     if (avpfError != null) {
-                        N_2.w("Error logging field: ", avpfError.getMessage(), json, "AVPF Enabled");
+                        json.put("AVPF Enabled", "Error logging field: " + avpfError.getMessage());
                     }
                     try {
                         value = json.put("Privacy", Integer.valueOf(callParams.getPrivacy()));
                     } catch (Throwable t) {
-                        value = K4.a_2.b(t);
+                        value = t;
                     }
-                    Throwable privacyError = K4.m_2.a(value);
+                    Throwable privacyError = value instanceof Throwable ? (Throwable) value : null;
                     if (privacyError != null) {
-                        N_2.w("Error logging field: ", privacyError.getMessage(), json, "Privacy");
+                        json.put("Privacy", "Error logging field: " + privacyError.getMessage());
                     }
                     try {
                         MediaEncryption mediaEncryption = callParams.getMediaEncryption();
@@ -136,11 +138,11 @@ public final class CallParamsJsonSupplier implements X4.a_2 {
                         // not treated as an error.
                         value = mediaEncryption != null ? json.put("Media Encryption", mediaEncryption) : null;
                     } catch (Throwable t) {
-                        value = K4.a_2.b(t);
+                        value = t;
                     }
-                    Throwable encryptionError = K4.m_2.a(value);
+                    Throwable encryptionError = value instanceof Throwable ? (Throwable) value : null;
                     if (encryptionError != null) {
-                        N_2.w("Error logging field: ", encryptionError.getMessage(), json, "Media Encryption");
+                        json.put("Media Encryption", "Error logging field: " + encryptionError.getMessage());
                     }
                     try {
                         AudioDevice inputAudioDevice = callParams.getInputAudioDevice();
@@ -149,22 +151,22 @@ public final class CallParamsJsonSupplier implements X4.a_2 {
                         String deviceName = inputAudioDevice != null ? inputAudioDevice.getDeviceName() : null;
                         value = deviceName != null ? json.put("Input Device", deviceName) : null;
                     } catch (Throwable t) {
-                        value = K4.a_2.b(t);
+                        value = t;
                     }
-                    Throwable inputError = K4.m_2.a(value);
+                    Throwable inputError = value instanceof Throwable ? (Throwable) value : null;
                     if (inputError != null) {
-                        N_2.w("Error logging field: ", inputError.getMessage(), json, "Input Device");
+                        json.put("Input Device", "Error logging field: " + inputError.getMessage());
                     }
                     try {
                         AudioDevice outputAudioDevice = callParams.getOutputAudioDevice();
                         String deviceName2 = outputAudioDevice != null ? outputAudioDevice.getDeviceName() : null;
                         value = deviceName2 != null ? json.put("Output Device", deviceName2) : null;
                     } catch (Throwable t) {
-                        value = K4.a_2.b(t);
+                        value = t;
                     }
-                    Throwable outputError = K4.m_2.a(value);
+                    Throwable outputError = value instanceof Throwable ? (Throwable) value : null;
                     if (outputError != null) {
-                        N_2.w("Error logging field: ", outputError.getMessage(), json, "Output Device");
+                        json.put("Output Device", "Error logging field: " + outputError.getMessage());
                     }
                     try {
                         // The direction itself has no null guard; a null result throws here and is
@@ -172,48 +174,48 @@ public final class CallParamsJsonSupplier implements X4.a_2 {
                         String name = callParams.getVideoDirection().name();
                         value = name != null ? json.put("Video Direction", name) : null;
                     } catch (Throwable t) {
-                        value = K4.a_2.b(t);
+                        value = t;
                     }
-                    Throwable directionError = K4.m_2.a(value);
+                    Throwable directionError = value instanceof Throwable ? (Throwable) value : null;
                     if (directionError != null) {
-                        N_2.w("Error logging field: ", directionError.getMessage(), json, "Video Direction");
+                        json.put("Video Direction", "Error logging field: " + directionError.getMessage());
                     }
                     try {
                         VideoDefinition sentVideoDefinition = callParams.getSentVideoDefinition();
                         String name2 = sentVideoDefinition != null ? sentVideoDefinition.getName() : null;
                         value = name2 != null ? json.put("Sent Video Definition", name2) : null;
                     } catch (Throwable t) {
-                        value = K4.a_2.b(t);
+                        value = t;
                     }
-                    Throwable sentError = K4.m_2.a(value);
+                    Throwable sentError = value instanceof Throwable ? (Throwable) value : null;
                     if (sentError != null) {
-                        N_2.w("Error logging field: ", sentError.getMessage(), json, "Sent Video Definition");
+                        json.put("Sent Video Definition", "Error logging field: " + sentError.getMessage());
                     }
                     try {
                         VideoDefinition receivedVideoDefinition = callParams.getReceivedVideoDefinition();
                         String name3 = receivedVideoDefinition != null ? receivedVideoDefinition.getName() : null;
                         value = name3 != null ? json.put("Received Video Definition", name3) : null;
                     } catch (Throwable t) {
-                        value = K4.a_2.b(t);
+                        value = t;
                     }
-                    Throwable receivedError = K4.m_2.a(value);
+                    Throwable receivedError = value instanceof Throwable ? (Throwable) value : null;
                     if (receivedError != null) {
-                        N_2.w("Error logging field: ", receivedError.getMessage(), json, "Received Video Definition");
+                        json.put("Received Video Definition", "Error logging field: " + receivedError.getMessage());
                     }
                     try {
                         String recordFile = callParams.getRecordFile();
                         value = recordFile != null ? json.put("Record File", recordFile) : null;
                     } catch (Throwable t) {
-                        value = K4.a_2.b(t);
+                        value = t;
                     }
-                    Throwable recordError = K4.m_2.a(value);
+                    Throwable recordError = value instanceof Throwable ? (Throwable) value : null;
                     if (recordError != null) {
-                        N_2.w("Error logging field: ", recordError.getMessage(), json, "Record File");
+                        json.put("Record File", "Error logging field: " + recordError.getMessage());
                     }
                     // Indents nested output by 4 spaces per level. A JSONException here is not
                     // caught per field and leaves a() through the outer catch.
                     String text = json.toString(4);
-                    h_2.e(text, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
                     return text;
                 case 6:
                     SipAudioManager sipAudioManager = (SipAudioManager) value;
@@ -223,7 +225,7 @@ public final class CallParamsJsonSupplier implements X4.a_2 {
                     // prefs must be set before this case runs; if it is null, this path throws
                     // instead of refreshing.
                     if (sharedPreferences == null) {
-                        h_2.k("prefs");
+                        Intrinsics.throwUninitializedPropertyAccessException("prefs");
                         throw null;
                     }
                     // The log line is written only when AUDIO_LOG is true, and the key defaults to
@@ -234,22 +236,21 @@ public final class CallParamsJsonSupplier implements X4.a_2 {
                     Core core = sipAudioManager.coreManager.core;
                     // With no core, no refresh is started and the case still returns normally.
                     if (core != null) {
-                        y_2.r(sipAudioManager, null, null, new RefreshAudioDevicesTask(core, sipAudioManager, null), 3);
+                        BuildersKt.launch(sipAudioManager, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshAudioDevicesTask(core, sipAudioManager, null));
                     }
-                    return z_2.a;
+                    return Unit.INSTANCE;
                 case 7:
-                    u5.d_2 serializer = (u5.d_2) value;
-                    return new w5.b_2(l_2.f("kotlinx.serialization.Polymorphic", w5.c_2.m, new g[0], new PolymorphicDescriptorBuilder(2, serializer)), serializer.a);
+                    PolymorphicSerializer serializer = (PolymorphicSerializer) value;
+                    return serializer.getDescriptor();
                 case 8:
-                    n4.d_2 result = new n4.d_2(1);
+                    Logger.Builder result = new Logger.Builder();
                     // Logging is initialized before logConfig is touched; the returned value does
                     // not depend on the configuration.
-                    AppLogger.ensureInitialized();
                     ((AppConfiguration) value).logConfig.getClass();
                     return result;
                 default:
-                    w5.h_2 descriptor = (w5.h_2) value;
-                    return Q_2.e(descriptor, descriptor.k);
+                    SerialDescriptor descriptor = (SerialDescriptor) value;
+                    return descriptor.hashCode();
             }
         } catch (Throwable thrown) {
             // The original throwable is rethrown as is, not wrapped. The throw keyword only

@@ -2,7 +2,7 @@ package app.voip.log;
 
 import app.sip.listener.MainCoreListener;
 
-import functions.MessageSupplier;
+import kotlin.jvm.functions.Function0;
 
 import org.linphone.core.Call;
 import org.linphone.core.ErrorInfo;
@@ -10,7 +10,7 @@ import org.linphone.core.ErrorInfo;
 /**
  * Log messages for call state changes.
  */
-public final class CallStateLogMessage implements MessageSupplier {
+public final class CallStateLogMessage implements Function0 {
 
     public final int kind;
     public final Call call;
@@ -40,7 +40,7 @@ public final class CallStateLogMessage implements MessageSupplier {
     }
     
     @Override
-    public Object get() {
+    public Object invoke() {
         return switch (this.kind) {
             case 0 -> {
                 ErrorInfo errorInfo = this.call.getErrorInfo();

@@ -1,12 +1,12 @@
 package app.voip.log;
 
-import applog.AppLogger;
+import app.logging.AppLogger;
 
-import logcategory.InfoLogCategory;
+import app.logging.level.InfoLogCategory;
 
-import settings.AppPreferences;
+import app.settings.AppPreferences;
 
-import functions.MessageSupplier;
+import kotlin.jvm.functions.Function0;
 
 import android.content.SharedPreferences;
 
@@ -17,12 +17,12 @@ import org.linphone.core.NatPolicy;
 public abstract class LogFormatter {
 
     // Logs the message only when the DEV_LOG preference is enabled.
-    public static void logIfDebug(CoreEventListener listener, MessageSupplier message) {
+    public static void logIfDebug(CoreEventListener listener, Function0 message) {
         SharedPreferences prefs = AppPreferences.prefs;
         if (prefs.getBoolean("DEV_LOG", false)) {
             // get() runs only inside this check, so formatting costs nothing while the preference
             // is off. The result is cast to String, so a supplier must return one.
-            AppLogger.log(listener, (String) message.get(), InfoLogCategory.INSTANCE, null, "Main Listener", 4);
+            AppLogger.log(listener, (String) message.invoke(), InfoLogCategory.INSTANCE, null, "Main Listener", 4);
         }
     }
 

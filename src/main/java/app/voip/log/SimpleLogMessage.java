@@ -1,10 +1,10 @@
 package app.voip.log;
 
-import functions.MessageSupplier;
+import kotlin.jvm.functions.Function0;
 
 import org.linphone.core.Call;
 
-public final class SimpleLogMessage implements MessageSupplier {
+public final class SimpleLogMessage implements Function0 {
 
     /**
      * 0 is an IMEE registration and 1 a call encryption change. Each constructor fixes the kind
@@ -32,7 +32,7 @@ public final class SimpleLogMessage implements MessageSupplier {
     }
 
     @Override
-    public Object get() {
+    public Object invoke() {
         return switch (this.kind) {
             case 0 -> "IMEE user registration: registered=" + this.flag + ", imeeId=" + this.text + ", uri=" + this.subject;
             // Every kind other than 0 is formatted as an encryption change.

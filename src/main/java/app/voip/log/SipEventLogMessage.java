@@ -2,7 +2,7 @@ package app.voip.log;
 
 import app.sip.listener.MainCoreListener;
 
-import functions.MessageSupplier;
+import kotlin.jvm.functions.Function0;
 
 import java.util.StringJoiner;
 
@@ -12,7 +12,7 @@ import org.linphone.core.Event;
 /**
  * Log message for received SIP publish, notify and subscribe events.
  */
-public final class SipEventLogMessage implements MessageSupplier {
+public final class SipEventLogMessage implements Function0 {
     public final int kind;
     public final Event event;
     public final Content content;
@@ -38,7 +38,7 @@ public final class SipEventLogMessage implements MessageSupplier {
 
 
     @Override
-    public Object get() {
+    public Object invoke() {
         // Default is listed before case 0, yet case 0 still matches, because arm order does not
         // matter in an arrow switch.
         return switch (this.kind) {

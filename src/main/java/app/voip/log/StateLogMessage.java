@@ -1,17 +1,17 @@
 package app.voip.log;
 
-import transport.TransportHolder;
+import app.transport.TransportHolder;
 
 import app.sip.listener.MainCoreListener;
 
-import functions.MessageSupplier;
+import kotlin.jvm.functions.Function0;
 
 import org.linphone.core.Account;
 import org.linphone.core.Address;
 import org.linphone.core.ProxyConfig;
 import org.linphone.core.RegistrationState;
 
-public final class StateLogMessage implements MessageSupplier {
+public final class StateLogMessage implements Function0 {
 
     // Selects which message get() builds
     public final int kind;
@@ -49,7 +49,7 @@ public final class StateLogMessage implements MessageSupplier {
 
 
     @Override
-    public Object get() {
+    public Object invoke() {
         // Each kind casts its fields to fixed types. Kind 0 needs an Account and kind 3 a
         // ProxyConfig. Default needs an Address in subject and extra and a TransportHolder in
         // detail. Any other type throws ClassCastException.
@@ -121,7 +121,7 @@ public final class StateLogMessage implements MessageSupplier {
         default -> {
             String username = ((Address) this.subject).getUsername();
             String domain = ((Address) this.extra).getDomain();
-            String transport = (String) ((TransportHolder) this.detail).value;
+            String transport = (String) ((TransportHolder) this.detail).transport;
             // A null transport value prints as UDP, e.g. user@domain (UDP).
             yield "Registering: " +
                     "" + username +

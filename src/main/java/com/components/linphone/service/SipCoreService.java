@@ -1,14 +1,14 @@
 package com.components.linphone.service;
 
-import applog.AppLogger;
+import app.logging.AppLogger;
 
-import logcategory.InfoLogCategory;
+import app.logging.level.InfoLogCategory;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.IBinder;
 
-import preferences.AppPreferences;
+import app.settings.AppPreferences;
 
 import org.linphone.core.tools.service.CoreService;
 

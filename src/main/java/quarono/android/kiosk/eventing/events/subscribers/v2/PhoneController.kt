@@ -3,10 +3,11 @@ package quarono.android.kiosk.eventing.events.subscribers.v2
 import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
-import callevents.Connected
-import callevents.Disconnected
-import callevents.Incoming
-import callevents.Outgoing
+import app.call.state.CallConnectedEvent as Connected
+import app.call.state.CallEndedEvent as Disconnected
+import app.call.state.CallIncomingEvent as Incoming
+import app.call.state.CallOutgoingEvent as Outgoing
+import app.sip3.dtmfCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -15,10 +16,10 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logcategory.ErrorLogCategory
-import logcategory.InfoLogCategory
-import logcategory.WarningLogCategory
-import logging.AppLogger
+import app.logging.level.ErrorLogCategory
+import app.logging.level.InfoLogCategory
+import app.logging.level.WarningLogCategory
+import app.logging.AppLogger
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -27,9 +28,9 @@ import org.linphone.core.MediaDirection
 import quarono.android.kiosk.AppContext
 import quarono.android.kiosk.eventing.events.IncomingEvent
 import quarono.android.kiosk.eventing.events.main.v2.SipPhoneEvent
-import preferences.AppPreferences
-import sipconfig.TransportHolder
-import sipcore.CoreHolder
+import app.settings.AppPreferences
+import app.transport.TransportHolder
+import app.sip.listener.SipCoreConfigurator as CoreHolder
 import sipstatus.SipCoreStatus
 import uievents.UiEvent
 import uievents.VideoUiReadyEvent
@@ -726,7 +727,7 @@ class PhoneController(private val coreManager: CoreHolder) : CoroutineScope {
 
         // SIP status goes to eventHub, while UI commands go to the default EventBus in
         // postUiEvent.
-        AppContext.getInstance().eventHub.post(sipPhoneEvent)
+        AppContext.instance.eventHub.postEvent(sipPhoneEvent)
     }
 
     private fun postUiEvent(event: UiEvent) {

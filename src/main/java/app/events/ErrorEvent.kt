@@ -1,0 +1,4 @@
+package app.events
+
+/** A registration error of SipAccount: "invalid_identity", "invalid_server", "invalid_credentials" or the server's message. */
+data class ErrorEvent(val message: String)

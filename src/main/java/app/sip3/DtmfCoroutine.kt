@@ -1,0 +1,12 @@
+package app.sip3
+
+import kotlinx.coroutines.delay
+
+/**
+ * Ends the DTMF tone PhoneController started with playDtmf(digit, -1), which plays until stopped:
+ * the tone lasts 200 ms.
+ */
+suspend fun SipAudioManager.dtmfCoroutine() {
+    delay(200)
+    coreManager.core?.stopDtmf()
+}
