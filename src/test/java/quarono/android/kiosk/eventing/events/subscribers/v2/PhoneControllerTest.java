@@ -24,6 +24,7 @@ import app.AppModules;
 import app.logging.LoggerInitializer;
 import app.settings.AppPreferences;
 import app.sip.listener.InitCoreCoroutine;
+import app.sip.listener.ReleaseCoreCoroutine;
 import app.sip.listener.SipCoreConfigurator;
 import app.videocall.VideoCallFragment;
 import app.webview.VideoContainerController;
@@ -33,6 +34,7 @@ import core.CoreModules;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import kotlin.Unit;
@@ -167,6 +169,16 @@ public class PhoneControllerTest {
         assertEquals(RegistrationState.Ok, core.getDefaultAccount().getState());
         assertEquals("alice", core.getDefaultAccount().getParams().getIdentityAddress().getUsername());
         assertEquals(TransportType.Tcp, core.getDefaultAccount().getParams().getTransport());
+
+        // The web fragment's release: the account is unregistered and the core stopped
+        BuildersKt.launch(sip, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReleaseCoreCoroutine(sip, null));
+        // (it waits for the unregister to go through: 500 ms, then the Cleared state)
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return sip.core == null;
+        });
+        assertEquals(0, core.getAccountList().length);
+        assertEquals(0, core.getAuthInfoList().length);
     }
 
     @Test
@@ -208,6 +220,12 @@ public class PhoneControllerTest {
         assertTrue(call.getMicrophoneMuted());
         page("toggle_mic", "{\"micStatus\":\"Micon\"}");
         assertFalse(call.getMicrophoneMuted());
+
+        page("toggle_phone_ringer", "{\"isRingerEnabled\":true}");
+        assertEquals(sip.getAudioManager().ringtonePath, core.getRing());
+        page("add_video_call", "{\"isVideoCall\":true}");
+        waitFor(() -> call.getCurrentParams().isVideoEnabled());
+        assertTrue(events.overlay.contains("change_visibility"));
 
         page("hangup_phone", "{}");
         waitFor(() -> events.paged("disconnected/Terminated/sip:bob@sip.example.org"));
@@ -269,6 +287,11 @@ public class PhoneControllerTest {
         assertEquals(15, ((FrameLayout.LayoutParams) overlay.getVideoContainer().getLayoutParams()).leftMargin);
         assertTrue(core.getCalls()[0].getParams().isVideoEnabled());
         assertNotNull(sip.videoManager.getValue().videoWindowId);
+        page("toggle_dial_pad", "{\"dialPadStatus\":false}");
+        // Hiding the pad keeps only the saved bottom margin
+        FrameLayout.LayoutParams margins = (FrameLayout.LayoutParams) overlay.getVideoContainer().getLayoutParams();
+        assertEquals(0, margins.leftMargin);
+        assertEquals(5, margins.bottomMargin);
 
         page("hangup_phone", "{}");
         waitFor(() -> events.paged("disconnected/Terminated/sip:bob@sip.example.org"));
