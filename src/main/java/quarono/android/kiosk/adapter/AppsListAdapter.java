@@ -64,7 +64,7 @@ public class AppsListAdapter<T> extends RecyclerView.Adapter<AppsListAdapter.App
     }
 
     @Override
-    public void onBindViewHolder(AppListViewHolder holder, int position) {
+    public void onBindViewHolder(AppsListAdapter.AppListViewHolder holder, int position) {
         // Null entries are allowed in the list and render as rows with nothing bound.
         final AppDetails details = apps.get(position);
         if(details!=null){

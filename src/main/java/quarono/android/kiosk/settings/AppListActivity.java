@@ -1,24 +1,19 @@
 package quarono.android.kiosk.settings;
 
-import storage.StorageVolume;
+import quarono.android.kiosk.util.StorageUtil.StorageInfo;
 
-import filters.CompositeFilter;
-import filters.DirectoryFilter;
-import filters.FileFilters;
-import filters.Filter;
-import filters.FilterUtils;
-import filters.SuffixFilter;
+import org.apache.commons.io.FileUtils;
+import org.apache.commons.io.filefilter.SuffixFileFilter;
+import org.apache.commons.io.filefilter.TrueFileFilter;
 
-import files.FileLister;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import app.logging.level.ErrorLogCategory;
 
-import logs.AssetTags;
+import androidx.core.content.ContextCompat;
 
-import compat.AppUtilities;
-
-import adapters.AppListAdapter;
+import quarono.android.kiosk.adapter.AppsListAdapter;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -45,7 +40,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Iterator;
-import java.util.LinkedList;
+import java.util.Collection;
 import java.util.StringTokenizer;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -90,7 +85,7 @@ public class AppListActivity extends Activity {
         this.launchButton = findViewById(R.id.launch_button);
         this.deleteButton = findViewById(R.id.delete_button);
         this.appList = findViewById(R.id.apps_list);
-        this.appList.setLayoutManager(new LinearLayoutManager(1));
+        this.appList.setLayoutManager(new LinearLayoutManager(this, 1, false));
         this.detailsLayout = findViewById(R.id.apps_list_details);
         this.emptyView = findViewById(R.id.empty_view);
 
@@ -121,7 +116,7 @@ public class AppListActivity extends Activity {
                     .iterator();
             while (iterator.hasNext()) {
                 ResolveInfo resInfo = (ResolveInfo)iterator.next();
-                AppDetails details = new AppDetails(0);
+                AppDetails details = new AppDetails();
                 details.setLabel(resInfo.loadLabel(packageManager).toString());
                 details.setPackageName(resInfo.activityInfo.packageName);
                 details.setIcon(resInfo.activityInfo.loadIcon(packageManager));
@@ -132,11 +127,11 @@ public class AppListActivity extends Activity {
         else {
             // APK install
             ArrayList apks = new ArrayList();
-            AssetTags logLevel = AssetTags.ERROR;
+            ErrorLogCategory logLevel = ErrorLogCategory.ERROR;
             LogcatPrinter logger = LogcatPrinter.INSTANCE;
 
             // Collect the mounted storage volumes, starting with the primary external storage
-            ArrayList<StorageVolume> volumes = new ArrayList<>();
+            ArrayList<StorageInfo> volumes = new ArrayList<>();
             String primaryPath = Environment.getExternalStorageDirectory().getPath();
             boolean primaryRemovable = Environment.isExternalStorageRemovable();
             String storageState = Environment.getExternalStorageState();
@@ -158,7 +153,7 @@ public class AppListActivity extends Activity {
                     nextNumber = 1;
                     primaryNumber = -1;
                 }
-                volumes.add(0, new StorageVolume(primaryNumber, primaryPath, primaryReadOnly, primaryRemovable));
+                volumes.add(0, new StorageInfo(primaryNumber, primaryPath, primaryReadOnly, primaryRemovable));
             }
             else {
                 nextNumber = 1;
@@ -196,7 +191,7 @@ public class AppListActivity extends Activity {
                         continue;
                     }
                     knownPaths.add(mountPoint);
-                    volumes.add(new StorageVolume(number, mountPoint, readOnly, true));
+                    volumes.add(new StorageInfo(number, mountPoint, readOnly, true));
                     number++;
                 }
             }
@@ -215,7 +210,7 @@ public class AppListActivity extends Activity {
                 }
             }
 
-            for (StorageVolume volume : volumes) {
+            for (StorageInfo volume : volumes) {
                 String volumePath = volume.path;
                 if (volume.removable) {
                     // For example, /mnt/media_rw/sdcard1 is scanned as /storage/sdcard1.
@@ -224,35 +219,27 @@ public class AppListActivity extends Activity {
                 File directory = new File(volumePath);
                 String[] suffixes = new String[1];
                 String[] extensions = { "apk" };
-                int listerFlags = FileLister.flags;
                 // The suffix includes the dot, so it matches names ending in ".apk".
                 suffixes[0] = "." + extensions[0];
-                SuffixFilter apkFilter = new SuffixFilter(suffixes);
+                SuffixFileFilter apkFilter = new SuffixFileFilter(suffixes);
                 // A volume path that is not a directory throws here, and onCreate does not finish.
                 if (!directory.isDirectory()) {
                     throw new IllegalArgumentException("Parameter 'directory' is not a directory: " + directory);
                 }
-                DirectoryFilter directoryFilter = DirectoryFilter.INSTANCE;
-                int filterFlags = FilterUtils.flags;
-                Filter[] fileFilters = { apkFilter, new CompositeFilter(directoryFilter) };
-                CompositeFilter fileFilter = new CompositeFilter(0, FilterUtils.asList(fileFilters));
-                Filter[] directoryFilters = { FileFilters.ANY, directoryFilter };
-                CompositeFilter subdirectoryFilter = new CompositeFilter(0, FilterUtils.asList(directoryFilters));
-                LinkedList files = new LinkedList();
-                Filter[] combinedFilters = { fileFilter, subdirectoryFilter };
-                FileLister.collectFiles(files, directory, new CompositeFilter(1, FilterUtils.asList(combinedFilters)));
+                // Every subdirectory is searched.
+                Collection<File> files = FileUtils.listFiles(directory, apkFilter, TrueFileFilter.INSTANCE);
 
                 Iterator fileIterator = files.iterator();
 
                 while (fileIterator.hasNext()) {
                     File apkFile = (File)fileIterator.next();
 
-                    AppDetails details = new AppDetails(0);
+                    AppDetails details = new AppDetails();
                     // The APK is not parsed, so the file name (for example "app.apk") serves as
                     // the package name. The path is kept for the install intent.
                     details.setPackageName(apkFile.getName());
                     details.setPath(apkFile.getPath());
-                    details.setIcon(AppUtilities.getDrawable(AppContext.instance, android.R.drawable.sym_def_app_icon));
+                    details.setIcon(ContextCompat.getDrawable(AppContext.instance, android.R.drawable.sym_def_app_icon));
                     apks.add(details);
                 }
             }
@@ -277,7 +264,7 @@ public class AppListActivity extends Activity {
             layoutParams1.addRule(2, R.id.action_button_layout);
             this.appList.setLayoutParams(layoutParams1);
         }
-        AppListAdapter appAdapter = new AppListAdapter(this, this.apps);
+        AppsListAdapter appAdapter = new AppsListAdapter(this, this.apps);
         this.appList.setAdapter(appAdapter);
     }
 

@@ -23,5 +23,5 @@ public enum  Settings {
     enable_kiosk, about_settings, system_settings, update_software_dialog, reset_to_defaults_dialog, update_firmware_dialog, cors_headers,
     enable_echo_cancellation, echo_canceler_calibration, audio_output_selection, audio_input_selection,
     app_screen_orientation,
-    launch_apps, install_apps, enable_linphone_debug, linphone_preferred_video_size, linphone_preferred_codec_bitrate_limit, linphone_preferred_audio_input, linphone_preferred_audio_input_selection, vlc_enable_opengl_settings, video_player_settings
+    launch_apps, install_apps, enable_linphone_debug, linphone_preferred_video_size, linphone_preferred_codec_bitrate_limit, linphone_preferred_audio_input, linphone_preferred_audio_input_selection, vlc_enable_opengl_settings, video_player_settings, log_level
 }

@@ -4,22 +4,23 @@ import app.register.SettingsChangeListener;
 import app.register.SettingsClickListener;
 import app.register.PreferenceValueListener;
 
-import utils.Logger;
-import utils.DeviceInfo2;
+import quarono.android.kiosk.util.PrefUtils;
+import quarono.android.kiosk.system.SystemUtils;
 
-import messaging.MessageBus;
-import messaging.OnMessage;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import logcategories.DebugLogCategory;
-import logcategories.InfoLogCategory;
+import app.logging.level.DebugLogCategory;
+import app.logging.level.InfoLogCategory;
 
-import adb.AdbUtils;
+import quarono.android.kiosk.util.SystemAppUtils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
 import android.preference.CheckBoxPreference;
 import android.preference.DialogPreference;
 import android.preference.EditTextPreference;
@@ -35,10 +36,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 import app.logging.LogcatPrinter;
-import app.bookmarks.BookmarkUtils;
-import keys.SettingsKeys;
-import enums.EnumOrdinals;
-import cache.WebCache;
+import app.common.ViewRunnable;
 
 import quarono.android.kiosk.AppContext;
 import quarono.android.kiosk.R;
@@ -54,7 +52,7 @@ public class SettingsFragment extends PreferenceFragment
         implements SharedPreferences.OnSharedPreferenceChangeListener, View.OnFocusChangeListener,
         View.OnClickListener {
 
-    public final MessageBus eventBus = MessageBus.getInstance();
+    public final EventBus eventBus = EventBus.getDefault();
     public String webappUrl;
     public Preference switchToStandalonePreference;
     public Preference registerServerPreference;
@@ -135,7 +133,7 @@ public class SettingsFragment extends PreferenceFragment
 
             Preference kioskSettingPreference =
                 findPreference("enable_kiosk");
-            kioskSettingPreference.setDefaultValue(AppContext.preferences.isKioskEnabled());
+            kioskSettingPreference.setDefaultValue(AppContext.preferences.isKioskMode());
             kioskSettingPreference.setOnPreferenceChangeListener(
                 new SettingsChangeListener(this, 1));
         } else if ("kiosk".equals(settingsKey)) {
@@ -160,7 +158,7 @@ public class SettingsFragment extends PreferenceFragment
             //About
             addPreferencesFromResource(R.xml.preferences_about);
 
-            final DeviceInfo deviceInfo = DeviceInfo2.getInfo(getActivity());
+            final DeviceInfo deviceInfo = SystemUtils.getDeviceInfo(getActivity());
 
             String ip = deviceInfo.getWiredIP();
             if ((ip == null) || (ip.isEmpty())) {
@@ -173,7 +171,7 @@ public class SettingsFragment extends PreferenceFragment
 
             findPreference("about_ip_address").setSummary(ip);
 
-            final String serialNumber = DeviceInfo2.getSerialNumber();
+            final String serialNumber = SystemUtils.getDeviceSerialNumber();
             findPreference("about_serial_number").setSummary(serialNumber);
 
             findPreference("about_manufacturer")
@@ -190,7 +188,7 @@ public class SettingsFragment extends PreferenceFragment
 
             // Without kiosk mode the firmware rows are removed, so only the other about entries
             // remain.
-            if (!AppContext.preferences.isKioskEnabled()) {
+            if (!AppContext.preferences.isKioskMode()) {
                 final PreferenceGroup category =
                     (PreferenceGroup) findPreference("about_settings");
                 category.removePreference(versionPreference);
@@ -224,7 +222,7 @@ public class SettingsFragment extends PreferenceFragment
                 (ListPreference) findPreference("update_site_channel");
             updateChannelPreference.setSummary(updateChannelPreference.getEntry());
 
-            if (!AppContext.preferences.isKioskEnabled()) {
+            if (!AppContext.preferences.isKioskMode()) {
                 PreferenceGroup preferenceCategory =
                     (PreferenceGroup) findPreference("system_settings");
                 DialogPreference resetDialog =
@@ -236,14 +234,14 @@ public class SettingsFragment extends PreferenceFragment
 
             //Network ADB
             if ((Boolean) AppContext.preferences.get(Boolean.FALSE, "enable_network_adb")) {
-                AdbUtils.enableNetworkAdb();
-            } else if (AdbUtils.canEnableNetworkAdb()) {
-                AppContext.preferences.set(Boolean.TRUE, "enable_network_adb");
+                SystemAppUtils.enableNetworkADB();
+            } else if (SystemAppUtils.isNetworkAdbEnabled()) {
+                AppContext.preferences.put(Boolean.TRUE, "enable_network_adb");
             }
             networkAdbPreference =
                 findPreference("enable_network_adb");
             // Same wired-then-wireless lookup as the about screen.
-            final DeviceInfo deviceInfo = DeviceInfo2.getInfo(getActivity());
+            final DeviceInfo deviceInfo = SystemUtils.getDeviceInfo(getActivity());
 
             String ipAddress = deviceInfo.getWiredIP();
             if ((ipAddress == null) || (ipAddress.isEmpty())) {
@@ -301,7 +299,7 @@ public class SettingsFragment extends PreferenceFragment
         // Runs only when the soft keyboard is disabled; otherwise the click is left to the normal
         // input handling.
         if (!AppContext.preferences.isSoftKeyboardEnabled()) {
-            BookmarkUtils.postDelayedUpdate(view);
+            new Handler().postDelayed(new ViewRunnable(17, view), 50L);
         }
     }
 
@@ -310,7 +308,7 @@ public class SettingsFragment extends PreferenceFragment
     public final void onFocusChange(final View view, final boolean focused) {
         // Same rule as onClick, applied when focus changes.
         if (!AppContext.preferences.isSoftKeyboardEnabled()) {
-            BookmarkUtils.postDelayedUpdate(view);
+            new Handler().postDelayed(new ViewRunnable(17, view), 50L);
         }
     }
 
@@ -341,21 +339,21 @@ public class SettingsFragment extends PreferenceFragment
         Preference preference;
         EditTextPreference editTextPreference;
         try {
-            // Dispatch on the ordinal of the settings key that changed
-            switch (EnumOrdinals.ordinal(SettingsKeys.valueOf(key))) {
-                case 5:
+            // Dispatch on the settings key that changed
+            switch (Settings.valueOf(key)) {
+                case set_kiosk_mode:
                     LogcatPrinter.instance.log(this, DebugLogCategory.CATEGORY,
                         "Preference Set To: " + sharedPreferences.getBoolean(key, false), null);
                     break;
-                // The summary only shows the value after Logger.formatUrl when it has the same
+                // The summary only shows the value after PrefUtils.createStartUpUrl when it has the same
                 // host as webappUrl. A cleared value shows the start-up default instead.
-                case 6:
+                case start_up_url:
                     //Initial Load URL loading Logic
                     value = sharedPreferences.getString(key, defaultStartupUrl);
                     preference = findPreference(key);
                     if (preference != null) {
                         if (webappUrl != null && isSameDomain(value, webappUrl)) {
-                            preference.setSummary(Logger.formatUrl(value));
+                            preference.setSummary(PrefUtils.createStartUpUrl(value, true));
                         } else {
                             if (value.isEmpty()) {
                                 value = defaultStartupUrl;
@@ -364,64 +362,64 @@ public class SettingsFragment extends PreferenceFragment
                         }
                     }
                     break;
-                case 8:
-                    WebCache.clear();
+                case ignore_ssl_errors:
+                    SystemAppUtils.clearWebViewCache(getActivity());
                     break;
-                case 25:
+                case enable_network_adb:
                     final boolean shouldEnable =
                         sharedPreferences.getBoolean(key, false);
                     if (shouldEnable) {
-                        AdbUtils.enableNetworkAdb();
+                        SystemAppUtils.enableNetworkADB();
                     } else {
-                        AdbUtils.disableNetworkAdb();
+                        SystemAppUtils.disableNetworkADB();
                     }
                     break;
                 // findPreference returns null when this key is not on the current screen, and the
                 // NullPointerException is then caught below. An empty URL restores
                 // defaultUpdateSiteUrl, which only the "system" branch of onCreate assigns.
-                case 27:
+                case update_site_url:
                     editTextPreference =
                         (EditTextPreference) findPreference(key);
                     String newUrl = sharedPreferences.getString(key, (String) AppContext.preferences.get(
                         "https://repo.example/artifactory/quarono-libs-release-local/", "update_site_url"));
                     if (!TextUtils.isEmpty(newUrl)) {
-                        AppContext.preferences.set(newUrl, "update_site_url");
+                        AppContext.preferences.put(newUrl, "update_site_url");
                         editTextPreference.setSummary(newUrl);
                     } else {
-                        AppContext.preferences.set(defaultUpdateSiteUrl, "update_site_url");
+                        AppContext.preferences.put(defaultUpdateSiteUrl, "update_site_url");
                         editTextPreference.setSummary(defaultUpdateSiteUrl);
                     }
                     break;
-                case 44:
+                case log_level:
                     listPreference =
                         (ListPreference) findPreference(key);
                     if (listPreference != null) {
                         listPreference.setSummary(listPreference.getEntry());
-                        DeviceInfo2.setLogLevel(listPreference.getValue());
+                        SystemUtils.setLogLevel(listPreference.getValue());
                     }
                     break;
                 // Unlike the other list cases, this summary shows the raw value, not the entry
                 // label.
-                case 48:
+                case video_player_settings:
                     listPreference =
                         (ListPreference) findPreference("video_player_settings");
                     listPreference.setSummary(listPreference.getValue());
 
-                    AppContext.preferences.set(listPreference.getValue(), "video_player_settings");
+                    AppContext.preferences.put(listPreference.getValue(), "video_player_settings");
                     break;
-                case 47:
+                case vlc_enable_opengl_settings:
                     boolean useOpenGL =
                         sharedPreferences.getBoolean(key, false);
-                    AppContext.preferences.set(useOpenGL, "vlc_enable_opengl_settings");
+                    AppContext.preferences.put(useOpenGL, "vlc_enable_opengl_settings");
                     break;
-                case 28:
+                case update_site_channel:
                     listPreference =
                         (ListPreference) findPreference(key);
                     if (listPreference != null) {
                         listPreference.setSummary(listPreference.getEntry());
                     }
                     break;
-                case 20:
+                case registered_management_server:
                     refreshRegistrationPreferences();
                     break;
                 // Keys without a case are ignored without logging.
@@ -498,16 +496,16 @@ public class SettingsFragment extends PreferenceFragment
      * Repeats the network ADB rule from onCreate. The checkbox is then synced because the stored
      * flag may have changed without the preference view noticing.
      */
-    @OnMessage
+    @Subscribe
     public void onADBEvent(final ADBEvent event) {
         final LogcatPrinter logger = LogcatPrinter.instance;
         logger.log(this, InfoLogCategory.CATEGORY,
             "ADB Event Triggered :" + event.getMessage(), null);
 
         if ((Boolean) AppContext.preferences.get(Boolean.FALSE, "enable_network_adb")) {
-            AdbUtils.enableNetworkAdb();
-        } else if (AdbUtils.canEnableNetworkAdb()) {
-            AppContext.preferences.set(Boolean.TRUE, "enable_network_adb");
+            SystemAppUtils.enableNetworkADB();
+        } else if (SystemAppUtils.isNetworkAdbEnabled()) {
+            AppContext.preferences.put(Boolean.TRUE, "enable_network_adb");
         }
 
         // networkAdbPreference is only assigned on the "system" screen; on other screens it stays

@@ -37,6 +37,8 @@ import okhttp3.Response;
 
 import org.greenrobot.eventbus.EventBus;
 
+import registration.RegistrationService;
+
 import quarono.android.kiosk.AppContext;
 import quarono.android.kiosk.R;
 import quarono.android.kiosk.eventing.events.main.FirmwareUpdateEvent;
@@ -260,10 +262,10 @@ public class UpdateFirmwareDialogPreference extends DialogPreference {
                         EventBus.getDefault().post(new FirmwareUpdateEvent(rebootIt));
                     }
                     else{
-                        // no subscriber: mark the firmware file as available and make sure the managers run
+                        // no subscriber: mark the firmware file as available and make sure the agent link runs
                         PrefUtils.setFirmwareFileAvailable(AppContext.get(), true);
-                        if(!AppContext.get().getManagers().getAgentManager().isConnected()){
-                            AppContext.get().getManagers().init();
+                        if(!((RegistrationService) AppContext.get().agent.service).bound){
+                            ((RegistrationService) AppContext.get().agent.service).connect();
                         }
                     }
                 }

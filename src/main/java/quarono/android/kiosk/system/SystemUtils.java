@@ -75,6 +75,20 @@ public class SystemUtils {
         }
     }
 
+    /**
+     * Sets the device's default log level (the persist.log.tag property that Android's logging
+     * reads; "VERBOSE", "DEBUG", "INFO", "WARN" or "ERROR", read by its first letter). Needs root;
+     * a failure is logged.
+     */
+    public static void setLogLevel(String level) {
+        try {
+            String response = executeCommandAndGetResponse(new String[]{"su", "-c", "setprop persist.log.tag " + level});
+            log.log("SystemUtils", Logger.Level.Info.INSTANCE, "Log level set to " + level + " " + response, null);
+        } catch (Exception e) {
+            log.log("SystemUtils", Logger.Level.Error.INSTANCE, "Error setting the log level " + level, e);
+        }
+    }
+
     public static DeviceInfo getDeviceInfo(Context context) {
         try {
             DeviceInfo info = new DeviceInfo();

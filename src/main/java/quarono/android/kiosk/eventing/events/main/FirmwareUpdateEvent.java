@@ -9,10 +9,15 @@ public class FirmwareUpdateEvent
   }
 
   /**
-   * This is the only constructor, so rebootNow is always true.
+   * Without an argument the device reboots once the firmware is in place.
    */
   public FirmwareUpdateEvent()
   {
     this.rebootNow = true;
+  }
+
+  public FirmwareUpdateEvent(boolean rebootNow)
+  {
+    this.rebootNow = rebootNow;
   }
 }
