@@ -236,8 +236,10 @@ public class AppListActivity extends Activity {
 
                     AppDetails details = new AppDetails();
                     // The APK is not parsed, so the file name (for example "app.apk") serves as
-                    // the package name. The path is kept for the install intent.
+                    // the package name and is the name the list shows. The path is kept for the
+                    // install intent.
                     details.setPackageName(apkFile.getName());
+                    details.setName(apkFile.getName());
                     details.setPath(apkFile.getPath());
                     details.setIcon(ContextCompat.getDrawable(AppContext.instance, android.R.drawable.sym_def_app_icon));
                     apks.add(details);
