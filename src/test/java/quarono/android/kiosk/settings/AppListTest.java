@@ -58,11 +58,8 @@ public class AppListTest {
         launcher.addCategory(Intent.CATEGORY_LAUNCHER);
         packages.addIntentFilterForActivity(main, launcher);
 
-        // The app manager entry of the settings opens the list in launch mode.
-        SettingsFragment settings = SettingsScreensTest.open("App Manager");
-        SettingsScreensTest.click(settings, settings.findPreference("launch_apps"));
-        Intent started = shadowOf(settings.getActivity()).getNextStartedActivity();
-        assertEquals(AppListActivity.class.getName(), started.getComponent().getClassName());
+        // As the app manager's "launch apps" entry starts it: any extra means launch mode.
+        Intent started = new Intent(AppContext.get(), AppListActivity.class).putExtra(Constants.EXTRAS_APP_MANAGER, true);
 
         AppListActivity activity = Robolectric.buildActivity(AppListActivity.class, started).setup().get();
         RecyclerView list = activity.findViewById(R.id.apps_list);
@@ -93,10 +90,8 @@ public class AppListTest {
         Files.write(new File(storage, "apps/agent.apk").toPath(), new byte[]{1});
         Files.write(new File(storage, "notes.txt").toPath(), new byte[]{1});
 
-        SettingsFragment settings = SettingsScreensTest.open("App Manager");
-        SettingsScreensTest.click(settings, settings.findPreference("install_apps"));
-        Intent started = shadowOf(settings.getActivity()).getNextStartedActivity();
-        assertEquals(null, started.getExtras());
+        // As the app manager's "install apps" entry starts it: no extras means install mode.
+        Intent started = new Intent(AppContext.get(), AppListActivity.class);
 
         AppListActivity activity = Robolectric.buildActivity(AppListActivity.class, started).setup().get();
         RecyclerView list = activity.findViewById(R.id.apps_list);

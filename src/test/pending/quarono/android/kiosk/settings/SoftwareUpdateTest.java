@@ -1,3 +1,5 @@
+// Waits in src/test/pending until SettingsFragment, SettingsActivity, the update dialogs, SystemAppUtils and UIUtil
+// (MainActivity) and app.register.RegisterDeviceDialog are in the build; then it moves to src/test/java.
 package quarono.android.kiosk.settings;
 
 import static org.junit.Assert.assertEquals;
