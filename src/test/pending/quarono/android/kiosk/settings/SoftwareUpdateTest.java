@@ -12,6 +12,7 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.util.Pair;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.elvishew.xlog.XLog;
 
@@ -20,13 +21,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDownloadManager;
 
 import quarono.android.kiosk.AppContext;
 import quarono.android.kiosk.R;
 import updateserver.LocalUpdateServer;
 
-/** Job 15: the software update of the system screen checks the update site and downloads the newer app. */
+/** Job 15: the software and firmware updates of the system screen check the update site; the newer app is downloaded. */
 @RunWith(RobolectricTestRunner.class)
 public class SoftwareUpdateTest {
     private LocalUpdateServer server;
@@ -78,5 +80,24 @@ public class SoftwareUpdateTest {
         assertTrue(shadowOf(request).getRequestHeaders().contains(new Pair<>("Authorization", "Basic dXBkYXRlOnNlY3JldA==")));
         assertTrue(shadowOf(request).getDestination().getPath().endsWith(".apk"));
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void firmwareCheckFindsTheModelsNewerFirmware() throws Exception {
+        ShadowBuild.setModel("X9-LX");
+        server.publishFirmware("X9-LX", "X9-LX-20250101");
+        SettingsFragment fragment = SettingsScreensTest.open("system");
+        AlertDialog dialog = SettingsScreensTest.clickForDialog(fragment, fragment.findPreference("update_firmware_dialog"));
+        TextView status = dialog.findViewById(R.id.firmware_update_status);
+        for (int i = 0; i < 100 && !status.getText().toString().contains("X9-LX-20250101"); i++) {
+            Thread.sleep(50);
+            SettingsScreensTest.idle();
+        }
+
+        assertEquals("Firmware available: X9-LX-20250101", status.getText().toString());
+        assertEquals("Update", dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+        assertTrue(dialog.findViewById(R.id.reboot_now_flag).isEnabled());
+        assertTrue(server.requests().toString(), server.requests().contains(
+                "GET /android/firmware/firmware.json Basic dXBkYXRlOnNlY3JldA=="));
     }
 }
