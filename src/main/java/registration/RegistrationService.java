@@ -26,12 +26,25 @@ import app.logging.level.WarningLogCategory;
 
 import messaging.ResponseHandler;
 
+import org.greenrobot.eventbus.EventBus;
+
+import quarono.android.kiosk.AppContext;
+import quarono.android.kiosk.eventing.events.main.AudioOutputChangeEvent;
+import quarono.android.kiosk.eventing.events.main.FirmwareUpdateEvent;
+import quarono.android.kiosk.eventing.events.subscribers.AudioOutputChangeSubscriber;
+import quarono.android.kiosk.eventing.events.subscribers.FirmwareUpdateSubscriber;
+import quarono.android.kiosk.eventing.events.subscribers.LogEventSubscriber;
+import quarono.android.kiosk.eventing.events.subscribers.ScreenshotSubscriber;
+import quarono.android.kiosk.util.PrefUtils;
+
 import u6.RequestMessage;
 
 /**
  * The link to the agent app: binds its AgentService over a Messenger, sends requests tagged with a
  * request id and hands each reply to the request it answers (see ResponseHandler). AppContext
- * starts it in kiosk mode and retries the bind every 5 seconds while unbound.
+ * starts it in kiosk mode and retries the bind every 5 seconds while unbound. While bound, the
+ * agent subscribers on the event hub send it log entries, screenshots, firmware reboot requests
+ * and the audio output.
  */
 public final class RegistrationService {
 
@@ -48,6 +61,11 @@ public final class RegistrationService {
     public Messenger agentMessenger;
     public boolean bound;
 
+    public LogEventSubscriber logEventSubscriber;
+    public ScreenshotSubscriber screenshotSubscriber;
+    public FirmwareUpdateSubscriber firmwareUpdateSubscriber;
+    public AudioOutputChangeSubscriber audioOutputChangeSubscriber;
+
     /** Requests waiting for their reply, by request id; a reply after 60 seconds is dropped. */
     public final Cache<String, RequestMessage> pending = CacheBuilder.newBuilder()
             .maximumSize(50)
@@ -60,6 +78,21 @@ public final class RegistrationService {
             LogcatPrinter.instance.log(RegistrationService.this, DebugLogCategory.INSTANCE, "AgentService connected", null);
             agentMessenger = new Messenger(binder);
             bound = true;
+            logEventSubscriber = new LogEventSubscriber(agentMessenger);
+            screenshotSubscriber = new ScreenshotSubscriber(agentMessenger);
+            firmwareUpdateSubscriber = new FirmwareUpdateSubscriber(agentMessenger);
+            audioOutputChangeSubscriber = new AudioOutputChangeSubscriber(agentMessenger);
+            AppContext.instance.eventHub.register(screenshotSubscriber);
+            AppContext.instance.eventHub.register(logEventSubscriber);
+            AppContext.instance.eventHub.register(firmwareUpdateSubscriber);
+            AppContext.instance.eventHub.register(audioOutputChangeSubscriber);
+            // The stored audio output goes to the agent on every connect.
+            EventBus.getDefault().post(new AudioOutputChangeEvent(PrefUtils.getAudioOutputSelection(context)));
+            // A downloaded firmware is announced once: the flag is cleared before the request.
+            if (PrefUtils.isFirmwareFileAvailable(context)) {
+                PrefUtils.setFirmwareFileAvailable(context, false);
+                EventBus.getDefault().post(new FirmwareUpdateEvent(true));
+            }
         }
 
         @Override
@@ -67,6 +100,10 @@ public final class RegistrationService {
             LogcatPrinter.instance.log(RegistrationService.this, DebugLogCategory.INSTANCE, "AgentService disconnected", null);
             agentMessenger = null;
             bound = false;
+            AppContext.instance.eventHub.unregister(logEventSubscriber);
+            AppContext.instance.eventHub.unregister(screenshotSubscriber);
+            AppContext.instance.eventHub.unregister(firmwareUpdateSubscriber);
+            AppContext.instance.eventHub.unregister(audioOutputChangeSubscriber);
         }
     };
 

@@ -3,6 +3,7 @@ package app.kiosk;
 import common.SettingsStore;
 import app.common.ViewRunnable;
 
+/*
 import registry.VersionSource;
 
 import component.Component;
@@ -14,6 +15,7 @@ import transport.Priority;
 
 import event.EventBuilder;
 import event.TransportContext;
+*/
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -27,21 +29,27 @@ import android.widget.TextView;
 import app.register.ClickDelegate;
 import app.register.RegisterDeviceDialog;
 
+/*
 import com.google.firebase.FirebaseCommonRegistrar;
+*/
 
+/*
 import store.DatabaseFunction;
 import store.EventStore;
 import store.Metadata;
 import store.StoreConfig;
 import store.StoredEvent;
+*/
 
 import device.registration.RegistrationResponse;
 
-import enums.Ordinals;
+import quarono.android.kiosk.Constants;
 
+/*
 import health.DropReason;
 
 import sync.CriticalSection;
+*/
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -51,22 +59,33 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
 
-import text.Logger;
+import quarono.android.kiosk.util.PrefUtils;
 
+/*
 import library.version.LibraryVersion;
+*/
 
 import network.Response;
 import network.ResponseCallback;
 
+/*
 import provider.ProviderCallback;
 import provider.ProviderResult;
+*/
 
 import quarono.android.kiosk.AppContext;
 
+/*
 import upload.Uploader;
+*/
 
 // Shared task object; "kind" selects which of the implemented callbacks applies.
-public final class KioskTaskHandler implements Factory, ResponseCallback, ProviderCallback, CriticalSection, DatabaseFunction {
+// The shrunk build merged Firebase and datatransport code into this class (the component factory,
+// the deferred-provider handler, the critical section and the event-store function below). That
+// code reads private members of those libraries (Uploader's event store, SQLiteEventStore's
+// loadEvents, config and package-private Function), so it cannot be built against them; it is kept
+// here in comments for the record. The app uses only onResponse (the device registration reply).
+public final class KioskTaskHandler implements ResponseCallback /* , Factory, ProviderCallback, CriticalSection, DatabaseFunction */ {
     /**
      * Set once at construction; what first and second must be depends on this and on which
      * callback runs.
@@ -78,11 +97,13 @@ public final class KioskTaskHandler implements Factory, ResponseCallback, Provid
     /**
      * Forwards the same result to first, then to second; both must be ProviderCallbacks.
      */
+    /*
     @Override
     public void onResult(ProviderResult providerResult) {
         ((ProviderCallback) this.first).onResult(providerResult);
         ((ProviderCallback) this.second).onResult(providerResult);
     }
+    */
 
     /**
      * Expects first to be a ClickDelegate whose owner is a RegisterDeviceDialog, and second to be
@@ -91,9 +112,9 @@ public final class KioskTaskHandler implements Factory, ResponseCallback, Provid
     @Override
     public void onResponse(Response response) {
         ClickDelegate clickDelegate = (ClickDelegate) this.first;
-        // Only status 1 registers the device; every other status shows an error or a prompt and
+        // Only SUCCESS registers the device; every other status shows an error or a prompt and
         // stores nothing.
-        if (!Ordinals.same(1, response.status)) {
+        if (response.status != Constants.REQUEST_STATUS.SUCCESS) {
             // Non-success responses must be RegistrationResponses, or this cast throws.
             RegistrationResponse registrationResponse = (RegistrationResponse) response;
             if (registrationResponse.locationIdKeys != null) {
@@ -185,13 +206,14 @@ public final class KioskTaskHandler implements Factory, ResponseCallback, Provid
         // start_up_url stays.
         if (!TextUtils.isEmpty((String) AppContext.preferences.get("", "webapp_url"))) {
             SettingsStore urlStore = AppContext.preferences;
-            urlStore.put(Logger.toStartUrl((String) urlStore.get("", "webapp_url")), "start_up_url");
+            urlStore.put(PrefUtils.createStartUpUrl((String) urlStore.get("", "webapp_url"), true), "start_up_url");
         }
         // A no-argument Handler binds to the calling thread's Looper, so this must run on a Looper
         // thread; the runnable fires one second later.
         new Handler().postDelayed(new ViewRunnable(2, clickDelegate), 1000L);
     }
 
+    /*
     @Override
     public Object execute() {
         // Kind 4 deletes events; every other kind takes the drop-recording path.
@@ -280,6 +302,7 @@ public final class KioskTaskHandler implements Factory, ResponseCallback, Provid
             return new LibraryVersion((String) this.first, value);
         }
     }
+    */
 
     /**
      * Arguments come in the order first, kind, second, unlike the field order.
@@ -291,6 +314,7 @@ public final class KioskTaskHandler implements Factory, ResponseCallback, Provid
     }
 
     // Loads events for the context, tops the batch up from other priorities, then attaches stored metadata.
+    /*
     @Override
     public Object apply(Object obj) {
         int i;
@@ -349,4 +373,5 @@ public final class KioskTaskHandler implements Factory, ResponseCallback, Provid
         }
         return events;
     }
+    */
 }

@@ -1,10 +1,8 @@
 package app.register;
 
-import device.DeviceInfo2;
+import quarono.android.kiosk.system.SystemUtils;
 
-import logcategory.InfoLogCategory;
-
-import text.MessageBuilder;
+import app.logging.level.InfoLogCategory;
 
 import app.bookmarks.BookmarkUtils;
 
@@ -52,7 +50,7 @@ public final class RegisterDeviceDialog extends Dialog implements View.OnClickLi
     }
 
     public void onClick(View view) {
-        if (AppContext.preferences.isLocked()) {
+        if (AppContext.preferences.isSoftKeyboardEnabled()) {
             return;
         }
         BookmarkUtils.postDelayedUpdate(view);
@@ -99,7 +97,7 @@ public final class RegisterDeviceDialog extends Dialog implements View.OnClickLi
 
         se.requestFocus();
 
-        ie.setText(DeviceInfo2.getDeviceId());
+        ie.setText(SystemUtils.getDeviceSerialNumber());
         ie.setFocusable(false);
         this.statusText = (TextView) findViewById(2131362134);
         if (this.event != null && this.event.getInfo() != null) {
@@ -122,7 +120,7 @@ public final class RegisterDeviceDialog extends Dialog implements View.OnClickLi
     }
 
     public void onFocusChange(View view, boolean b) {
-        if (AppContext.preferences.isLocked()) {
+        if (AppContext.preferences.isSoftKeyboardEnabled()) {
             return;
         }
         BookmarkUtils.postDelayedUpdate(view);
@@ -136,7 +134,7 @@ public final class RegisterDeviceDialog extends Dialog implements View.OnClickLi
         try {
             context.getPackageManager().getPackageInfo(packageName, 1);
         } catch (PackageManager.NameNotFoundException pa) {
-            LogcatPrinter.INSTANCE.log("SystemUtils", InfoLogCategory.INSTANCE, MessageBuilder.format("Package Info not found for: ", packageName), null);
+            LogcatPrinter.INSTANCE.log("SystemUtils", InfoLogCategory.INSTANCE, "Package Info not found for: " + packageName, null);
             AlertDialog.Builder message = new AlertDialog.Builder(getContext());
             message.setMessage("Please click ok to install agent").setTitle("Agent not found");
             message.setPositiveButton("ok", new DialogActionListener(2, this));

@@ -1,9 +1,9 @@
 package quarono.android.kiosk;
 
-import U5.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import loglevel.DebugLogCategory;
-import loglevel.InfoLogCategory;
+import app.logging.level.DebugLogCategory;
+import app.logging.level.InfoLogCategory;
 
 import app.logging.LogcatPrinter;
 
@@ -21,7 +21,7 @@ import quarono.android.kiosk.eventing.events.main.TakeScreenshotEvent;
 
 public class AgentReceiver extends BroadcastReceiver {
 
-    public static final c_2 eventBus = c_2.b();
+    public static final EventBus eventBus = EventBus.getDefault();
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -29,17 +29,17 @@ public class AgentReceiver extends BroadcastReceiver {
         LogcatPrinter.instance.log(this, DebugLogCategory.INSTANCE, "action received: " + action, null);
 
         switch (action){
-            case "quarono.refreshpolicy" -> eventBus.e(new PolicyRefreshEvent(context));
+            case "quarono.refreshpolicy" -> eventBus.post(new PolicyRefreshEvent(context));
 
             case "quarono.unregisterdevice" -> {
                 AppContext.preferences.resetDefaults();
-                eventBus.e(new PolicyFileDeleteEvent());
-                eventBus.e(new DeviceUnregisterEvent());
+                eventBus.post(new PolicyFileDeleteEvent());
+                eventBus.post(new DeviceUnregisterEvent());
             }
 
             case "quarono.adb.enableadb" ->{
                 LogcatPrinter.instance.log(this, InfoLogCategory.INSTANCE, "Enable ADB Broadcast received", null);
-                eventBus.e(new ADBEvent(intent.getStringExtra("quarono.adb.enableadb.message")));
+                eventBus.post(new ADBEvent(intent.getStringExtra("quarono.adb.enableadb.message")));
             }
 
             case "quarono.deviceregister.usb" -> {
@@ -51,11 +51,11 @@ public class AgentReceiver extends BroadcastReceiver {
                     event.setPassword((String) intent.getStringExtra("password"));
                     event.setServer((String) intent.getStringExtra("server"));
                     event.setLocationsIdKeys((String[]) intent.getStringArrayExtra("locationsIdKeys"));
-                    c_2.b().e(event);
+                    EventBus.getDefault().post(event);
                 }
             }
 
-            case "quarono.takescreenshot" -> eventBus.e(new TakeScreenshotEvent());
+            case "quarono.takescreenshot" -> eventBus.post(new TakeScreenshotEvent());
 
             case "quarono.registration.error" ->
                     Toast.makeText(context, intent.getStringExtra("quarono.registration.error"), Toast.LENGTH_LONG).show();

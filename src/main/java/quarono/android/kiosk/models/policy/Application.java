@@ -38,6 +38,26 @@ public final class Application {
     private String manufacturer;
     private String appName;
 
+    public final String getAppName() {
+        return appName;
+    }
+
+    public final String getChannel() {
+        return channel;
+    }
+
+    public final String getManufacturer() {
+        return manufacturer;
+    }
+
+    public final String getVersion() {
+        return version;
+    }
+
+    public final boolean isAutoUpdate() {
+        return isAutoUpdate;
+    }
+
     // Each bit of seenMask marks a field present in the decoded input; absent fields keep their defaults.
     public Application(int seenMask, String packageName, String version, boolean isAutoUpdate, String channel, String manufacturer, String appName) {
         // Bit n stands for element index n in the descriptor. For example, mask 5 (binary 000101)

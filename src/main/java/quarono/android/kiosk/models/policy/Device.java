@@ -37,6 +37,22 @@ public final class Device {
     private String maintenanceCode;
     private String requiresMaintenanceCode;
 
+    /** For Jackson (PolicyRefreshSubscriber reads policy.json with it). */
+    public Device() {
+    }
+
+    public final String getAudioLevel() {
+        return audioLevel;
+    }
+
+    public final String getMaintenanceCode() {
+        return maintenanceCode;
+    }
+
+    public final String getRequiresMaintenanceCode() {
+        return requiresMaintenanceCode;
+    }
+
     // Each bit of the mask tells whether the matching field was read.
     public Device(int i8, String str, String str2, String str3, String str4, String str5) {
         // Bits follow element indices, not field declaration order: 1 requiresMaintenanceCode, 2

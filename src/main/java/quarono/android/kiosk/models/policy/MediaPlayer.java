@@ -40,6 +40,26 @@ public final class MediaPlayer {
     private int audioOutputDevice;
     private String audioInputDriver;
 
+    /** For Jackson (PolicyRefreshSubscriber reads policy.json with it). */
+    public MediaPlayer() {
+    }
+
+    public final int getAudioCodecBitrateLimit() {
+        return audioCodecBitrateLimit;
+    }
+
+    public final int getAudioInputDevice() {
+        return audioInputDevice;
+    }
+
+    public final int getAudioOutputDevice() {
+        return audioOutputDevice;
+    }
+
+    public final String getAudioInputDriver() {
+        return audioInputDriver;
+    }
+
     // Each bit of seenMask marks a field present in the decoded input; absent fields keep their defaults.
     public MediaPlayer(int seenMask, int audioLevel, String orientation, String resolution, int screenBrightness, int audioCodecBitrateLimit, int audioInputDevice, int audioOutputDevice, String audioInputDriver) {
         // Bit n maps to element index n, so the mask uses only the low 8 bits. For example, 137

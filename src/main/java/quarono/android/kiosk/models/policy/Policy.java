@@ -34,6 +34,22 @@ public final class Policy {
     private UpdatePolicy updatePolicy;
     private WebApp webApp;
 
+    /** For Jackson (PolicyRefreshSubscriber reads policy.json with it). */
+    public Policy() {
+    }
+
+    public final WebApp getWebApp() {
+        return webApp;
+    }
+
+    public final MediaPlayer getMediaPlayer() {
+        return mediaPlayer;
+    }
+
+    public final Device getDevice() {
+        return device;
+    }
+
     // Each bit of the mask tells whether the matching field was read.
     public Policy(int i8, MediaPlayer mediaPlayer, WebApp webApp, Device device, UpdatePolicy updatePolicy) {
         // Bits: 1 mediaPlayer, 2 webApp, 4 device, 8 updatePolicy. A mask of 12 keeps device and

@@ -42,6 +42,14 @@ public final class UpdatePolicy {
     // Only the list field needs its own serializer; the string fields use StringSerializer directly.
     private static final KSerializer[] $childSerializers = {null, null, null, new ArrayListSerializer(Application.$serializer.INSTANCE)};
 
+    public final List<Application> getApplications() {
+        return applications;
+    }
+
+    public final String getApplicationRepositoryURL() {
+        return applicationRepositoryURL;
+    }
+
     // Each bit of the mask tells whether the matching field was read.
     public UpdatePolicy(int i8, String str, String str2, String str3, List list) {
         // Bits: 1 applicationRepositoryURL, 2 applicationRepositoryUsername, 4

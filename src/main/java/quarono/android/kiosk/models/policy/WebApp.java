@@ -33,6 +33,7 @@ public final class WebApp {
     public static final int $stable = 8;
     private String serialNumberHTTPHeaderName;
     private String serialNumberURLParameterName;
+    @com.fasterxml.jackson.annotation.JsonProperty("isEmbedSerialNumberInURL")
     private boolean isEmbedSerialNumberInURL;
     private String startupUrl;
 
@@ -136,6 +137,26 @@ public final class WebApp {
         public final KSerializer serializer() {
             return WebApp.$serializer.INSTANCE;
         }
+    }
+
+    /** For Jackson (PolicyRefreshSubscriber reads policy.json with it). */
+    public WebApp() {
+    }
+
+    public final String getStartupUrl() {
+        return startupUrl;
+    }
+
+    public final boolean isEmbedSerialNumberInURL() {
+        return isEmbedSerialNumberInURL;
+    }
+
+    public final String getSerialNumberURLParameterName() {
+        return serialNumberURLParameterName;
+    }
+
+    public final String getSerialNumberHTTPHeaderName() {
+        return serialNumberHTTPHeaderName;
     }
 
     /**

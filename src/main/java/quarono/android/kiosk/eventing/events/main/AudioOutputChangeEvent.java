@@ -7,6 +7,11 @@ public class AudioOutputChangeEvent
 {
   private String selection;
 
+  public AudioOutputChangeEvent(String selection)
+  {
+    this.selection = selection;
+  }
+
   public final String getSelection()
   {
     return selection;

@@ -9,10 +9,15 @@ public class FirmwareUpdateEvent
   }
 
   /**
-   * This is the only constructor, so rebootNow is always true.
+   * Without an argument the agent is asked to reboot now.
    */
   public FirmwareUpdateEvent()
   {
     this.rebootNow = true;
+  }
+
+  public FirmwareUpdateEvent(boolean rebootNow)
+  {
+    this.rebootNow = rebootNow;
   }
 }

@@ -14,4 +14,9 @@ public class PolicyRefreshEvent
   {
     this.context = context;
   }
+
+  public final Context getContext()
+  {
+    return context;
+  }
 }

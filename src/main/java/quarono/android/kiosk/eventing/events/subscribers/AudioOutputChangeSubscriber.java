@@ -1,11 +1,11 @@
 package quarono.android.kiosk.eventing.events.subscribers;
 
-import U5.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import logging.AssetTags;
-import logging.Logger;
+import app.logging.level.ErrorLogCategory;
+import app.logging.Logger;
 
 import android.os.Bundle;
 import android.os.Message;
@@ -31,7 +31,7 @@ public class AudioOutputChangeSubscriber {
       this.messenger = messenger;
    }
 
-   @h_2(
+   @Subscribe(
       threadMode = ThreadMode.MAIN
    )
    public void handleAudioOutputChange(AudioOutputChangeEvent info) {
@@ -48,7 +48,7 @@ public class AudioOutputChangeSubscriber {
          this.messenger.send(audioOutputMessage);
       } catch (RemoteException e) {
          Logger logger = log;
-         AssetTags level = AssetTags.ERROR;
+         ErrorLogCategory level = ErrorLogCategory.ERROR;
          ((LogcatPrinter) logger).log(this, level, "Message to change audio output failed to send: ", e);
       }
 

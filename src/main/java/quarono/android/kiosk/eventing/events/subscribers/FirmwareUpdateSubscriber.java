@@ -1,11 +1,11 @@
 package quarono.android.kiosk.eventing.events.subscribers;
 
-import U5.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import logging.AssetTags;
-import logging.Logger;
+import app.logging.level.ErrorLogCategory;
+import app.logging.Logger;
 
 import android.os.Bundle;
 import android.os.Message;
@@ -31,7 +31,7 @@ public class FirmwareUpdateSubscriber {
       this.messenger = messenger;
    }
 
-   @h_2(
+   @Subscribe(
       threadMode = ThreadMode.MAIN
    )
    public void sendFirmwareUpdateRebootRequest(FirmwareUpdateEvent info) {
@@ -47,7 +47,7 @@ public class FirmwareUpdateSubscriber {
          this.messenger.send(firmwareUpdateRebootRequest);
       } catch (RemoteException e) {
          Logger logger = log;
-         AssetTags level = AssetTags.ERROR;
+         ErrorLogCategory level = ErrorLogCategory.ERROR;
          ((LogcatPrinter) logger).log(this, level, "Error sending firmware update reboot message to Agent Service", e);
       }
 

@@ -31,12 +31,12 @@ import quarono.android.kiosk.R;
 import quarono.android.kiosk.eventing.events.main.PolicyFileDeleteEvent;
 import quarono.android.kiosk.eventing.events.main.PolicyRefreshEvent;
 import quarono.android.kiosk.eventing.events.webview.ReloadWebView;
-import quarono.android.kiosk.models.VersionCheckResult;
 import quarono.android.kiosk.models.policy.Application;
 import quarono.android.kiosk.models.policy.Device;
 import quarono.android.kiosk.models.policy.Policy;
 import quarono.android.kiosk.models.policy.UpdatePolicy;
 import quarono.android.kiosk.update.AppUpdater;
+import quarono.android.kiosk.update.UpdateCheckResult;
 import quarono.android.kiosk.util.PrefUtils;
 import quarono.android.kiosk.util.ScreenUtil;
 
@@ -195,15 +195,15 @@ public class PolicyRefreshSubscriber {
                 arcUpdater.updateApp(path);
             }else if (app.isAutoUpdate() && app.getVersion().isEmpty()) {
                 // no version specified, so look up the channel's current one
-                AsyncTask<Void, Void, VersionCheckResult> VersionCheckResultAsyncTask = new AsyncTask<Void, Void, VersionCheckResult>() {
+                AsyncTask<Void, Void, UpdateCheckResult> VersionCheckResultAsyncTask = new AsyncTask<Void, Void, UpdateCheckResult>() {
                     @Override
-                    protected VersionCheckResult doInBackground(Void... arg0) {
+                    protected UpdateCheckResult doInBackground(Void... arg0) {
                         String path = updatePolicy.getApplicationRepositoryURL() + "/" + app.getAppName() + "/" + app.getManufacturer() + "/" + app.getChannel()+ ".json";
                         return getVersionCheckResult(path);
                     }
 
                     @Override
-                    protected void onPostExecute(VersionCheckResult result) {
+                    protected void onPostExecute(UpdateCheckResult result) {
                         if (!result.isError() && (result.getUrl() != null)) {
                             arcUpdater.updateApp(result.getUrl());
                         }
@@ -214,10 +214,10 @@ public class PolicyRefreshSubscriber {
         }
     }
 
-    private VersionCheckResult getVersionCheckResult(String url) {
+    private UpdateCheckResult getVersionCheckResult(String url) {
 
         String basicauth = PrefUtils.getUpdateSiteBasicAuth(AppContext.get());
-        VersionCheckResult retVal = new VersionCheckResult();
+        UpdateCheckResult retVal = new UpdateCheckResult();
         OkHttpClient client = new OkHttpClient();
 
         Request request = new Request.Builder()
@@ -229,7 +229,7 @@ public class PolicyRefreshSubscriber {
                 retVal.setError(true);
                 retVal.setErrorDescription(response.message());
             } else {
-                retVal = mapper.readValue(response.body().string(), VersionCheckResult.class);
+                retVal = mapper.readValue(response.body().string(), UpdateCheckResult.class);
             }
 
         } catch (Exception e) {

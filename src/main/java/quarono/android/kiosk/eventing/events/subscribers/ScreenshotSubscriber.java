@@ -1,15 +1,14 @@
 package quarono.android.kiosk.eventing.events.subscribers;
 
-import D3.a_2;
-import D3.q_2;
-import D3.r_2;
+import com.google.common.base.Optional;
+import com.google.common.net.MediaType;
 
-import U5.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import logging.AssetTags;
-import logging.Logger;
+import app.logging.level.ErrorLogCategory;
+import app.logging.Logger;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -48,13 +47,13 @@ public class ScreenshotSubscriber {
    /**
     * Runs on a background thread, off the main thread, since it does file I/O and PNG compression.
     */
-   @h_2(
+   @Subscribe(
       threadMode = ThreadMode.BACKGROUND
    )
    public void takeScreenshot(TakeScreenshotEvent info) {
       File screenshotFile = null;
 
-      q_2 screenshotFileOptional;
+      Optional screenshotFileOptional;
       try {
          File directory = Environment.getExternalStoragePublicDirectory("KioskScreenshots");
          if (!directory.exists()) {
@@ -78,15 +77,15 @@ public class ScreenshotSubscriber {
             fOut.close();
          }
       } catch (Exception e) {
-         ((LogcatPrinter) log).log(this, AssetTags.ERROR, "Screenshot capture failed!", e);
+         ((LogcatPrinter) log).log(this, ErrorLogCategory.ERROR, "Screenshot capture failed!", e);
       }
 
       // Null only if an exception occurred before the file path was built; the filename is then
       // sent as null.
       if (screenshotFile == null) {
-         screenshotFileOptional = a_2.l;
+         screenshotFileOptional = Optional.absent();
       } else {
-         screenshotFileOptional = new r_2(screenshotFile);
+         screenshotFileOptional = Optional.of(screenshotFile);
       }
 
       // Without a messenger or a live binder, no notification is sent at all.
@@ -94,14 +93,14 @@ public class ScreenshotSubscriber {
          Message screenshotMessage = Message.obtain();
          screenshotMessage.what = 2;
          Bundle msgBundle = new Bundle();
-         msgBundle.putString("quarono.takescreenshot.filename", screenshotFileOptional.b() ? ((File) screenshotFileOptional.a()).toString() : null);
-         msgBundle.putString("quarono.takescreenshot.contentType", G3.a_2.i.toString());
+         msgBundle.putString("quarono.takescreenshot.filename", screenshotFileOptional.isPresent() ? ((File) screenshotFileOptional.get()).toString() : null);
+         msgBundle.putString("quarono.takescreenshot.contentType", MediaType.PNG.toString());
          screenshotMessage.setData(msgBundle);
 
          try {
             this.messenger.send(screenshotMessage);
          } catch (RemoteException e) {
-            ((LogcatPrinter) log).log(this, AssetTags.ERROR, "Screenshot notification to Agent failed to send: ", e);
+            ((LogcatPrinter) log).log(this, ErrorLogCategory.ERROR, "Screenshot notification to Agent failed to send: ", e);
          }
 
       }
