@@ -54,6 +54,7 @@ import org.koin.core.context.GlobalContext;
 import org.linphone.core.Call;
 import org.linphone.core.Core;
 import org.linphone.core.RegistrationState;
+import org.linphone.core.StreamType;
 import org.linphone.core.TransportType;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -110,7 +111,7 @@ public class PhoneControllerTest {
         new LoggerInitializer(app);
         AppPreferences.prefs = app.getSharedPreferences("log_prefs", Context.MODE_PRIVATE);
         AppPreferences.prefs.edit().putBoolean("CALL_LOG", true).putBoolean("ACCOUNT_LOG", true)
-                .putBoolean("AUDIO_LOG", true).putBoolean("DEV_LOG", true).apply();
+                .putBoolean("AUDIO_LOG", true).putBoolean("DEV_LOG", true).putBoolean("STATS_LOG", true).apply();
         sip = (SipCoreConfigurator) GlobalContext.INSTANCE.get()
                 .get(Reflection.getOrCreateKotlinClass(SipCoreConfigurator.class), null, null);
         controller = new PhoneController(sip);
@@ -209,6 +210,8 @@ public class PhoneControllerTest {
 
         core.standInRemoteAccept(call);
         waitFor(() -> events.paged("established/Calling/") && events.paged("mic_status/Micon/"));
+        // MainCoreListener logged the call's statistics (STATS_LOG)
+        assertTrue(sip.statsCollector.lastLogTimes.containsKey(StreamType.Audio));
 
         Settings.System.putInt(app.getContentResolver(), Settings.System.DTMF_TONE_WHEN_DIALING, 1);
         page("send_dtmf_phone", "{\"key\":\"5\"}");
