@@ -58,6 +58,7 @@ import quarono.android.kiosk.eventing.events.IncomingEvent;
 import quarono.android.kiosk.eventing.events.main.PolicyRefreshEvent;
 import quarono.android.kiosk.eventing.events.main.RegisterDeviceEvent;
 import quarono.android.kiosk.eventing.events.main.v2.MainPauseEvent;
+import quarono.android.kiosk.eventing.events.subscribers.PolicyRefreshSubscriber;
 import quarono.android.kiosk.eventing.events.subscribers.SystemSubscriber;
 import quarono.android.kiosk.eventing.events.subscribers.VirtualVisitSubscriber;
 import quarono.android.kiosk.eventing.events.subscribers.v2.MainProcessSubscriber;
@@ -259,6 +260,7 @@ public class MainActivity extends AppCompatActivity {
 
         eventHub.register(subscriber);
         eventHub.register(new VirtualVisitSubscriber());
+        eventHub.register(new PolicyRefreshSubscriber());
 
         startFragment = new HomeFragment();
         eventHub.register(startFragment);

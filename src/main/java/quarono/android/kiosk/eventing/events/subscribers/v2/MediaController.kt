@@ -26,8 +26,8 @@ import app.media.di.PlayerConfigFactory
 import app.media.di.PlaybackTimerTask
 import app.media.di.VlcMediaManager
 import app.settings.AppPreferences
-import app.sip.state.CallConnectingState
-import app.sip.state.CallStartingState
+import app.call.state.CallConnectedEvent
+import app.call.state.CallOutgoingEvent
 import quarono.android.kiosk.util.UriUtils
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
@@ -76,7 +76,7 @@ class MediaController(
         callController?.let { controller ->
             scope.launch {
                 controller.callEventFlow.collect { event ->
-                    if (event is CallStartingState || event is CallConnectingState) {
+                    if (event is CallOutgoingEvent || event is CallConnectedEvent) {
                         if (AppPreferences.prefs.getBoolean("VIDEO_LOG", true)) AppLogger.log(this@MediaController, "Call starting, stopping VLC to free hardware decoder", InfoLogCategory, null, TAG)
                         vlcMediaManager.stopPlayback()
                     }

@@ -14,16 +14,23 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import app.bridge.JsBridge;
 import app.media.di.PlaybackState;
 import app.media.di.VlcMediaManager;
+import app.sip.listener.InitCoreCoroutine;
+import app.sip.listener.SipCoreConfigurator;
 
 import com.telsalia.alto.startup.koin.KoinInitializer;
 import com.telsalia.alto.startup.logger.LoggerInitializer;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonKt;
 
@@ -38,6 +45,7 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.videolan.libvlc.MediaPlayer;
 
 import quarono.android.kiosk.AppContext;
@@ -61,7 +69,8 @@ public class MediaControllerTest {
     private final List<String> page = new ArrayList<>();
     private Activity activity;
     private VlcMediaManager manager;
-    private MediaController controller;
+    private SipCoreConfigurator sip;
+    private JsBridge bridge;
 
     @Before
     public void setUp() {
@@ -70,19 +79,23 @@ public class MediaControllerTest {
         new LoggerInitializer().create(app);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         activity.setContentView(R.layout.web_view);
+        // The web fragment's bridge, with the services it gets from Koin: JsBridge creates the
+        // MediaController (new MediaController(mediaManager, sipService.getCallManager())) and
+        // registers it on the event hub.
         manager = KoinJavaComponent.get(VlcMediaManager.class);
-        // As JsBridge does: new MediaController(mediaManager, sipService.getCallManager()), then
-        // registered on the event hub.
-        controller = new MediaController(manager, null);
-        app.eventHub.register(controller);
+        sip = KoinJavaComponent.get(SipCoreConfigurator.class);
+        bridge = new JsBridge(app, app.eventHub, sip, manager);
         EventBus.getDefault().register(this);
     }
 
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(this);
-        app.eventHub.unregister(controller);
+        // As the web fragment's onDestroy
         manager.release();
+        app.eventHub.unregister(bridge.mediaController);
+        app.eventHub.unregister(bridge.transferEventController);
+        app.eventHub.unregister(bridge.eventSubscriber);
         GlobalContext.INSTANCE.stopKoin();
     }
 
@@ -246,6 +259,32 @@ public class MediaControllerTest {
     private static String volume(int value, boolean muted) {
         return "{\"channel\":\"video_player_volume_request\",\"volumeValue\":" + value + ",\"maxVolume\":15,\"isMuted\":"
                 + muted + ",\"type\":\"media\"}";
+    }
+
+    @Test
+    public void aCallStartingStopsTheVideo() {
+        startClip();
+        // The web fragment starts the SIP core; the page then places a call.
+        BuildersKt.launch(sip, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitCoreCoroutine(sip, null));
+        waitFor(() -> sip.core != null);
+        page.clear();
+        send("call_phone", "{\"callerId\":\"sip:bob@sip.example.org\",\"isVideoCall\":false}");
+        waitFor(() -> manager.state == PlaybackState.Stopped);
+        assertFalse(manager.mediaPlayer.isPlaying());
+        assertTrue(page.toString(), page.contains(playerEvent("Stopped")));
+    }
+
+    /** Runs the main looper until the condition holds; the SIP work also runs on other threads. */
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("timed out", condition.getAsBoolean());
     }
 
     @Test
