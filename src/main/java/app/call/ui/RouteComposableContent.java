@@ -1,64 +1,60 @@
 package app.call.ui;
 
-import J1.D_2;
-import J1.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
-import K4.z_2;
-
-import L.l_2;
-import L.p_2;
-
-import X4.g;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
 
 import home.SettingsHomeKt;
-
-import r.j;
 
 /**
  * Composable route body that builds two actions from one controller: kind 0 for onNavigate and
  * kind 1 for onBack.
  */
-public final class RouteComposableContent implements g {
-    public final D_2 navController;
+public final class RouteComposableContent implements Function4 {
+    public final SettingsNavController navController;
 
-    public RouteComposableContent(D_2 navController) {
+    public RouteComposableContent(SettingsNavController navController) {
         this.navController = navController;
     }
 
     @Override
-    public final Object g(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
-        j scope = (j) scopeArg;
-        h_2 entry = (h_2) entryArg;
-        p_2 composer = (p_2) composerArg;
+    public final Object invoke(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
+        AnimatedContentScope scope = (AnimatedContentScope) scopeArg;
+        String entry = (String) entryArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // Both the composable receiver and the back-stack entry must be non-null.
-        Y4.h_2.f(scope, "$this$composable");
-        Y4.h_2.f(entry, "it");
-        composer.Q(-2015199891);
-        D_2 navController = this.navController;
-        boolean controllerChanged = composer.h(navController);
-        Object remembered = composer.G();
+        Intrinsics.checkNotNullParameter(scope, "$this$composable");
+        Intrinsics.checkNotNullParameter(entry, "it");
+        composer.startReplaceGroup(-2015199891);
+        SettingsNavController navController = this.navController;
+        boolean controllerChanged = composer.changed(navController);
+        Object remembered = composer.rememberedValue();
         // The action is rebuilt when the controller changes, so it never holds an earlier
         // controller. Otherwise the stored one is reused.
-        if (controllerChanged || remembered == l_2.a) {
+        if (controllerChanged || remembered == Composer.Companion.getEmpty()) {
             NavigateToRouteAction navigateToRouteAction = new NavigateToRouteAction(navController, 0);
-            composer.a0(navigateToRouteAction);
+            composer.updateRememberedValue(navigateToRouteAction);
             remembered = navigateToRouteAction;
         }
-        X4.a_2 onNavigate = (X4.a_2) remembered;
-        composer.p(false);
-        composer.Q(-2015196164);
-        boolean controllerChanged2 = composer.h(navController);
-        Object remembered2 = composer.G();
+        Function0 onNavigate = (Function0) remembered;
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(-2015196164);
+        boolean controllerChanged2 = composer.changed(navController);
+        Object remembered2 = composer.rememberedValue();
         // Same rule as above, in its own Q/p(false) pair; the two pairs must not be merged.
-        if (controllerChanged2 || remembered2 == l_2.a) {
+        if (controllerChanged2 || remembered2 == Composer.Companion.getEmpty()) {
             NavigateToRouteAction navigateToRouteAction2 = new NavigateToRouteAction(navController, 1);
-            composer.a0(navigateToRouteAction2);
+            composer.updateRememberedValue(navigateToRouteAction2);
             remembered2 = navigateToRouteAction2;
         }
-        X4.a_2 onBack = (X4.a_2) remembered2;
-        composer.p(false);
+        Function0 onBack = (Function0) remembered2;
+        composer.endReplaceGroup();
         SettingsHomeKt.SettingsHomeScreen(onNavigate, onBack, composer, 0);
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

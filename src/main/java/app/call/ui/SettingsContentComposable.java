@@ -1,34 +1,34 @@
 package app.call.ui;
 
-import I.d0_2;
+import androidx.compose.material3.TextKt;
 
-import K4.z_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import L.l_2;
-import L.m0_2;
-import L.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import X.i_2;
-import X.m_2;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import androidx.datastore.preferences.protobuf.N_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import com.telsalia.alto.settings.ui.SettingsActivity;
 
-import logger.AppLogger;
-
-import t0.E_2;
-
 import theme.AppThemeKt;
-
-import v0.g;
-import v0.h_2;
 
 /**
  * Kind 0 and kind 1 expect a SettingsActivity target, and any other kind expects a T.a_2 content
  * lambda. Kind 1 wraps kind 0 in AppTheme.
  */
-public final class SettingsContentComposable implements X4.e_2 {
+public final class SettingsContentComposable implements Function2 {
     public final int kind;
     public final Object target;
 
@@ -38,78 +38,88 @@ public final class SettingsContentComposable implements X4.e_2 {
     }
 
     @Override
-    public final Object h(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
             case 0:
-                p_2 composer = (p_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 // Skip when nothing changed and the composer allows skipping.
-                if ((changed & 3) == 2 && composer.x()) {
-                    composer.L();
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // This Q call and the p(false) after the remembered value form a pair; keep
                     // them together when moving code between them.
-                    composer.Q(981270929);
+                    composer.startReplaceGroup(981270929);
                     SettingsActivity activity = (SettingsActivity) target;
-                    boolean activityChanged = composer.f(activity);
-                    Object remembered = composer.G();
+                    boolean activityChanged = composer.changed(activity);
+                    Object remembered = composer.rememberedValue();
                     // A new finish action is built only when the activity differs or nothing
                     // usable was stored. Otherwise the stored instance is reused, so
                     // SettingsContent gets a stable callback.
-                    if (activityChanged || remembered == l_2.a) {
+                    if (activityChanged || remembered == Composer.Companion.getEmpty()) {
                         CallParamsJsonSupplier finishAction = new CallParamsJsonSupplier(0, activity);
-                        composer.a0(finishAction);
+                        composer.updateRememberedValue(finishAction);
                         remembered = finishAction;
                     }
-                    X4.a_2 onClose = (X4.a_2) remembered;
-                    composer.p(false);
-                    AppLogger.SettingsContent(onClose, composer, 0);
+                    Function0 onClose = (Function0) remembered;
+                    composer.endReplaceGroup();
+                    SettingsNavHostKt.SettingsContent(onClose, composer, 0);
                 }
-                return z_2.a;
+                return Unit.INSTANCE;
             case 1:
-                p_2 composer2 = (p_2) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 int changed2 = ((Number) changedArg).intValue();
-                if ((changed2 & 3) == 2 && composer2.x()) {
-                    composer2.L();
+                if ((changed2 & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    AppThemeKt.AppTheme(false, T.f_2.b(858543738, new SettingsContentComposable(0, (SettingsActivity) this.target), composer2), composer2, 48);
+                    AppThemeKt.AppTheme(false, (Function2) ComposableLambdaKt.rememberComposableLambda(858543738, true, new SettingsContentComposable(0, (SettingsActivity) this.target), composer2, 54), composer2, 48);
                 }
-                return z_2.a;
+                return Unit.INSTANCE;
             default:
-                p_2 composer3 = (p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer3.x()) {
-                    composer3.L();
+                Composer composer3 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
                     // Box-style layout node that provides the theme value to its content.
-                    i_2 modifier = i_2.a;
-                    E_2 measurePolicy = w.l_2.e(X.a_2.l, false);
-                    int compositeKeyHash = composer3.P;
-                    m0_2 localMap = composer3.m();
-                    X.l_2 materializedModifier = m_2.c(composer3, modifier);
-                    h_2.k.getClass();
-                    v0.f_2 nodeFactory = g.b;
-                    composer3.U();
-                    if (composer3.O) {
-                        composer3.l(nodeFactory);
+                    Modifier.Companion modifier = Modifier.Companion;
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                    int compositeKeyHash = composer3.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer3.getCurrentCompositionLocalMap();
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer3, modifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                    composer3.startReusableNode();
+                    if (composer3.getInserting()) {
+                        composer3.createNode(nodeFactory);
                     } else {
-                        composer3.d0();
+                        composer3.useNode();
                     }
-                    L.d_2.P(composer3, g.f, measurePolicy);
-                    L.d_2.P(composer3, g.e, localMap);
-                    v0.e_2 setCompositeKeyHash = g.g;
+                    if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), measurePolicy)) {
+                        composer3.updateRememberedValue(measurePolicy);
+                        composer3.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    }
+                    if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), localMap)) {
+                        composer3.updateRememberedValue(localMap);
+                        composer3.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    }
+                    Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only when composer3.O is set or the stored value
                     // differs from compositeKeyHash.
-                    if (composer3.O || !Y4.h_2.a(composer3.G(), Integer.valueOf(compositeKeyHash))) {
-                        N_2.s(compositeKeyHash, composer3, compositeKeyHash, setCompositeKeyHash);
+                    if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                        composer3.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                        composer3.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                     }
-                    L.d_2.P(composer3, g.d, materializedModifier);
+                    if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), materializedModifier)) {
+                        composer3.updateRememberedValue(materializedModifier);
+                        composer3.apply(materializedModifier, ComposeUiNode.Companion.getSetModifier());
+                    }
                     // The cast requires a T.a_2 target for any kind other than 0 and 1.
-                    L.d_2.a(d0_2.b.a(AppThemeKt.providedValue), (T.a_2) this.target, composer3, 8);
-                    composer3.p(true);
+                    CompositionLocalKt.CompositionLocalProvider(TextKt.getLocalTextStyle().provides(AppThemeKt.providedValue), (Function2) this.target, composer3, 8);
+                    composer3.endNode();
                 }
-                return z_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,7 +2,7 @@ package com.telsalia.alto.settings.ui;
 
 import app.call.ui.SettingsContentComposable;
 
-import Y3.u0_2;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -10,51 +10,53 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 
-import activity.ResultRegistry;
+import androidx.activity.ComponentActivity;
 
-import defaults.ComposeLayoutParams;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import systembars.ProxyListFactory;
+import androidx.core.view.WindowCompat;
 
-import w0.Z_2;
+import androidx.compose.ui.platform.ComposeView;
 
-public final class SettingsActivity extends ResultRegistry {
+public final class SettingsActivity extends ComponentActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         Window window = getWindow();
-        ProxyListFactory.enable(window, false);
+        WindowCompat.setDecorFitsSystemWindows(window, false);
         // Both system bars are made transparent, so whatever lies behind them shows through.
         window.setStatusBarColor(Color.TRANSPARENT);
         window.setNavigationBarColor(Color.TRANSPARENT);
 
-        T.a_2 settingsContent = new T.a_2(769870952, new SettingsContentComposable(1, this), true);
-        ViewGroup.LayoutParams layoutParams = ComposeLayoutParams.DEFAULT;
+        Function2 settingsContent = (Function2) ComposableLambdaKt.composableLambdaInstance(769870952, true, new SettingsContentComposable(1, this));
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // If the content's first child is already a compose view, it is reused and given the new
         // content. Otherwise a new one is created and installed.
         View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
-        Z_2 composeView = childAt instanceof Z_2 ? (Z_2) childAt : null;
+        ComposeView composeView = childAt instanceof ComposeView ? (ComposeView) childAt : null;
         if (composeView != null) {
             composeView.setParentCompositionContext(null);
             composeView.setContent(settingsContent);
         } else {
-            Z_2 composeView2 = new Z_2(this);
+            ComposeView composeView2 = new ComposeView(this);
             composeView2.setParentCompositionContext(null);
             composeView2.setContent(settingsContent);
             View decorView = getWindow().getDecorView();
             // Register this activity as the view-tree owners of the decor view.
-            if (L_2.f(decorView) == null) {
-                L_2.i(decorView, this);
+            if (ViewTreeLifecycleOwner.get(decorView) == null) {
+                ViewTreeLifecycleOwner.set(decorView, this);
             }
-            if (L_2.g(decorView) == null) {
-                L_2.j(decorView, this);
+            if (ViewTreeViewModelStoreOwner.get(decorView) == null) {
+                ViewTreeViewModelStoreOwner.set(decorView, this);
             }
-            if (u0_2.v(decorView) == null) {
-                u0_2.H(decorView, this);
+            if (ViewTreeSavedStateRegistryOwner.get(decorView) == null) {
+                ViewTreeSavedStateRegistryOwner.set(decorView, this);
             }
             // The owners are registered before setContentView, so the new compose view finds them
             // once it is attached.
