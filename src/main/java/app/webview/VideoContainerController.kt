@@ -18,9 +18,9 @@ import uievents.UiEvent as LinphoneEvent
 
 class VideoContainerController(val parentFragment: Fragment) {
 
-    var videoContainer: LinearLayout? = null
-    var videoInnerContainer: LinearLayout? = null
-    var lastVideoInfo: SipVideoInfoEvent? = null
+    @JvmField var videoContainer: LinearLayout? = null
+    @JvmField var videoInnerContainer: LinearLayout? = null
+    @JvmField var lastVideoInfo: SipVideoInfoEvent? = null
 
     // Tracks whether the CallVideoFragment is added to the container
     var fragmentAdded: Boolean = false
