@@ -276,8 +276,8 @@ public class PhoneControllerTest {
         HostFragment host = new HostFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).commitNow();
         overlay = new VideoContainerController(host);
-        overlay.setVideoContainer(host.requireView().findViewById(R.id.fragmentVideoContainer));
-        overlay.setVideoInnerContainer(host.requireView().findViewById(R.id.videoViewInnerContainer));
+        overlay.videoContainer = host.requireView().findViewById(R.id.fragmentVideoContainer);
+        overlay.videoInnerContainer = host.requireView().findViewById(R.id.videoViewInnerContainer);
         Core core = startRegistered();
 
         page("sip_player_positioning", "{\"mrgLeft\":5,\"mrgRight\":5,\"mrgTop\":5,\"mrgBottom\":5}");
@@ -286,20 +286,20 @@ public class PhoneControllerTest {
         // call starts (well before the 5 s fallback)
         waitFor(() -> core.getCalls().length == 1);
         assertTrue(host.getChildFragmentManager().findFragmentByTag("VideoCallFragment") instanceof VideoCallFragment);
-        assertEquals(View.VISIBLE, overlay.getVideoContainer().getVisibility());
-        assertEquals(15, ((FrameLayout.LayoutParams) overlay.getVideoContainer().getLayoutParams()).leftMargin);
+        assertEquals(View.VISIBLE, overlay.videoContainer.getVisibility());
+        assertEquals(15, ((FrameLayout.LayoutParams) overlay.videoContainer.getLayoutParams()).leftMargin);
         assertTrue(core.getCalls()[0].getParams().isVideoEnabled());
         assertNotNull(sip.videoManager.getValue().videoWindowId);
         page("toggle_dial_pad", "{\"dialPadStatus\":false}");
         // Hiding the pad keeps only the saved bottom margin
-        FrameLayout.LayoutParams margins = (FrameLayout.LayoutParams) overlay.getVideoContainer().getLayoutParams();
+        FrameLayout.LayoutParams margins = (FrameLayout.LayoutParams) overlay.videoContainer.getLayoutParams();
         assertEquals(0, margins.leftMargin);
         assertEquals(5, margins.bottomMargin);
 
         page("hangup_phone", "{}");
         waitFor(() -> events.paged("disconnected/Terminated/sip:bob@sip.example.org"));
         assertNull(host.getChildFragmentManager().findFragmentByTag("VideoCallFragment"));
-        assertEquals(View.GONE, overlay.getVideoContainer().getVisibility());
+        assertEquals(View.GONE, overlay.videoContainer.getVisibility());
         assertFalse(overlay.getFragmentAdded());
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertEquals(0, core.getCalls().length);
