@@ -1,6 +1,6 @@
 package app.bookmarks;
 
-import app.R;
+import quarono.android.kiosk.R;
 import app.common.ViewRunnable;
 import app.callback.ActionCallback;
 import app.model.InfoRow;

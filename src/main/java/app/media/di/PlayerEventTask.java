@@ -1,5 +1,6 @@
 package app.media.di;
 
+import org.greenrobot.eventbus.EventBus;
 import org.videolan.libvlc.MediaPlayer;
 import org.videolan.libvlc.interfaces.IMedia;
 
@@ -8,11 +9,13 @@ import app.logging.level.DebugLogCategory;
 import app.logging.level.ErrorLogCategory;
 import app.logging.level.InfoLogCategory;
 import app.settings.AppPreferences;
+import quarono.android.kiosk.Constants;
 import quarono.android.kiosk.models.MediaInfo;
 
 /**
  * Handles one MediaPlayer event on the manager's main handler: moves the playback state, arms or
- * clears the 30 s watchdog, loops at the end and tells the controller listener. This is the VLC
+ * clears the 30 s watchdog, loops at the end and tells the controller listener (and, while the
+ * media test tools are open, posts the playing player for their video page). This is the VLC
  * event case (kind 1) of app.register.BackgroundTask, whose other cases are library code.
  */
 public final class PlayerEventTask implements Runnable {
@@ -52,6 +55,10 @@ public final class PlayerEventTask implements Runnable {
                 if (listener != null) {
                     listener.emitPlaying();
                     listener.emitMediaInfo(manager.getMediaInfo());
+                }
+                // The media test tools' video page drives the player itself once it has it.
+                if (Constants.isMediaToolsEnabled) {
+                    EventBus.getDefault().post(player);
                 }
                 break;
             case MediaPlayer.Event.Buffering: {

@@ -1,6 +1,7 @@
 package app.player.video;
 
 import android.view.ViewTreeObserver;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 /**
@@ -21,19 +22,19 @@ public final class LayoutMeasureListener implements ViewTreeObserver.OnGlobalLay
         switch (kind) {
             case 0: {
                 VideoPlayerFragment fragment = owner;
-                LinearLayout container = fragment.videoContainer;
+                FrameLayout container = fragment.videoContainer;
                 ViewTreeObserver otherObs = container.getViewTreeObserver();
                 // Unregistering first makes this run once; it would otherwise fire on every layout
                 // pass.
                 otherObs.removeOnGlobalLayoutListener(this);
 
-                LinearLayout container2 = fragment.videoContainer;
+                FrameLayout container2 = fragment.videoContainer;
                 // Measured sizes are 0 before the first measure pass, which is why they are read
                 // only after layout.
                 int w = container2.getMeasuredWidth();
                 fragment.videoWidth = w;
 
-                LinearLayout container3 = fragment.videoContainer;
+                FrameLayout container3 = fragment.videoContainer;
                 int h = container3.getMeasuredHeight();
                 fragment.videoHeight = h;
                 break;

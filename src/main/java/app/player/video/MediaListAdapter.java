@@ -3,10 +3,9 @@ package app.player.video;
 import listitems.ItemCheckedChangeListener;
 import listitems.ItemClickListener;
 import listitems.ItemLongClickListener;
-import listitems.PlayerUi;
-import playermodel.InfoRow;
-import recycler.ListAdapterBase;
-import recycler.ListViewHolder;
+import app.player.PlayerUi;
+import app.model.InfoRow;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +18,7 @@ import java.util.List;
  * Adapter over InfoRow entries; each row's type string picks both the layout and which fields are
  * bound.
  */
-public final class MediaListAdapter extends ListAdapterBase {
+public final class MediaListAdapter extends RecyclerView.Adapter {
     public final VideoPlayerFragment fragment;
     public final List items;
 
@@ -55,14 +54,14 @@ public final class MediaListAdapter extends ListAdapterBase {
     }
 
     @Override
-    public final void onBindViewHolder(ListViewHolder holder, final int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final PlayerUi itemHolder = (PlayerUi) holder;
         final InfoRow infoRow = (InfoRow) this.items.get(position);
 
         // Matching here ignores case, while getItemViewType matches exact text, so a row's type
         // must use the exact spelling to get its layout.
         if (infoRow.type.equalsIgnoreCase("Only Text")) {
-            itemHolder.titleText.setText(infoRow.text);
+            itemHolder.titleText.setText(infoRow.label);
 
             itemHolder.itemView.setOnClickListener(
                 new ItemClickListener(itemHolder, infoRow)
@@ -73,12 +72,12 @@ public final class MediaListAdapter extends ListAdapterBase {
             );
 
         } else if (infoRow.type.equalsIgnoreCase("Text With Value")) {
-            itemHolder.titleText.setText(infoRow.text);
+            itemHolder.titleText.setText(infoRow.label);
             itemHolder.valueText.setText(infoRow.value);
 
         } else if (infoRow.type.equalsIgnoreCase("Text With checkbox")) {
             itemHolder.checkBox.setChecked(infoRow.checked);
-            itemHolder.titleText.setText(infoRow.text);
+            itemHolder.titleText.setText(infoRow.label);
 
             // The new listener carries this row's InfoRow, so checkbox changes act on the row now
             // bound.
@@ -89,7 +88,7 @@ public final class MediaListAdapter extends ListAdapterBase {
     }
 
     @Override
-    public final ListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // viewType is the layout id chosen in getItemViewType.
         View view = LayoutInflater.from(parent.getContext())
                                   .inflate(viewType, parent, false);

@@ -11,12 +11,14 @@ import android.widget.TextView;
 
 import java.util.Iterator;
 
+import org.greenrobot.eventbus.EventBus;
+
 import org.videolan.libvlc.MediaPlayer;
 
 import quarono.android.kiosk.AppContext;
 import quarono.android.kiosk.R;
 import quarono.android.kiosk.eventing.events.IncomingEvent;
-import playermodels.MediaInfo2;
+import app.model.MediaInfo2;
 import playermodels.VideoEntry;
 
 /**
@@ -102,12 +104,12 @@ public final class PlayClickListener implements View.OnClickListener {
         // While playing, the stream is restarted with the field's text; saveUrl and the history
         // list are skipped on this path.
         if (player != null && player.isPlaying()) {
-            U5.c_2.b().e(IncomingEvent.StopMediaEvent.INSTANCE);
+            EventBus.getDefault().post(IncomingEvent.StopMediaEvent.INSTANCE);
 
             MediaInfo2 state = fragment.playerState;
             state.playing = false;
             String input = fragment.urlEditText.getText().toString();
-            fragment.restartStream(input);
+            fragment.loadAndPlayDelayed(input);
             return;
         }
 
@@ -122,6 +124,6 @@ public final class PlayClickListener implements View.OnClickListener {
 
         TextView urlEdit4 = fragment.urlEditText;
         String url = urlEdit4.getText().toString();
-        VideoPlayerFragment.playStream(fragment, url);
+        VideoPlayerFragment.sendStartPlayEvent(fragment, url);
     }
 }

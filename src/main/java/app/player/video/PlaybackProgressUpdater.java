@@ -15,15 +15,17 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
 
+import org.greenrobot.eventbus.EventBus;
+
 import org.videolan.libvlc.MediaPlayer;
 import org.videolan.libvlc.interfaces.IMedia;
 
 import app.logging.LogcatPrinter;
-import logs.LogLevel;
+import app.logging.level.ErrorLogCategory;
 import quarono.android.kiosk.R;
 import quarono.android.kiosk.models.MediaInfo;
-import playerevents.PlaybackStoppedEvent;
-import playermodels.MediaInfo2;
+import quarono.android.kiosk.mediatesttools.events.StopVideoPlayerEvent;
+import app.model.MediaInfo2;
 
 /**
  * One tick of the player's once-a-second UI refresh, run on the UI thread.
@@ -193,11 +195,11 @@ public final class PlaybackProgressUpdater implements Runnable {
 
                 TextView urlEdit = fragment.urlEditText;
                 String url = urlEdit.getText().toString();
-                VideoPlayerFragment.playStream(fragment, url);
+                VideoPlayerFragment.sendStartPlayEvent(fragment, url);
             } else {
                 fragment.isStopped = true;
 
-                U5.c_2.b().e(new PlaybackStoppedEvent());
+                EventBus.getDefault().post(new StopVideoPlayerEvent());
 
                 fragment.isPlaying = false;
                 ImageButton playBtn = fragment.playPauseButton;
@@ -231,7 +233,7 @@ public final class PlaybackProgressUpdater implements Runnable {
         Object[] args = { minObj, secObj };
 
         String timeStr = String.format("%02d : %02d ", args);
-        state.positionText = timeStr;
+        state.position = timeStr;
 
         // Minutes go negative only with a negative position or duration; the status then shows the
         // file error instead of the time.
@@ -253,7 +255,7 @@ public final class PlaybackProgressUpdater implements Runnable {
         seek.setProgress(progress);
 
         // Settings state is saved on every tick.
-        fragment.saveSettingsState();
+        fragment.refreshSettings();
 
         IMedia.VideoTrack vp = fragment.mediaPlayer.getCurrentVideoTrack();
         // Without a current video track, e.g. for audio-only media, the fps, bitrate and
@@ -317,7 +319,7 @@ public final class PlaybackProgressUpdater implements Runnable {
                 // Shown when either dimension is non-zero, e.g. "1920x1080".
                 if (width != 0 || fragment.mediaPlayer.getCurrentVideoTrack().height != 0) {
                     TextView infoMid = fragment.mediaInfoTextTwo;
-                    Context actB = fragment.K();
+                    Context actB = fragment.requireContext();
                     Resources resB = actB.getResources();
                     int resolutionId = R.string.video_info_resolution;
                     String resBLbl = resB.getString(resolutionId);
@@ -337,7 +339,7 @@ public final class PlaybackProgressUpdater implements Runnable {
                 }
             } catch (Exception e) {
                 String msg = e.getMessage();
-                LogcatPrinter.instance.log(this, LogLevel.ERROR, msg, e);
+                LogcatPrinter.instance.log(this, ErrorLogCategory.ERROR, msg, e);
             }
         }
     }

@@ -16,7 +16,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import quarono.android.kiosk.R;
-import playermodels.MediaInfo2;
+import app.model.MediaInfo2;
 import playermodels.VideoEntry;
 
 /**
@@ -51,7 +51,7 @@ public final class PlayerActionRunnable implements Runnable {
                 ProgressBar bar = fragment.loadingBar;
                 // 8 is View.GONE. The toast duration 0 is Toast.LENGTH_SHORT.
                 bar.setVisibility(8);
-                Context act = fragment.K();
+                Context act = fragment.requireContext();
                 Resources res = act.getResources();
                 int id = R.string.video_payer_playback_error;
                 String err = res.getString(id);
@@ -64,9 +64,9 @@ public final class PlayerActionRunnable implements Runnable {
                 // Back handling: the first press restores hidden controls, and a press while they
                 // are shown finishes the activity.
                 if (hidden) {
-                    fragment.restoreControls();
+                    fragment.toggleFullscreen();
                 } else {
-                    Activity act = fragment.i();
+                    Activity act = fragment.getActivity();
                     act.finish();
                 }
                 break;
@@ -79,7 +79,7 @@ public final class PlayerActionRunnable implements Runnable {
                 // Any failure, including a null cursor, is caught. The queue is then still
                 // replaced, holding only the entries read so far.
                 try {
-                    Activity act = fragment.i();
+                    Activity act = fragment.getActivity();
                     ContentResolver cr = act.getContentResolver();
                     Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
                     Cursor cursor = cr.query(uri, projection, null, null, sortOrder);
@@ -110,7 +110,7 @@ public final class PlayerActionRunnable implements Runnable {
             default: {
                 VideoPlayerFragment.populateSubtitleSpinner(fragment);
                 MediaInfo2 ps = fragment.playerState;
-                ps.loaded = true;
+                ps.seekable = true;
                 // playing is always the inverse of paused at this point.
                 ps.playing = !ps.paused;
                 Activity act = fragment.activity;

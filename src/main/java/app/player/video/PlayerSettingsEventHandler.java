@@ -6,11 +6,12 @@ import android.preference.PreferenceManager;
 import android.widget.ImageButton;
 import android.widget.SeekBar;
 
+import org.greenrobot.eventbus.EventBus;
 import org.videolan.libvlc.MediaPlayer;
 
 import quarono.android.kiosk.eventing.events.IncomingEvent;
-import playermodels.InfoRow;
-import playermodels.MediaInfo2;
+import app.model.InfoRow;
+import app.model.MediaInfo2;
 
 /**
  * Applies settings toggles. Each change updates playerState and the matching fragment flag and
@@ -30,17 +31,17 @@ public final class PlayerSettingsEventHandler {
         boolean autoplay = infoRow.checked;
         VideoPlayerFragment fragment = owner;
         if (autoplay) {
-            fragment.playerState.autoplay = true;
+            fragment.playerState.autoPlay = true;
             Context ctx = fragment.context;
             SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(ctx);
             sp.edit().putBoolean("video_player_autoplay", true).apply();
         } else {
-            fragment.playerState.autoplay = false;
+            fragment.playerState.autoPlay = false;
             Context ctx2 = fragment.context;
             SharedPreferences sp2 = PreferenceManager.getDefaultSharedPreferences(ctx2);
             sp2.edit().putBoolean("video_player_autoplay", false).apply();
         }
-        fragment.saveSettingsState();
+        fragment.refreshSettings();
     }
 
     /**
@@ -67,7 +68,7 @@ public final class PlayerSettingsEventHandler {
             SharedPreferences sp2 = PreferenceManager.getDefaultSharedPreferences(ctx2);
             sp2.edit().putBoolean("video_player_loop", false).apply();
         }
-        fragment.saveSettingsState();
+        fragment.refreshSettings();
     }
 
     /**
@@ -102,7 +103,7 @@ public final class PlayerSettingsEventHandler {
             sp.edit().putBoolean("video_player_mute", true).apply();
 
             // A ToggleMuteEvent is only posted when muting, after the preference write.
-            U5.c_2.b().e(IncomingEvent.ToggleMuteEvent.INSTANCE);
+            EventBus.getDefault().post(IncomingEvent.ToggleMuteEvent.INSTANCE);
         } else {
             fragment.playerState.muted = false;
             fragment.isMuted = false;
@@ -131,6 +132,6 @@ public final class PlayerSettingsEventHandler {
             SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(ctx);
             sp.edit().putBoolean("video_player_mute", false).apply();
         }
-        fragment.saveSettingsState();
+        fragment.refreshSettings();
     }
 }

@@ -20,7 +20,7 @@ public final class SeekPositionListener implements SeekBar.OnSeekBarChangeListen
         MediaPlayer player = fragment.mediaPlayer;
         if (player != null) {
             // Values are recorded only while a player exists.
-            fragment.lastPosition = progress;
+            fragment.seekProgress = progress;
         }
     }
 
@@ -33,12 +33,12 @@ public final class SeekPositionListener implements SeekBar.OnSeekBarChangeListen
         VideoPlayerFragment fragment = owner;
         MediaPlayer player = fragment.mediaPlayer;
         if (player != null) {
-            int lastPos = fragment.lastPosition;
+            int lastPos = fragment.seekProgress;
             SeekBar bar = fragment.positionSeekBar;
             bar.setProgress(lastPos);
 
             // For example, progress 30000 of max 120000 is 25 percent, giving setPosition(0.25).
-            float pos = fragment.lastPosition;
+            float pos = fragment.seekProgress;
             float max = seekBar.getMax();
             float ratio = pos / max;
             float percent = ratio * 100.0f;

@@ -1,6 +1,6 @@
 package app.player.video;
 
-import B1.A_2;
+import androidx.fragment.app.Fragment;
 
 import android.widget.AdapterView;
 
@@ -10,10 +10,10 @@ import quarono.android.kiosk.models.MediaInfo;
 
 /**
  * Carries a track selection off the UI thread. Types 0 and 1 hop back to the UI thread to apply
- * it; type 2 hands the value straight to the holder.
+ * it. (A type 2 of the shrunk build handed a value to a library holder; it is left out.)
  */
 public final class TrackSelectTask implements Runnable {
-    // 0: audio track, 1: subtitle track, 2: hands the value to the holder
+    // 0: audio track, 1: subtitle track
     public final int type;
     public final Object target;
     public final int position;
@@ -30,39 +30,30 @@ public final class TrackSelectTask implements Runnable {
         this.position = position;
     }
 
-    public TrackSelectTask(P1.a_2 owner, int selectedIndex, Serializable value) {
-        this.type = 2;
-        this.target = owner;
-        this.position = selectedIndex;
-        this.payload = value;
-    }
-
     @Override
     public final void run() {
         switch (this.type) {
             case 0: {
                 AudioTrackSelectListener outer0 = (AudioTrackSelectListener) target;
-                A_2 host0 = outer0.owner;
+                Fragment host0 = outer0.owner;
                 // The host can lose its activity before this runs in the background; the selection
                 // is then dropped without applying it.
-                if (host0.i() != null) {
+                if (host0.getActivity() != null) {
                     AudioTrackApplier applier = new AudioTrackApplier(outer0, (MediaInfo) payload, position);
-                    host0.i().runOnUiThread(applier);
+                    host0.getActivity().runOnUiThread(applier);
                 }
                 break;
             }
             case 1: {
                 SubtitleTrackSelectListener outer1 = (SubtitleTrackSelectListener) target;
-                A_2 host1 = outer1.owner;
-                if (host1.i() != null) {
+                Fragment host1 = outer1.owner;
+                if (host1.getActivity() != null) {
                     SubtitleTrackApplier applier = new SubtitleTrackApplier(outer1, (MediaInfo) payload, position);
-                    host1.i().runOnUiThread(applier);
+                    host1.getActivity().runOnUiThread(applier);
                 }
                 break;
             }
-            // Runs on the executing background thread, not the UI thread.
             default: {
-                ((P1.a_2) target).b.d(position, (Serializable) payload);
                 break;
             }
         }

@@ -1,18 +1,17 @@
 package app.player.video;
 
-import app.flow.TaskHolder;
 import dialogs.ChoiceCallback;
-import eventing.EventHub;
-import eventing.EventSubscriber;
-import fragments.BaseFragment;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import androidx.fragment.app.Fragment;
 import app.bookmarks.BookmarkUtils;
-import playerevents.BackPressedEvent;
-import playerevents.PlayerClosedEvent;
-import playerevents.StopVideoEvent;
-import playermodel.InfoRow;
-import playermodel.PlayerStateBean;
-import prefs.UrlPrefs;
-import screens.ResultRegistry;
+import quarono.android.kiosk.mediatesttools.events.MediaToolsOnBackPressedEvent;
+import quarono.android.kiosk.mediatesttools.events.StopVideoPlayerEvent;
+import quarono.android.kiosk.mediatesttools.events.VideoEncounteredError;
+import app.model.InfoRow;
+import app.model.MediaInfo2;
+import quarono.android.kiosk.mediatesttools.MediaToolsPrefUtils;
+import android.os.Bundle;
 import app.eventing.PostedTask;
 
 import android.app.Activity;
@@ -29,7 +28,9 @@ import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.ImageButton;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
@@ -57,11 +58,11 @@ import quarono.android.kiosk.models.MediaInfo;
  * Drives playback only through EventHub events and hosts the History, Bookmarks and Settings lists
  * in one RecyclerView.
  */
-public class VideoPlayerFragment extends BaseFragment implements View.OnClickListener {
+public class VideoPlayerFragment extends Fragment implements View.OnClickListener {
     public Context context;
     public Activity activity;
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void EvmeroPlayerMediaInfo(player event) {
         loadingBar.setVisibility(View.GONE);
         // Ends in a NullPointerException on every call.
@@ -82,15 +83,14 @@ public class VideoPlayerFragment extends BaseFragment implements View.OnClickLis
     /**
      * Mirror of the player state that BookmarkUtils.fillInfoRows turns into the Settings rows.
      */
-    public final PlayerStateBean playerState = new PlayerStateBean();
+    public final MediaInfo2 playerState = new MediaInfo2();
     public final Handler handler = new Handler();
-    public ConstraintLayout controlsLayout;
+    public LinearLayout controlsLayout;
     public boolean settingsVisible = false;
     public final ArrayList historyItems = new ArrayList<>();
     public ArrayList bookmarkItems = new ArrayList<>();
     public ArrayList settingsItems = BookmarkUtils.createInfoRows();
 
-    public TaskHolder controlsHelper;
     public boolean autoHideEnabled = true;
     public int screenHeight;
     public int screenWidth;
@@ -99,7 +99,7 @@ public class VideoPlayerFragment extends BaseFragment implements View.OnClickLis
     public Integer videoHeight;
     public Integer videoWidth;
     public RecyclerView listView;
-    public RelativeLayout bottomBar;
+    public LinearLayout bottomBar;
 
     public FrameLayout videoContainer;
     public Spinner subtitleSpinner;
@@ -112,9 +112,9 @@ public class VideoPlayerFragment extends BaseFragment implements View.OnClickLis
     public Button settingsButton;
     public Button bookmarksButton;
     public Button clearButton;
-    public ImageView playPauseButton;
-    public ImageView muteButton;
-    public ImageView loopButton;
+    public ImageButton playPauseButton;
+    public ImageButton muteButton;
+    public ImageButton loopButton;
     public ImageView fullscreenButton;
     public SeekBar positionSeekBar;
     public SeekBar volumeSeekBar;
@@ -143,19 +143,19 @@ public class VideoPlayerFragment extends BaseFragment implements View.OnClickLis
     @Override
     public final void onStart() {
         // Marks the lifecycle callback as handled.
-        called = true;
+        super.onStart();
         // Registered only between onStart and onStop, so subscriber methods receive nothing while
         // the fragment is stopped.
-        EventHub.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onStop() {
-        called = true;
+        super.onStop();
         // The close event is posted before unregistering; after that this fragment gets no more
         // events.
-        EventHub.getDefault().post(new PlayerClosedEvent());
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().post(new StopVideoPlayerEvent());
+        EventBus.getDefault().unregister(this);
 
         // This clears only runnables posted on this handler; those posted on the separate Handlers
         // in loadAndPlayDelayed and VideoPlayerMediaInfoResponse still run.
@@ -235,24 +235,24 @@ public class VideoPlayerFragment extends BaseFragment implements View.OnClickLis
         event.resetX();
         event.resetY();
         event.setUrl(url);
-        EventHub.getDefault().post(event);
+        EventBus.getDefault().post(event);
 
         fragment.playerState.playing = false;
     }
 
     //This Event is called when the media is played.
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void evmeroMediaInforResponse(MediaInfo event) {
         // this is triggering a toggle of the Mute state
 
         if (isMuted) {
-            EventHub.getDefault().post(IncomingEvent.ToggleMuteEvent.INSTANCE);
+            EventBus.getDefault().post(IncomingEvent.ToggleMuteEvent.INSTANCE);
         }
 
     }
 
     //This Event is called when the media is played through VLC Player.
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void VideoPlayerMediaInfoResponse(MediaPlayer event) {
 
         // Arrives once the player reports media info; the event's MediaPlayer becomes the one all
@@ -320,8 +320,8 @@ public class VideoPlayerFragment extends BaseFragment implements View.OnClickLis
                 )
         );
 
-        playerState.durationText = duration;
-        playerState.durationKnown = true;
+        playerState.length = duration;
+        playerState.seekable = true;
 
         durationText.setText(duration);
 
@@ -344,31 +344,31 @@ public class VideoPlayerFragment extends BaseFragment implements View.OnClickLis
      * ASYNC subscribers run off the main thread, so the UI work is handed to runOnUiThread;
      * activity must already be set by onAttach.
      */
-    @EventSubscriber(threadMode = ThreadMode.ASYNC)
-    public void onActivityBackPressed(BackPressedEvent event) {
+    @Subscribe(threadMode = ThreadMode.ASYNC)
+    public void onActivityBackPressed(MediaToolsOnBackPressedEvent event) {
         activity.runOnUiThread(new PlayerActionRunnable(this, 2));
     }
 
 
-    @EventSubscriber(threadMode = ThreadMode.ASYNC)
-    public void stopVideoPlayer(StopVideoEvent event) {
+    @Subscribe(threadMode = ThreadMode.ASYNC)
+    public void stopVideoPlayer(VideoEncounteredError event) {
         activity.runOnUiThread(new PlayerActionRunnable(this, 1));
     }
 
 
     @Override
-    public final void onAttach(ResultRegistry context) {
+    public final void onAttach(Context context) {
         // context is later overwritten in onClick and nulled in onDestroyView, while activity
         // keeps the attached value.
         super.onAttach(context);
         this.context = context;
         if (context != null) {
-            activity = context;
+            activity = (Activity) context;
         }
     }
 
     @Override
-    public final View onCreateView(final LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         final View view = inflater.inflate(
                 2131558443, container, false
@@ -430,12 +430,10 @@ public class VideoPlayerFragment extends BaseFragment implements View.OnClickLis
         clearButton.setOnClickListener(this);
         fullscreenButton.setOnClickListener(this);
 
-        controlsHelper = new TaskHolder(requireContext(),
-                host == null ? null : host.holder, view
-        );
 
-        fadeInAnimation = AnimationUtils.loadAnimation(requireContext(), 2130771994);
-        fadeOutAnimation = AnimationUtils.loadAnimation(requireContext(), 2130771993);
+        // aapt 1 keeps type 1 for attrs, so the anims can't keep their numbers (slide_up, slide_down).
+        fadeInAnimation = AnimationUtils.loadAnimation(requireContext(), quarono.android.kiosk.R.anim.slide_up);
+        fadeOutAnimation = AnimationUtils.loadAnimation(requireContext(), quarono.android.kiosk.R.anim.slide_down);
 
 
         final DisplayMetrics displayMetrics = requireContext().getResources().getDisplayMetrics();
@@ -470,13 +468,13 @@ public class VideoPlayerFragment extends BaseFragment implements View.OnClickLis
         showList("History");
         historyButton.setBackgroundResource(2131230808);
 
-        final PlayerStateBean state = playerState;
+        final MediaInfo2 state = playerState;
 
         // Mute, loop and autoplay are restored from default shared preferences on every view
         // creation.
         state.muted = PreferenceManager.getDefaultSharedPreferences(context).getBoolean("video_player_mute", false);
-        state.looping = PreferenceManager.getDefaultSharedPreferences(context).getBoolean("video_player_loop", false);
-        state.autoplay = PreferenceManager.getDefaultSharedPreferences(context).getBoolean("video_player_autoplay", false);
+        state.loop = PreferenceManager.getDefaultSharedPreferences(context).getBoolean("video_player_loop", false);
+        state.autoPlay = PreferenceManager.getDefaultSharedPreferences(context).getBoolean("video_player_autoplay", false);
 
 
 
@@ -489,11 +487,11 @@ public class VideoPlayerFragment extends BaseFragment implements View.OnClickLis
             if (mediaPlayer != null) {
                 // The toggle is only sent when a player already exists; otherwise
                 // VideoPlayerMediaInfoResponse applies volume 0 when one arrives.
-                EventHub.getDefault().post(IncomingEvent.ToggleMuteEvent.INSTANCE);
+                EventBus.getDefault().post(IncomingEvent.ToggleMuteEvent.INSTANCE);
             }
         }
 
-        if (state.looping) {
+        if (state.loop) {
             isLooping = true;
             loopButton.setImageResource(2131230852);
         }
@@ -502,9 +500,9 @@ public class VideoPlayerFragment extends BaseFragment implements View.OnClickLis
 
         // Autoplay takes the first History entry, saves it as the current URL and starts it after
         // the 2000 ms delay; an empty History does nothing.
-        if (state.autoplay) {
+        if (state.autoPlay) {
             if (!historyItems.isEmpty()) {
-                urlEditText.setText(((InfoRow) historyItems.get(0)).text);
+                urlEditText.setText(((InfoRow) historyItems.get(0)).label);
                 saveUrl();
 
                 if (!settingsVisible) {
@@ -518,7 +516,7 @@ public class VideoPlayerFragment extends BaseFragment implements View.OnClickLis
             }
         }
 
-        playerState.durationKnown = false;
+        playerState.seekable = false;
 
         // Action 3 runs on a new background thread, not on the UI thread.
         new Thread(new PlayerActionRunnable(this, 3)).start();
@@ -549,7 +547,7 @@ public class VideoPlayerFragment extends BaseFragment implements View.OnClickLis
         );
 
         listView.setLayoutManager(new LinearLayoutManager(
-                1));
+                getContext(), 1, false));
         listView.setAdapter(listAdapter);
     }
 
@@ -558,7 +556,7 @@ public class VideoPlayerFragment extends BaseFragment implements View.OnClickLis
 
         // Restores context from the clicked view, since onDestroyView sets it to null.
         context = v.getContext();
-        final PlayerStateBean state = playerState;
+        final MediaInfo2 state = playerState;
 
         switch (v.getId()) {
             case 2131362078:
@@ -567,12 +565,12 @@ public class VideoPlayerFragment extends BaseFragment implements View.OnClickLis
                 playPauseButton.setImageResource(android.R.drawable.ic_media_play);
                 isPlaying = false;
 
-                EventHub.getDefault().post(IncomingEvent.StopMediaEvent.INSTANCE);
+                EventBus.getDefault().post(IncomingEvent.StopMediaEvent.INSTANCE);
 
                 state.playing = false;
                 state.paused = false;
 
-                state.durationKnown = false;
+                state.seekable = false;
                 // Stop discards the filled Settings rows and rebuilds fresh ones before
                 // refreshSettings so a visible Settings tab shows the reset state.
                 settingsItems = BookmarkUtils.createInfoRows();
@@ -694,7 +692,7 @@ public class VideoPlayerFragment extends BaseFragment implements View.OnClickLis
                     if (mediaPlayer != null) {
                         mediaPlayer.setVolume(0);
                     }
-                    EventHub.getDefault().post(IncomingEvent.ToggleMuteEvent.INSTANCE);
+                    EventBus.getDefault().post(IncomingEvent.ToggleMuteEvent.INSTANCE);
                 }
                 else {
                     isMuted = false;
@@ -729,11 +727,11 @@ public class VideoPlayerFragment extends BaseFragment implements View.OnClickLis
                 if (!isLooping) {
                     isLooping = true;
                     loopButton.setImageResource(2131230852);
-                    state.looping = true;
+                    state.loop = true;
                 } else {
                     isLooping = false;
                     loopButton.setImageResource(2131230853);
-                    state.looping = false;
+                    state.loop = false;
 
                 }
                 break;
@@ -767,9 +765,9 @@ public class VideoPlayerFragment extends BaseFragment implements View.OnClickLis
 
             if (!bookmarksSplit[i].equalsIgnoreCase("")) {
                 InfoRow infoRow = new InfoRow();
-                infoRow.text =  bookmarksSplit[i];
+                infoRow.label =  bookmarksSplit[i];
                 infoRow.type = "Only Text";
-                infoRow.group = "History";
+                infoRow.category = "History";
                 historyItems.add(infoRow);
             }
         }
@@ -777,7 +775,7 @@ public class VideoPlayerFragment extends BaseFragment implements View.OnClickLis
     }
 
     public final void saveUrl() {
-        UrlPrefs.saveUrl(context, urlEditText.getText().toString());
+        MediaToolsPrefUtils.setVideoPlayerHistory(context, urlEditText.getText().toString());
     }
 
     /**
@@ -792,7 +790,7 @@ public class VideoPlayerFragment extends BaseFragment implements View.OnClickLis
             event.setHeight(screenHeight * 1.0f);
             event.resetX();
             event.resetY();
-            EventHub.getDefault().post(event);
+            EventBus.getDefault().post(event);
 
             controlsHidden = true;
             mediaTestToolsActivity.recyclerView.setVisibility(View.GONE);
@@ -818,7 +816,7 @@ public class VideoPlayerFragment extends BaseFragment implements View.OnClickLis
             event.setHeight(videoHeight * 1.0f);
             event.resetX();
             event.resetY();
-            EventHub.getDefault().post(event);
+            EventBus.getDefault().post(event);
 
             overlayButton.setVisibility(View.VISIBLE);
             urlEditText.setVisibility(View.VISIBLE);
@@ -832,11 +830,11 @@ public class VideoPlayerFragment extends BaseFragment implements View.OnClickLis
     @Override
     public final void onDestroyView() {
 
-        called = true;
+        super.onDestroyView();
         context = null;
         // Playback is stopped whenever the view goes away, and pending handler work is dropped
         // with it.
-        EventHub.getDefault().post(IncomingEvent.StopMediaEvent.INSTANCE);
+        EventBus.getDefault().post(IncomingEvent.StopMediaEvent.INSTANCE);
         handler.removeCallbacksAndMessages(null);
 
         settingsVisible = false;

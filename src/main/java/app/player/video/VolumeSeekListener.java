@@ -3,10 +3,11 @@ package app.player.video;
 import android.widget.ImageButton;
 import android.widget.SeekBar;
 
+import org.greenrobot.eventbus.EventBus;
 import org.videolan.libvlc.MediaPlayer;
 
 import quarono.android.kiosk.eventing.events.IncomingEvent;
-import playermodels.MediaInfo2;
+import app.model.MediaInfo2;
 
 /**
  * Volume slider: zero acts as mute, and any positive value unmutes and applies the level.
@@ -65,7 +66,7 @@ public final class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener
                 MediaPlayer m3 = fragment.mediaPlayer;
                 m3.setVolume(0);
 
-                U5.c_2.b().e(IncomingEvent.ToggleMuteEvent.INSTANCE);
+                EventBus.getDefault().post(IncomingEvent.ToggleMuteEvent.INSTANCE);
             }
         }
     }

@@ -39,6 +39,17 @@ public final class PrefUtils {
         prefs(context).edit().putBoolean(key.name(), value).apply();
     }
 
+    /** The SIP test page's echo-cancellation choice; unset reads as on, Linphone's default. */
+    private static final String SIP_ECHO_CANCELLATION = "sip_echo_cancellation";
+
+    public static boolean isSipEchoCancellationEnabled(Context context) {
+        return prefs(context).getBoolean(SIP_ECHO_CANCELLATION, true);
+    }
+
+    public static void setSipEchoCancellation(Context context, boolean enabled) {
+        prefs(context).edit().putBoolean(SIP_ECHO_CANCELLATION, enabled).apply();
+    }
+
     public static boolean isSoftKeyboardEnabled(Context context) {
         // Unset reads as enabled, as in KioskSettings.
         return prefs(context).getBoolean(Settings.enable_soft_keyboard.name(), true);

@@ -13,7 +13,9 @@ import quarono.android.kiosk.R;
 import quarono.android.kiosk.mediatesttools.MediaToolsUtils;
 import quarono.android.kiosk.mediatesttools.listeners.MediaToolsOptionSelectListener;
 import quarono.android.kiosk.mediatesttools.ui.MediaTestToolsActivity;
-import quarono.android.kiosk.sipphones.linphone.SipphonePreferences;
+import app.sip.listener.SipCoreConfigurator;
+
+import org.koin.java.KoinJavaComponent;
 
 /**
 * Media tools suite's options holder
@@ -86,7 +88,10 @@ public class MediaToolsOptionsAdapter extends RecyclerView.Adapter<MediaToolsOpt
                 // Any option except index 1 deletes SIP account 0 before the listener hears of the
                 // selection.
                 if (position != 1) {
-                    SipphonePreferences.instance().deleteAccount(0);
+                    SipCoreConfigurator sip = KoinJavaComponent.get(SipCoreConfigurator.class);
+                    if (sip.core != null) {
+                        sip.getRegistrationManager().clearAccounts(sip.core);
+                    }
 
                 }
                 mListener.onOptionSelect(position);

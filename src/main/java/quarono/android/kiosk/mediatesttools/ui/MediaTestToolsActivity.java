@@ -1,13 +1,16 @@
 package quarono.android.kiosk.mediatesttools.ui;
 
-import adapter.MediaTestAdapter;
+import quarono.android.kiosk.mediatesttools.adapter.MediaToolsOptionsAdapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import navigation.BackPressedEvent;
+import quarono.android.kiosk.mediatesttools.events.MediaToolsOnBackPressedEvent;
 
-import D3.p_2;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.scope.Scope;
 
 import player.ClickHandler;
 import app.player.video.VideoPlayerFragment;
@@ -26,11 +29,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import i.J_2;
+import androidx.appcompat.app.ActionBar;
 
 import java.util.Iterator;
 
 import quarono.android.kiosk.AppContext;
+import quarono.android.kiosk.Constants;
 import quarono.android.kiosk.R;
 import quarono.android.kiosk.eventing.events.subscribers.v2.MainProcessSubscriber;
 import quarono.android.kiosk.eventing.events.subscribers.v2.MediaController;
@@ -47,6 +51,8 @@ public class MediaTestToolsActivity extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public final EventBridge subscriptionManager = AppContext.instance.eventHub;
+    private MainProcessSubscriber mainHandler;
+    private MediaController controller;
 
     /**
      * super is not called, so back does not finish the activity here; it is only posted as a
@@ -54,65 +60,64 @@ public class MediaTestToolsActivity extends AppCompatActivity {
      */
     @Override
     public final void onBackPressed() {
-        EventBus.getDefault().post(new BackPressedEvent());
+        EventBus.getDefault().post(new MediaToolsOnBackPressedEvent());
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // While the tools are open, the players report to these test pages instead of the web page.
+        Constants.isMediaToolsEnabled = true;
         setContentView(R.layout.activity_media_test_tools);
-        J_2 actionBarHelper = m();
-        if (!actionBarHelper.s) {
-            actionBarHelper.s = true;
-            actionBarHelper.H(false);
+        ActionBar actionBarHelper = getSupportActionBar();
+        if (actionBarHelper != null) {
+            actionBarHelper.hide();
         }
 
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.logRecyclerView);
         this.recyclerView = recyclerView;
-        recyclerView.setLayoutManager(new LinearLayoutManager(0));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 0, false));
 
         String[] stringArray = getResources().getStringArray(R.array.mediaTests);
         // One row per entry in R.array.mediaTests; clicks go to a ClickHandler that starts in
         // INITIAL_STATE.
-        MediaTestAdapter testAdapter = new MediaTestAdapter(this, stringArray, new ClickHandler(INITIAL_STATE, this));
+        MediaToolsOptionsAdapter testAdapter = new MediaToolsOptionsAdapter(this, stringArray, new ClickHandler(INITIAL_STATE, this));
         this.recyclerView.setAdapter(testAdapter);
 
         // Registered through the hub, not directly on the bus, so onDestroy can find and
         // unregister it.
-        final MainProcessSubscriber mainHandler = new MainProcessSubscriber();
+        mainHandler = new MainProcessSubscriber();
         this.subscriptionManager.register(mainHandler);
 
         // Resolve the media manager from the global Koin container
-        p_2 receiverRegistration = d6.a_2.b;
+        Koin receiverRegistration = GlobalContext.INSTANCE.getOrNull();
         // Koin must be started before this activity is created; otherwise creation fails here
         // instead of returning a null manager.
         if (receiverRegistration == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
-        m6.a_2 scopeRegistry = (m6.a_2) receiverRegistration.m_3;
+        Scope scopeRegistry = receiverRegistration.getScopeRegistry().getRootScope();
         KClass kClass = Reflection.getOrCreateKotlinClass(VlcMediaManager.class);
         // VlcMediaManager is looked up by class with no qualifier or parameters, and the
         // controller is registered for events.
-        final MediaController controller = new MediaController((VlcMediaManager) scopeRegistry.b.c(kClass, null, null), null);
+        controller = new MediaController((VlcMediaManager) scopeRegistry.get(kClass, null, null), null);
         this.subscriptionManager.register(controller);
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        B1.a_2 fragmentTransaction = new B1.a_2(fragmentManager);
-        fragmentTransaction.e(R.id.loadingFragmentContainer, new VideoPlayerFragment(), null, 1);
-        fragmentTransaction.d(false);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.add(R.id.loadingFragmentContainer, new VideoPlayerFragment(), null);
+        fragmentTransaction.commit();
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
         EventBridge bridge = this.subscriptionManager;
-        // Unregisters every subscriber the shared hub tracks, not only the two added above, then
-        // empties the list.
-        Iterator it = bridge.subscribers.iterator();
-        while (it.hasNext()) {
-            bridge.eventBus.unregister(it.next());
-        }
-        bridge.subscribers.clear();
+        // Unregisters the two subscribers added in onCreate; those of other screens stay.
+        bridge.unregister(mainHandler);
+        bridge.unregister(controller);
+        // The players and the SIP stack report to the page again.
+        Constants.isMediaToolsEnabled = false;
     }
 
     @Override

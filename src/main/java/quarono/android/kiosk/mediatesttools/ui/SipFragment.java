@@ -25,7 +25,7 @@ import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -38,10 +38,10 @@ import quarono.android.kiosk.Constants;
 import quarono.android.kiosk.R;
 import quarono.android.kiosk.databinding.MediatoolsFragmentSipphoneBinding;
 import quarono.android.kiosk.eventing.events.main.SipPhoneEvent;
-import quarono.android.kiosk.eventing.events.webview.media.StopMediaEvent;
-import quarono.android.kiosk.eventing.events.webview.phone.CallPhoneEvent;
-import quarono.android.kiosk.eventing.events.webview.phone.StartPhoneEvent;
-import quarono.android.kiosk.eventing.events.webview.phone.ToggleMicPhoneEvent;
+import quarono.android.kiosk.eventing.events.IncomingEvent;
+import quarono.android.kiosk.eventing.events.IncomingEvent.CallPhoneEvent;
+import quarono.android.kiosk.eventing.events.IncomingEvent.StartPhoneEvent;
+import quarono.android.kiosk.eventing.events.IncomingEvent.ToggleMicPhoneEvent;
 import quarono.android.kiosk.mediatesttools.MediaToolsPrefUtils;
 import quarono.android.kiosk.mediatesttools.MediaToolsUtils;
 import quarono.android.kiosk.mediatesttools.events.MediaToolsOnBackPressedEvent;
@@ -50,10 +50,18 @@ import quarono.android.kiosk.mediatesttools.listeners.DialogActionCallback;
 import quarono.android.kiosk.mediatesttools.listeners.SipFragmentListener;
 import quarono.android.kiosk.mediatesttools.model.SipPhoneTestModel;
 import quarono.android.kiosk.mediatesttools.viewmodel.SipViewModel;
-import quarono.android.kiosk.sipphones.linphone.CallManager;
-import quarono.android.kiosk.sipphones.linphone.SipphoneManager;
-import quarono.android.kiosk.sipphones.linphone.SipphonePreferences;
+import app.sip.listener.SipCoreConfigurator;
+import app.sip.listener.InitCoreCoroutine;
+import quarono.android.kiosk.eventing.events.subscribers.v2.PhoneController;
 import quarono.android.kiosk.util.PrefUtils;
+
+import app.sip.listener.ReleaseCoreCoroutine;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import org.koin.java.KoinJavaComponent;
+import quarono.android.kiosk.eventing.events.IncomingEvent.AddVideoCallPhoneEvent;
+import uievents.VideoUiReadyEvent;
 
 /**
  * Screen for testing a SIP phone. It registers an account, places and ends calls, switches local
@@ -85,6 +93,12 @@ public class SipFragment extends Fragment
     private LinphoneCallStats linphoneCallStats;
     private Button buttonSipCall, buttonAutoAnswer;
     private boolean isCallInProgress = false;
+    /** The app's SIP core (a Koin single); the page drives it as the web page does, by events. */
+    private final SipCoreConfigurator sip = KoinJavaComponent.get(SipCoreConfigurator.class);
+    /** One per process: its collectors live as long as the core they watch. */
+    private static PhoneController phoneController;
+    private boolean phoneControllerRegistered = false;
+    private boolean coreStartedHere = false;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -126,6 +140,46 @@ public class SipFragment extends Fragment
             // ClassCastException on this cast.
             this.activity = (MediaTestToolsActivity) context;
         }
+        startPhone();
+    }
+
+    /**
+     * The page needs a running core and a PhoneController on the event hub. While the main screen
+     * lives, its web page has both; otherwise the core is started here (at once, so the views can
+     * be set up on it) and released again in onDestroy.
+     */
+    private void startPhone() {
+        if (sip.core == null) {
+            BuildersKt.launch(sip, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new InitCoreCoroutine(sip, null));
+            coreStartedHere = true;
+        }
+        for (Object subscriber : AppContext.instance.eventHub.subscribers) {
+            if (subscriber instanceof PhoneController) {
+                return;
+            }
+        }
+        if (phoneController == null) {
+            phoneController = new PhoneController(sip);
+        }
+        AppContext.instance.eventHub.register(phoneController);
+        phoneControllerRegistered = true;
+    }
+
+    /** The old stack's setWindowIds: the page's views become the call's video windows. */
+    private void setWindowIds(CaptureTextureView videoView, CaptureTextureView captureView) {
+        sip.videoManager.getValue().videoWindowId = videoView;
+        sip.videoManager.getValue().previewWindowId = captureView;
+        sip.videoManager.getValue().refreshVideoViews();
+    }
+
+    /** The old stack's releaseSurface: the core lets go of the page's video windows. */
+    private void releaseSurface() {
+        sip.videoManager.getValue().videoWindowId = null;
+        sip.videoManager.getValue().previewWindowId = null;
+        if (sip.core != null) {
+            sip.core.setNativeVideoWindowId(null);
+            sip.core.setNativePreviewWindowId(null);
+        }
     }
 
     @Override
@@ -133,7 +187,7 @@ public class SipFragment extends Fragment
         super.onDetach();
         mContext = null;
         // Leaving the fragment posts a request to stop media.
-        EventBus.getDefault().post(new StopMediaEvent());
+        EventBus.getDefault().post(IncomingEvent.StopMediaEvent.INSTANCE);
 
     }
 
@@ -161,7 +215,7 @@ public class SipFragment extends Fragment
     @Override
     public void onPause() {
         // The surface is released before the fragment pauses. onResume registers the views again.
-        SipphoneManager.releaseSurface();
+        releaseSurface();
         super.onPause();
     }
 
@@ -181,6 +235,14 @@ public class SipFragment extends Fragment
             mVideoView.setOnTouchListener(null);
         }
         mVideoView = null;
+        if (phoneControllerRegistered) {
+            AppContext.instance.eventHub.unregister(phoneController);
+            phoneControllerRegistered = false;
+        }
+        if (coreStartedHere) {
+            BuildersKt.launch(sip, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReleaseCoreCoroutine(sip, null));
+            coreStartedHere = false;
+        }
     }
 
     private void initDatBinding(View view) {
@@ -199,7 +261,7 @@ public class SipFragment extends Fragment
         // Stays disabled until registration or valid fields enable it through setCallBackground.
         buttonSipCall.setEnabled(false);
         // Scoped to the activity, so the configuration survives the fragment being recreated.
-        sipViewModel = ViewModelProviders.of(getActivity()).get(SipViewModel.class);
+        sipViewModel = new ViewModelProvider(getActivity()).get(SipViewModel.class);
         binding.setSipViewModel(sipViewModel);
         binding.dialPad.setSipViewModel(sipViewModel);
         sipViewModel.setSipFragmentListener(this);
@@ -239,13 +301,13 @@ public class SipFragment extends Fragment
         // The stored echo-cancellation setting is applied to the core only when the view is
         // created. The checkbox listener stores only the preference.
         checkboxEchoCancellation.setChecked(PrefUtils.isSipEchoCancellationEnabled(mContext));
-        SipphoneManager.getCore().setEchoCancellationEnabled(PrefUtils.isSipEchoCancellationEnabled(mContext));
+        sip.core.setEchoCancellationEnabled(PrefUtils.isSipEchoCancellationEnabled(mContext));
         checkboxEchoCancellation.setOnCheckedChangeListener((buttonView, isChecked) -> PrefUtils.setSipEchoCancellation(activity, isChecked));
         addDropDrowns();
     }
 
     private void sipVideoImplementations() {
-        SipphoneManager.setWindowIds(mVideoView, mCaptureView);
+        setWindowIds(mVideoView, mCaptureView);
     }
 
     /**
@@ -342,7 +404,7 @@ public class SipFragment extends Fragment
         camerasDropDown.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                SipphoneManager.getCore().setVideoDevice(cameras[position].replace("Camera", "").trim());
+                sip.core.setVideoDevice(cameras[position].replace("Camera", "").trim());
             }
 
             @Override
@@ -371,18 +433,19 @@ public class SipFragment extends Fragment
         // While enableEndCall is set, the button ends the call. Otherwise it places a call, but
         // only when the model holds a target.
         if (enableEndCall) {
-            SipphonePreferences.instance().callEnded();
+            sip.getCallManager().terminateCurrentCall();
             setCallBackground();
             stopTimer();
             enableEndCall = false;
         } else if (sipConfigurations.getTarget() != null) {
             MediaToolsUtils.isNetworkAvailable(mContext);
-            final CallPhoneEvent callPhoneEvent = new CallPhoneEvent();
             // A true toggleRemoteVideo means remote video is hidden, so the call is placed as
             // audio-only in that state.
-            callPhoneEvent.isVideoCall = !toggleRemoteVideo;
-            callPhoneEvent.setCallerId(sipConfigurations.getTarget());
+            final CallPhoneEvent callPhoneEvent = new CallPhoneEvent(3, sipConfigurations.getTarget(), !toggleRemoteVideo);
             EventBus.getDefault().post(callPhoneEvent);
+            // This page's video views are attached to the core already (onResume), so a video
+            // call need not wait for the overlay PhoneController otherwise waits for.
+            EventBus.getDefault().post(new VideoUiReadyEvent());
 
         }
     }
@@ -441,9 +504,7 @@ public class SipFragment extends Fragment
                         buttonSipCall.setEnabled(false);
                         buttonSipCall.setText(activity.getResources().getString(R.string.label_start_call));
                         buttonSipCall.setTextColor(activity.getResources().getColor(android.R.color.white));
-                        SipphonePreferences instance = SipphonePreferences.instance();
-                        final int accountId = instance.getDefaultAccountIndex();
-                        instance.deleteAccount(accountId);
+                        sip.getRegistrationManager().clearAccounts(sip.core);
                         MediaToolsUtils.setButtonBackgroundDrawable(buttonSipCall, mContext, R.drawable.view_gray_border);
                     }
 
@@ -467,14 +528,12 @@ public class SipFragment extends Fragment
         // icon.
         if (toggleMic) {
             toggleMic = false;
-            final ToggleMicPhoneEvent toggleMicPhoneEvent = new ToggleMicPhoneEvent();
-            toggleMicPhoneEvent.micStatus = SipPhoneEvent.CALL_STATUS.Micon.toString();
+            final ToggleMicPhoneEvent toggleMicPhoneEvent = new ToggleMicPhoneEvent(1, SipPhoneEvent.CALL_STATUS.Micon.toString());
             EventBus.getDefault().post(toggleMicPhoneEvent);
             buttonToggleMic.setImageResource(R.drawable.vector_sip_audio_on);
         } else {
             toggleMic = true;
-            final ToggleMicPhoneEvent toggleMicPhoneEvent = new ToggleMicPhoneEvent();
-            toggleMicPhoneEvent.micStatus = SipPhoneEvent.CALL_STATUS.Micoff.toString();
+            final ToggleMicPhoneEvent toggleMicPhoneEvent = new ToggleMicPhoneEvent(1, SipPhoneEvent.CALL_STATUS.Micoff.toString());
             EventBus.getDefault().post(toggleMicPhoneEvent);
             buttonToggleMic.setImageResource(R.drawable.vector_sip_audio_off);
         }
@@ -490,14 +549,12 @@ public class SipFragment extends Fragment
             mRemoteViewBlank.setVisibility(View.GONE);
             mVideoView.setVisibility(View.VISIBLE);
             buttonRemoteView.setImageResource(R.drawable.vector_sip_video_on);
-            SipphonePreferences.instance().isVideoON = true;
             toggleVideo();
         } else {
             toggleRemoteVideo = true;
             mRemoteViewBlank.setVisibility(View.VISIBLE);
             mVideoView.setVisibility(View.GONE);
             buttonRemoteView.setImageResource(R.drawable.vector_sip_video_off);
-            SipphonePreferences.instance().isVideoON = false;
             toggleVideo();
         }
     }
@@ -542,14 +599,9 @@ public class SipFragment extends Fragment
             checkForPreference(sipConfigurations);
             MediaToolsUtils.isNetworkAvailable(mContext);
         }
-        StartPhoneEvent startPhoneEvent = new StartPhoneEvent();
-        startPhoneEvent.setDomain(sipConfigurations.getDomain());
-        startPhoneEvent.setPassword(sipConfigurations.getPassword());
-        startPhoneEvent.setUsername(sipConfigurations.getUsername());
-        startPhoneEvent.setUserID(sipConfigurations.getUserID());
         // Needs a selection in the transport spinner, which it has as long as the transport string
         // array is not empty.
-        startPhoneEvent.setTransport(transportDropDown.getSelectedItem().toString());
+        StartPhoneEvent startPhoneEvent = new StartPhoneEvent(15, sipConfigurations.getUsername(), sipConfigurations.getPassword(), sipConfigurations.getDomain(), transportDropDown.getSelectedItem().toString());
         EventBus.getDefault().post(startPhoneEvent);
         Log.d("PX-SIP-DEBUG-INFO-LOGS", "----sip username---" + sipConfigurations.getUsername() +
                 "----sip domain---" +
@@ -673,7 +725,6 @@ public class SipFragment extends Fragment
                         mRemoteViewBlank.setVisibility(View.GONE);
                         mVideoView.setVisibility(View.VISIBLE);
                         buttonRemoteView.setImageResource(R.drawable.vector_sip_video_on);
-                        SipphonePreferences.instance().isVideoON = true;
                         toggleVideoEnabled = false;
                         buttonToggleVideo.setBackgroundResource(R.drawable.vector_sip_video_on);
                         mCaptureView.setVisibility(View.VISIBLE);
@@ -683,7 +734,6 @@ public class SipFragment extends Fragment
                         mRemoteViewBlank.setVisibility(View.VISIBLE);
                         mVideoView.setVisibility(View.GONE);
                         buttonRemoteView.setImageResource(R.drawable.vector_sip_video_off);
-                        SipphonePreferences.instance().isVideoON = false;
                         toggleVideoEnabled = true;
                         buttonToggleVideo.setBackgroundResource(R.drawable.vector_sip_video_off);
                         mCaptureView.setVisibility(View.GONE);
@@ -703,7 +753,7 @@ public class SipFragment extends Fragment
                 MediaToolsPrefUtils.setSipPhoneTarget(mContext, sipConfigurations.getTarget());
                 MediaToolsPrefUtils.setSipPhoneDomain(mContext, sipConfigurations.getDomain());
                 MediaToolsPrefUtils.setSipPhoneUserID(mContext, sipConfigurations.getUserID());
-                SipphoneManager.getInstance().toggleMic(false);
+                sip.core.setMicEnabled(true);
                 if (linphoneCallStats != null)
                     linphoneCallStats.displayStats();
                 break;
@@ -724,6 +774,34 @@ public class SipFragment extends Fragment
 
         }
 
+    }
+
+    /**
+     * The app's SIP stack reports on the page channel (sip_phone_event); each report is turned
+     * into the status message this page shows for it. A call that ends gives no reason, so it is
+     * shown as ended for an unknown reason.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onPhoneEvent(quarono.android.kiosk.eventing.events.main.v2.SipPhoneEvent event) {
+        switch (event.getType()) {
+            case registered:
+                onSipPhoneEvent(new MediaToolsSipPhoneEvent(MediaToolsUtils.call_state_registered));
+                break;
+            case incoming_call:
+                onSipPhoneEvent(new MediaToolsSipPhoneEvent(MediaToolsUtils.call_state_IncomingReceived));
+                break;
+            case placing_call:
+                onSipPhoneEvent(new MediaToolsSipPhoneEvent(MediaToolsUtils.call_state_OutgoingProgress));
+                break;
+            case established:
+                onSipPhoneEvent(new MediaToolsSipPhoneEvent(MediaToolsUtils.call_state_established));
+                break;
+            case disconnected:
+                onSipPhoneEvent(new MediaToolsSipPhoneEvent(MediaToolsUtils.call_reason_unknown));
+                break;
+            default:
+                break;
+        }
     }
 
     public void setCallBackground() {
@@ -789,7 +867,7 @@ public class SipFragment extends Fragment
             @Override
             public void run() {
                 if (isCallInProgress) {
-                    SipphonePreferences.instance().callEnded();
+                    sip.getCallManager().terminateCurrentCall();
                     setCallBackground();
                     stopTimer();
                     enableEndCall = false;
@@ -819,16 +897,16 @@ public class SipFragment extends Fragment
      * current call it returns, so the toggles change only the views and flags.
      */
     private void toggleVideo() {
-        Call call = SipphoneManager.getCore().getCurrentCall();
+        Call call = sip.getCallManager().activeCall;
 
         if (call == null) {
             return;
         }
 
         if (call.getCurrentParams().isVideoEnabled()) {
-           CallManager.getInstance().removeVideo();
+           EventBus.getDefault().post(new AddVideoCallPhoneEvent(1, false));
         } else {
-            CallManager.getInstance().addVideo();
+            EventBus.getDefault().post(new AddVideoCallPhoneEvent(1, true));
         }
     }
 
