@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Message;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +28,11 @@ import registration.RegistrationService;
 /** Job 12: the agent link AppContext opens in kiosk mode, and what the agent subscribers send. */
 @RunWith(RobolectricTestRunner.class)
 public class AgentLinkTest {
+
+    @After
+    public void leaveTheBus() {
+        AgentTestApp.leaveTheBus();
+    }
 
     @Test
     @Config(application = AgentTestApp.class)

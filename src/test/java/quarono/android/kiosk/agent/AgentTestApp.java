@@ -9,6 +9,11 @@ import android.preference.PreferenceManager;
 
 import java.util.function.BooleanSupplier;
 
+import com.telsalia.alto.startup.koin.KoinInitializer;
+import com.telsalia.alto.startup.logger.LoggerInitializer;
+
+import org.koin.core.context.GlobalContext;
+
 import quarono.android.kiosk.AppContext;
 import quarono.kioskagent.AgentService;
 
@@ -26,6 +31,9 @@ public class AgentTestApp extends AppContext {
     public void onCreate() {
         PreferenceManager.getDefaultSharedPreferences(this).edit().putBoolean("set_kiosk_mode", true).commit();
         prepareAgent();
+        // The start-up initializers the manifest lists run before the application, as on Android.
+        new KoinInitializer().create(this);
+        new LoggerInitializer().create(this);
         super.onCreate();
     }
 
@@ -37,6 +45,7 @@ public class AgentTestApp extends AppContext {
 
     /** Takes the subscribers registered on the event hub off the bus, which outlives each test. */
     public static void leaveTheBus() {
+        GlobalContext.INSTANCE.stopKoin();
         if (instance != null) {
             for (Object subscriber : new java.util.ArrayList<Object>(instance.eventHub.subscribers)) {
                 instance.eventHub.unregister(subscriber);

@@ -141,7 +141,9 @@ public class SettingsScreensTest {
         assertNull(fragment.findPreference("switch_to_standalone"));
 
         click(fragment, fragment.findPreference("register_server_dialog"));
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        // Without the agent app the dialog has the "agent not found" prompt on top of it.
+        Dialog dialog = ShadowDialog.getShownDialogs().stream()
+                .filter(shown -> shown instanceof RegisterDeviceDialog).findFirst().orElse(null);
         assertTrue(dialog instanceof RegisterDeviceDialog);
         assertTrue(dialog.isShowing());
         dialog.dismiss();
