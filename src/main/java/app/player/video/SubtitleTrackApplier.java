@@ -18,6 +18,10 @@ public final class SubtitleTrackApplier implements Runnable {
 
     @Override
     public final void run() {
+        // The page may have stopped the player while this waited for the UI thread.
+        if (listener.owner.mediaPlayer == null) {
+            return;
+        }
         // The stored id must be a numeric string; a non-numeric id throws NumberFormatException
         // here.
         String trackId = ((MediaInfo.SubtitleTrack) mediaInfo.getSubtitleTracks().get(position)).getId();

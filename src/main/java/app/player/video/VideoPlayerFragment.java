@@ -133,7 +133,8 @@ public class VideoPlayerFragment extends Fragment implements View.OnClickListene
     public ConstraintLayout settingsLayoutD;
     public Animation fadeInAnimation;
     public Animation fadeOutAnimation;
-    public ArrayList queue;
+    // Empty until the device scan (action 3, on its own thread) replaces it, so Play works before.
+    public ArrayList queue = new ArrayList();
     public MediaTestToolsActivity mediaTestToolsActivity;
 
     public MediaPlayer mediaPlayer;
