@@ -328,7 +328,7 @@ public class MainActivity extends AppCompatActivity {
 
         Intent launchIntent = AppContext.instance.getPackageManager().getLaunchIntentForPackage(event.getPackageName());
         if (launchIntent == null) {
-            AppContext.instance.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(event.getUrl())));
+            AppContext.instance.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(event.getUrl())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         } else {
             AppContext.instance.startActivity(launchIntent);
         }
