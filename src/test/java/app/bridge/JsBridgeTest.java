@@ -43,6 +43,7 @@ import quarono.android.kiosk.virtualvisit.VirtualVisitWebviewActivity;
 public class JsBridgeTest {
     private final AppContext app = (AppContext) RuntimeEnvironment.getApplication();
     private HttpServer server;
+    private org.robolectric.android.controller.ActivityController<MainActivity> controller;
     private MainActivity activity;
     private JsBridge bridge;
     private WebView webView;
@@ -59,7 +60,8 @@ public class JsBridgeTest {
         server.start();
         Intent launch = new Intent(Intent.ACTION_MAIN)
                 .putExtra("startup_url", "http://127.0.0.1:" + server.getAddress().getPort() + "/kiosk");
-        activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
+        activity = controller.get();
         webView = activity.findViewById(R.id.webView);
         waitUntilLoaded(null);
         bridge = ((WebViewFragment) activity.getSupportFragmentManager().findFragmentByTag("WebViewFragment")).jsBridge;
@@ -67,6 +69,10 @@ public class JsBridgeTest {
 
     @After
     public void tearDown() {
+        // Stopping and destroying the activity takes its subscribers off the process-wide bus.
+        if (!activity.isDestroyed()) {
+            controller.pause().stop().destroy();
+        }
         server.stop(0);
         GlobalContext.INSTANCE.stopKoin();
     }
@@ -132,10 +138,10 @@ public class JsBridgeTest {
         assertEquals(before, shadowOf(app).getBroadcastIntents().size());
         assertNull(shadowOf(activity).getNextStartedActivity());
 
-        Robolectric.buildActivity(MainActivity.class).get();
-        activity.onStop();
+        controller.pause().stop();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shadowOf(webView).getLastEvaluatedJavascript().contains("\"arc_pause_event\""));
         assertNotNull(bridge.mediaController);
+        controller.destroy();
     }
 }

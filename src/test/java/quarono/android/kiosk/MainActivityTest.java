@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class MainActivityTest {
     private final AppContext app = (AppContext) RuntimeEnvironment.getApplication();
     private HttpServer server;
+    private ActivityController<MainActivity> controller;
 
     @Before
     public void setUp() {
@@ -53,6 +54,8 @@ public class MainActivityTest {
 
     @After
     public void tearDown() {
+        // Stopping and destroying the activity takes its subscribers off the process-wide bus.
+        controller.pause().stop().destroy();
         if (server != null) {
             server.stop(0);
         }
@@ -64,7 +67,7 @@ public class MainActivityTest {
         if (startUrl != null) {
             launch.putExtra("startup_url", startUrl);
         }
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
+        controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return controller.get();
     }
