@@ -1,26 +1,26 @@
 package coroutines;
 
-import coroutines.V_2;
-import coroutines.i0_2;
+import kotlinx.coroutines.Incomplete;
+import kotlinx.coroutines.NodeList;
 
 /**
- * State with no list: d always returns null and b returns the flag fixed at construction. toString
+ * State with no list: getList always returns null and isActive returns the flag fixed at construction. toString
  * gives "Empty{Active}" or "Empty{New}".
  */
-public final class Empty implements V_2 {
+public final class Empty implements Incomplete {
     public final boolean active;
 
     public Empty(boolean active) {
         this.active = active;
     }
 
-    @Override // coroutines.V_2
-    public final i0_2 d() {
+    @Override // kotlinx.coroutines.Incomplete
+    public final NodeList getList() {
         return null;
     }
 
-    @Override // coroutines.V_2
-    public final boolean b() {
+    @Override // kotlinx.coroutines.Incomplete
+    public final boolean isActive() {
         return this.active;
     }
 

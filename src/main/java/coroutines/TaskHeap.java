@@ -1,6 +1,6 @@
 package coroutines;
 
-public final class TaskHeap extends o5.v_2 {
+public final class TaskHeap extends kotlinx.coroutines.internal.ThreadSafeHeap {
     /**
      * Lowest time a newly added task can have. addToHeap only moves it forward while tasks are
      * queued.

@@ -1,8 +1,8 @@
 package sorting;
 
-import K5.d_2;
+import kotlin.comparisons.ComparisonsKt;
 
-import X4.c_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Comparator;
 
@@ -11,19 +11,19 @@ import java.util.Comparator;
  * give 0.
  */
 public final class CompositeComparator implements Comparator {
-    public final c_2[] keySelectors;
+    public final Function1[] keySelectors;
 
-    public CompositeComparator(c_2[] keySelectors) {
+    public CompositeComparator(Function1[] keySelectors) {
         this.keySelectors = keySelectors;
     }
 
     @Override // java.util.Comparator
     public final int compare(Object a, Object b) {
-        for (c_2 selector : this.keySelectors) {
+        for (Function1 selector : this.keySelectors) {
             // Keys are computed again for both objects on every call, with no caching.
-            Comparable<Comparable<?>> left = (Comparable) selector.d(a);
-            Comparable<Comparable<?>> right = (Comparable) selector.d(b);
-            int cmp = d_2.k(left, right);
+            Comparable<Comparable<?>> left = (Comparable) selector.invoke(a);
+            Comparable<Comparable<?>> right = (Comparable) selector.invoke(b);
+            int cmp = ComparisonsKt.compareValues(left, right);
             if (cmp != 0) {
                 return cmp;
             }

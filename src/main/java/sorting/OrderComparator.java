@@ -1,6 +1,6 @@
 package sorting;
 
-import Y4.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 
@@ -23,15 +23,15 @@ public final class OrderComparator implements Comparator {
                 Comparable left = (Comparable) a;
                 Comparable right = (Comparable) b;
                 // Both arguments are checked before compareTo is called.
-                h_2.f(left, "a");
-                h_2.f(right, "b");
+                Intrinsics.checkNotNullParameter(left, "a");
+                Intrinsics.checkNotNullParameter(right, "b");
                 return left.compareTo(right);
             }
             default: {
                 Comparable left = (Comparable) a;
                 Comparable right = (Comparable) b;
-                h_2.f(left, "a");
-                h_2.f(right, "b");
+                Intrinsics.checkNotNullParameter(left, "a");
+                Intrinsics.checkNotNullParameter(right, "b");
                 // Swapping the operands instead of negating avoids overflow when compareTo returns
                 // Integer.MIN_VALUE.
                 return right.compareTo(left);

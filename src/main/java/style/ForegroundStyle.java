@@ -1,6 +1,6 @@
 package style;
 
-import e0.H_2;
+import androidx.compose.ui.graphics.Brush;
 
 /**
  * Implementations report an alpha, a brush that may be null, and a long color.
@@ -8,7 +8,7 @@ import e0.H_2;
 public interface ForegroundStyle {
     float getAlpha();
 
-    H_2 getBrush();
+    Brush getBrush();
 
     long getColor();
 }

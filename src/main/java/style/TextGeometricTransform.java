@@ -1,7 +1,5 @@
 package style;
 
-import androidx.datastore.preferences.protobuf.N_2;
-
 public final class TextGeometricTransform {
     /**
      * Shared default with scaleX 1 and skewX 0.
@@ -42,6 +40,6 @@ public final class TextGeometricTransform {
 
     @Override
     public final String toString() {
-        return N_2.l(new StringBuilder("TextGeometricTransform(scaleX=").append(this.scaleX).append(", skewX="), this.skewX, ')');
+        return new StringBuilder("TextGeometricTransform(scaleX=").append(this.scaleX).append(", skewX=").append(this.skewX).append(')').toString();
     }
 }

@@ -1,6 +1,6 @@
 package app.arrays;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Defines static utility methods for arrays.
@@ -20,7 +20,7 @@ public abstract class ArrayUtils {
      * if all values in the array are less than the given value.
      */
     public static final int binarySearchInt(int size, int value, int[] array) {
-        NullChecks.checkParameterNotNull(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         int start = 0;
         int end = size - 1;
         while (start <= end) {
@@ -50,7 +50,7 @@ public abstract class ArrayUtils {
     public static final int binarySearchLong(long[] array, int value, long size) {
         // Going by the code, the second parameter bounds the search and the third is the value
         // searched for.
-        NullChecks.checkParameterNotNull(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         int start = 0;
         int end = value - 1;
         while (start <= end) {
@@ -67,7 +67,7 @@ public abstract class ArrayUtils {
     }
 
 	public static final void throwIllegalArgument(String message){
-        NullChecks.checkParameterNotNull(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
 
         throw new IllegalArgumentException(message);
 	}

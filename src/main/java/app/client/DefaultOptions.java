@@ -2,7 +2,7 @@ package app.client;
 
 import java.util.Arrays;
 
-import internal.Equality;
+import com.google.common.base.Objects;
 
 public final class DefaultOptions {
     /**
@@ -19,7 +19,7 @@ public final class DefaultOptions {
         if (!(obj instanceof DefaultOptions)) {
             return false;
         }
-        return Equality.equal(null, null) && Equality.equal(null, null) && Equality.equal(null, null) && Equality.equal(null, null) && Equality.equal(null, null);
+        return Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null);
     }
 
     @Override

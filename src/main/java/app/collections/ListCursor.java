@@ -1,11 +1,11 @@
 package app.collections;
 
-import markers.MutableCursorLike;
+import kotlin.jvm.internal.markers.KMutableListIterator;
 
 import java.util.List;
 import java.util.ListIterator;
 
-public final class ListCursor implements ListIterator, MutableCursorLike {
+public final class ListCursor implements ListIterator, KMutableListIterator {
     public final Object list;
     public int cursor;
 

@@ -1,13 +1,13 @@
 package app.compose;
 
-import Y4.i_2;
+import kotlin.jvm.internal.Lambda;
 
-import X4.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Base for c_2 implementations; every subclass reaches i_2 with the argument 0.
+ * Base for Function1 implementations; every subclass reaches Lambda with the argument 0.
  */
-public abstract class AbstractItemProvider extends i_2 implements c_2
+public abstract class AbstractItemProvider extends Lambda implements Function1
 {
     protected AbstractItemProvider()
     {

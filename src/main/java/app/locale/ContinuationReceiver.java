@@ -2,9 +2,9 @@ package app.locale;
 
 import android.os.OutcomeReceiver;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import result.Results;
+import kotlin.ResultKt;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -37,7 +37,7 @@ public final class ContinuationReceiver extends AtomicBoolean implements Outcome
     {
         if (this.compareAndSet(false,true)) {
             // Errors reach the continuation as a failure result instead of being thrown.
-            this.continuation.resumeWith(Results.failure(e));
+            this.continuation.resumeWith(ResultKt.createFailure(e));
         }
         return;
     }

@@ -37,7 +37,7 @@ public final class LocaleListWrapper
     /**
      * One shared instance is returned for every null or empty input.
      */
-    public static final LocaleListWrapper EMPTY = new LocaleListWrapper(new LocaleListHolder(LocaleListFactory.create()));
+    public static final LocaleListWrapper EMPTY = new LocaleListWrapper(new LocaleListHolder(new android.os.LocaleList()));
 
     /**
      Parses a comma-separated list of language tags. Null or empty input yields {@link #EMPTY}.
@@ -52,7 +52,7 @@ public final class LocaleListWrapper
             for (int i = 0;i < locales.length;i++) {
                 locales[i] = LocaleUtils.forLanguageTag(split[i]);
             }
-            return new LocaleListWrapper(new LocaleListHolder(LocaleListFactory.create(locales)));
+            return new LocaleListWrapper(new LocaleListHolder(new android.os.LocaleList(locales)));
         } else {
             return EMPTY;
         }

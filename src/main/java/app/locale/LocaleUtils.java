@@ -1,6 +1,6 @@
 package app.locale;
 
-import app.text.LocaleTags;
+import android.icu.util.ULocale;
 
 import java.util.Locale;
 
@@ -39,7 +39,7 @@ public abstract class LocaleUtils
                 return false;
             }
         }
-        final var tagA = LocaleTags.tagOf(LocaleTags.expand(LocaleTags.fromLocale(a)));
+        final var tagA = ULocale.addLikelySubtags(ULocale.forLocale(a)).getScript();
         // Only a's derived tag picks the branch, so swapping the arguments can change the answer.
         // In this branch an a without a country matches any b of its language, e.g. fr matches
         // fr-BE.
@@ -50,7 +50,7 @@ public abstract class LocaleUtils
             }
             return false;
         } else {
-            final var tagB = LocaleTags.tagOf(LocaleTags.expand(LocaleTags.fromLocale(b)));
+            final var tagB = ULocale.addLikelySubtags(ULocale.forLocale(b)).getScript();
             return tagA.equals(tagB);
         }
     }

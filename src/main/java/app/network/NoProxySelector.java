@@ -7,7 +7,7 @@ import java.net.SocketAddress;
 import java.net.URI;
 import java.util.List;
 
-import lists.ProxyListFactory;
+import kotlin.collections.CollectionsKt;
 
 // 常にプロキシを使用しない（直接接続のみを返す）ProxySelector です
 public final class NoProxySelector extends ProxySelector {
@@ -23,6 +23,6 @@ public final class NoProxySelector extends ProxySelector {
             throw new IllegalArgumentException("uri must not be null");
         }
 
-        return ProxyListFactory.listOf(Proxy.NO_PROXY);
+        return CollectionsKt.listOf(Proxy.NO_PROXY);
     }
 }

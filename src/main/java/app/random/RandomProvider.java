@@ -1,14 +1,14 @@
 package app.random;
 
-import platform.BaseRandomProvider;
+import kotlin.random.AbstractPlatformRandom;
 
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-public final class RandomProvider extends BaseRandomProvider {
+public final class RandomProvider extends AbstractPlatformRandom {
 
     @Override
-    public final Random threadRandom() {
+    public final Random getImpl() {
         ThreadLocalRandom current = ThreadLocalRandom.current();
         return current;
     }

@@ -13,7 +13,7 @@ public final class RowWeightModifiers {
      * Weight is fixed at 1 with fill enabled; the check enforces weights above zero, which 1
      * always meets.
      */
-    public static X.l_2 defaultWeight() {
+    public static androidx.compose.ui.Modifier defaultWeight() {
         float f = 1.0f;
         boolean fill = true;
         if (!(f > 0.0f)) {
