@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.WindowManager;
 import android.webkit.WebView;
 
 import app.webview.WebViewFragment;
@@ -105,6 +106,12 @@ public class JsBridgeTest {
         webView.loadUrl("about:blank");
         send("reload_web_view", "{}");
         assertEquals(page, waitUntilLoaded("about:blank"));
+
+        shadowOf(activity).setCurrentFocus(webView);
+        send("textbox_focus", "{}");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60));
+        assertEquals(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN,
+                activity.getWindow().getAttributes().softInputMode & WindowManager.LayoutParams.SOFT_INPUT_MASK_STATE);
 
         send("application_restart", "{}");
         // The restart runs a second later, after the web cache and cookies are cleared.
