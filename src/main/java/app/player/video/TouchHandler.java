@@ -7,9 +7,13 @@ import android.view.animation.Animation;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
+/*
+import m.C0_2;
+*/
+
 public final class TouchHandler implements View.OnTouchListener {
     // kind 0 toggles the player's bottom bar; the other kind was appcompat's ListPopupWindow touch
-    // interceptor (library code reading the popup's private fields), left out
+    // interceptor (library code reading the popup's private fields), kept below in comments
     public final int kind;
     public final Object target;
 
@@ -62,6 +66,34 @@ public final class TouchHandler implements View.OnTouchListener {
                 return handled;
             }
             default: {
+                /*
+                int action2 = evt.getAction();
+                int x = (int) evt.getX();
+                int y = (int) evt.getY();
+                C0_2 popup = (C0_2) target;
+
+                // A press inside the showing popup posts B after 250 ms. Coordinates are relative
+                // to the touched view.
+                if (action2 == 0) {
+                    PopupWindow pw = popup.J;
+                    if (pw != null) {
+                        boolean showing = pw.isShowing();
+                        if (showing && x >= 0 && x < popup.J.getWidth() && y >= 0 && y < popup.J.getHeight()) {
+                            Handler h = popup.F;
+                            Runnable run = popup.B;
+                            h.postDelayed(run, 250L);
+                            return false;
+                        }
+                    }
+                }
+
+                // 1 is ACTION_UP and cancels B, so B runs only for presses held at least 250 ms.
+                if (action2 == 1) {
+                    Handler h = popup.F;
+                    Runnable run = popup.B;
+                    h.removeCallbacks(run);
+                }
+                */
                 // Always returns false, so the view's own touch handling still runs.
                 return false;
             }

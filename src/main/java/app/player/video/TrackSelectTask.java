@@ -10,7 +10,7 @@ import quarono.android.kiosk.models.MediaInfo;
 
 /**
  * Carries a track selection off the UI thread. Types 0 and 1 hop back to the UI thread to apply
- * it. (A type 2 of the shrunk build handed a value to a library holder; it is left out.)
+ * it. (A type 2 of the shrunk build handed a value to a library holder; it is kept in comments.)
  */
 public final class TrackSelectTask implements Runnable {
     // 0: audio track, 1: subtitle track
@@ -29,6 +29,15 @@ public final class TrackSelectTask implements Runnable {
         this.payload = mediaInfo;
         this.position = position;
     }
+
+    /*
+    public TrackSelectTask(P1.a_2 owner, int selectedIndex, Serializable value) {
+        this.type = 2;
+        this.target = owner;
+        this.position = selectedIndex;
+        this.payload = value;
+    }
+    */
 
     @Override
     public final void run() {
@@ -53,7 +62,11 @@ public final class TrackSelectTask implements Runnable {
                 }
                 break;
             }
+            // Runs on the executing background thread, not the UI thread.
             default: {
+                /*
+                ((P1.a_2) target).b.d(position, (Serializable) payload);
+                */
                 break;
             }
         }
