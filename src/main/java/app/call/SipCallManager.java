@@ -139,6 +139,7 @@ public final class SipCallManager implements Loggable, CoroutineScope {
         if (state == Call.State.OutgoingInit
                 || state == Call.State.OutgoingProgress
                 || state == Call.State.OutgoingRinging
+                || state == Call.State.Error || state == Call.State.End || state == Call.State.Released
                 || state == Call.State.OutgoingEarlyMedia) {
             OutgoingCall value = (OutgoingCall) outgoingCallLazy.getValue();
             value.getClass();
@@ -156,7 +157,9 @@ public final class SipCallManager implements Loggable, CoroutineScope {
                         break;
                 }
             }
-        } else if (state == Call.State.IncomingReceived || state == Call.State.IncomingEarlyMedia) {
+        }
+        if (state == Call.State.IncomingReceived || state == Call.State.IncomingEarlyMedia
+                || state == Call.State.Error || state == Call.State.End || state == Call.State.Released) {
             // On IncomingReceived the incoming model keeps a reference to the call and attaches
             // its listener to it.
             IncomingCall value = (IncomingCall) incomingCallLazy.getValue();

@@ -239,6 +239,11 @@ public class PhoneControllerTest {
     @Test
     public void incomingCallIsAnsweredThenAnotherIsRejected() {
         Core core = startRegistered();
+        // An outgoing call first: once it has ended, the commands act on the incoming calls
+        page("call_phone", "{\"callerId\":\"sip:bob@sip.example.org\",\"isVideoCall\":false}");
+        waitFor(() -> core.getCalls().length == 1);
+        page("hangup_phone", "{}");
+        waitFor(() -> core.getCalls().length == 0);
 
         Call first = core.standInReceiveCall("sip:carol@sip.example.org", false);
         waitFor(() -> events.paged("incoming_call/Calling/sip:carol@sip.example.org"));
