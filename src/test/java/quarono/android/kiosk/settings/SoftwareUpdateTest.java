@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.DownloadManager;
 import android.content.Context;
+import android.content.pm.PackageInfo;
 import android.util.Pair;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -50,10 +51,17 @@ public class SoftwareUpdateTest {
 
     @Test
     public void updateCheckFindsTheNewerAppAndDownloadsIt() throws Exception {
+        PackageInfo agentPackage = new PackageInfo();
+        agentPackage.packageName = "quarono.kioskagent";
+        agentPackage.versionName = "1.0.0";
+        shadowOf(AppContext.get().getPackageManager()).installPackage(agentPackage);
         SettingsFragment fragment = SettingsScreensTest.open("system");
         AlertDialog dialog = SettingsScreensTest.clickForDialog(fragment, fragment.findPreference("update_software_dialog"));
         CheckBox app = dialog.findViewById(R.id.arc_update_status);
         CheckBox agent = dialog.findViewById(R.id.agent_update_status);
+        // The app's version from its manifest, shown with the installed agent's
+        TextView appVersion = dialog.findViewById(R.id.arc_version);
+        assertEquals("App version: 2.0.9-0", appVersion.isShown() ? appVersion.getText().toString() : "hidden");
         for (int i = 0; i < 100 && !app.isChecked(); i++) {
             Thread.sleep(50);
             SettingsScreensTest.idle();
