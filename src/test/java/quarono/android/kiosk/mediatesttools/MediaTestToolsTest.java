@@ -7,12 +7,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.preference.Preference;
 import android.preference.PreferenceActivity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -44,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.videolan.libvlc.MediaPlayer;
 
@@ -179,6 +182,14 @@ public class MediaTestToolsTest {
         assertEquals(URL, MediaToolsPrefUtils.getVideoPlayerHistory(activity).split("!")[0]);
         RecyclerView list = activity.findViewById(R.id.listVideoFragment);
         assertEquals(URL, ((TextView) list.getChildAt(0).findViewById(R.id.txtLabel)).getText().toString());
+        // A long press on the History row keeps it as a bookmark, under a name
+        list.getChildAt(0).performLongClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        ((EditText) ((ViewGroup) ShadowAlertDialog.getLatestAlertDialog().findViewById(android.R.id.custom)).getChildAt(0)).setText("Clip");
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
 
         // Two seconds later the track pickers and the once-a-second refresh start
         waitFor(() -> page.audioSpinner.getAdapter() != null && page.durationText.getText().toString().equals("01 : 00 "));
@@ -212,6 +223,13 @@ public class MediaTestToolsTest {
         assertNull(page.mediaPlayer);
         assertEquals(PlaybackState.Stopped, manager.state);
         assertFalse(player.isPlaying());
+
+        // The Bookmarks tab lists the bookmark; a tap plays it
+        activity.findViewById(R.id.buttonBookmarks).performClick();
+        idle();
+        assertEquals("Clip", ((TextView) list.getChildAt(0).findViewById(R.id.txtLabel)).getText().toString());
+        list.getChildAt(0).performClick();
+        waitFor(() -> page.mediaPlayer != null && page.mediaPlayer.isPlaying());
     }
 
     @Test
