@@ -119,6 +119,8 @@ public class MainActivityTest {
         assertTrue(loaded, loaded.startsWith(url + "?serialNumber="));
 
         WebView webView = activity.findViewById(R.id.webView);
+        // The page's video poster, one transparent pixel from the app's assets
+        assertEquals(1, shadowOf(webView).getWebChromeClient().getDefaultVideoPoster().getWidth());
         webView.loadUrl("about:blank");
         key(activity, KeyEvent.KEYCODE_R, KeyEvent.META_CTRL_ON | KeyEvent.META_ALT_ON);
         assertEquals(loaded, loadedUrl(activity));
