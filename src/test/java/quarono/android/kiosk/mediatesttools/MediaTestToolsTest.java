@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Looper;
 import android.preference.Preference;
@@ -246,6 +247,8 @@ public class MediaTestToolsTest {
         assertNotNull(core);
         core.standInSetRemoteAnswerDelay(-1);
 
+        // The page's texts are light on its dark background
+        assertTrue(Color.luminance(((TextView) activity.findViewById(R.id.checkboxReveal)).getCurrentTextColor()) > 0.5f);
         ((EditText) activity.findViewById(R.id.editTextUserName)).setText("alice");
         ((EditText) activity.findViewById(R.id.editTextPassword)).setText("secret");
         ((EditText) activity.findViewById(R.id.editTextDomain)).setText("sip.example.org");
