@@ -1,8 +1,10 @@
 package app
 
+import app.devices.ui.SettingsViewModelHolder
 import app.sip.listener.SipCoreConfigurator
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
+import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
 /**
@@ -15,5 +17,7 @@ object AppModules {
         // The SIP core and its managers: one for the app (the web fragment and the call video
         // fragment look it up)
         single { SipCoreConfigurator(androidContext()) }
+        // The call settings screen's view model, holding that core's configurator
+        viewModel { SettingsViewModelHolder(get()) }
     })
 }

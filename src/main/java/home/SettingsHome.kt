@@ -18,9 +18,8 @@ import androidx.compose.ui.unit.dp
 import quarono.android.kiosk.R
 
 /**
- * The settings home page: a top bar with the back arrow (onBack) and the title. onNavigate opens
- * the call settings; they are not offered here while their screen is not in the build (see
- * app.call.ui.SettingsContent).
+ * The settings home page: a top bar with the back arrow (onBack) and the title, and the entry that
+ * opens the call settings (onNavigate).
  */
 @Composable
 fun SettingsHomeScreen(onNavigate: () -> Unit, onBack: () -> Unit) {
@@ -33,5 +32,10 @@ fun SettingsHomeScreen(onNavigate: () -> Unit, onBack: () -> Unit) {
             )
             Text(stringResource(R.string.settings_home_title), style = Typography().titleLarge)
         }
+        Text(
+            stringResource(R.string.settings_home_call_settings),
+            modifier = Modifier.clickable(onClick = onNavigate).padding(vertical = 16.dp),
+            style = Typography().bodyLarge
+        )
     }
 }

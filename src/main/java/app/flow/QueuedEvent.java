@@ -1,6 +1,8 @@
 package app.flow;
 
+import app.devices.ui.SettingsViewModelHolder;
 import app.sip.listener.MainCoreListener;
+import app.sip.listener.SipCoreConfigurator;
 import app.voip.log.LogFormatter;
 
 import kotlin.jvm.functions.Function0;
@@ -33,8 +35,22 @@ public final class QueuedEvent implements Function0<String> {
         this.detail = state;
     }
 
+    // The call settings' "Reset and reload": the stored configuration is dropped and the screen
+    // closes, so it shows the core's own settings when it opens again
+    public QueuedEvent(SettingsViewModelHolder viewModel, int kind, Function0 onFinish) {
+        this.kind = kind;
+        this.subject = viewModel;
+        this.detail = onFinish;
+    }
+
     @Override
     public String invoke() {
+        if (kind == 1) {
+            SipCoreConfigurator core = ((SettingsViewModelHolder) subject).viewModel;
+            core.configuratorLazy.getValue().listener.store.edit().remove("linphone_configuration").apply();
+            ((Function0) detail).invoke();
+            return null;
+        }
         if (kind == 3) {
             return "Messages received: chatRoom=" + subject + ", count=" + ((ChatMessage[]) detail).length;
         }

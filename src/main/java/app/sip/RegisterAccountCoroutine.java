@@ -1,5 +1,7 @@
 package app.sip;
 
+import app.ui.settings.CallSettingsScreens;
+
 import app.transport.TransportHolder;
 import app.logging.AppLogger;
 import app.logging.level.ErrorLogCategory;
@@ -107,7 +109,7 @@ public final class RegisterAccountCoroutine extends SuspendLambda implements Fun
             if (serverAddress != null) {
                 // holder.transport sets the transport of the server address only; the identity
                 // address gets none.
-                serverAddress.setTransport(TransportHolder.parseTransportType((String) holder.transport));
+                serverAddress.setTransport(CallSettingsScreens.parseTransportType((String) holder.transport));
             } else {
                 serverAddress = null;
             }

@@ -1,10 +1,6 @@
 package app.transport;
 
-import java.util.Locale;
-
 import kotlin.Pair;
-
-import org.linphone.core.TransportType;
 
 /**
  * The SIP account the page sends with start_phone: user, password, registrar domain and transport
@@ -43,20 +39,5 @@ public final class TransportHolder {
             return value.substring(4);
         }
         return value;
-    }
-
-    /** The transport named by the page (any letter case); anything else, or none, is UDP. */
-    public static TransportType parseTransportType(String transport) {
-        String lower = transport != null ? transport.toLowerCase(Locale.ROOT) : "";
-        switch (lower) {
-            case "tcp":
-                return TransportType.Tcp;
-            case "tls":
-                return TransportType.Tls;
-            case "dtls":
-                return TransportType.Dtls;
-            default:
-                return TransportType.Udp;
-        }
     }
 }

@@ -1,41 +1,41 @@
 package app.call.ui;
 
-import K4.z_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import L.d_2;
-import L.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.settings.CallSettingsScreens;
 
-import logger.AppLogger;
-
-public final class ComposeRetryContent implements X4.e_2 {
-    public final X4.a_2 content;
+public final class ComposeRetryContent implements Function2 {
+    public final Function0 content;
     public final int changed;
     public final int kind;
 
-    public ComposeRetryContent(X4.a_2 content, int changed, int kind) {
+    public ComposeRetryContent(Function0 content, int changed, int kind) {
         this.kind = kind;
         this.content = content;
         this.changed = changed;
     }
 
     @Override
-    public final Object h(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        p_2 composer = (p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Restarts the composable with updated change flags.
         switch (kind) {
             case 0:
-                X4.a_2 content = this.content;
-                AppLogger.SettingsContent(content, composer, d_2.S(this.changed | 1));
-                return z_2.a;
+                Function0 content = this.content;
+                SettingsNavHostKt.SettingsContent(content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             // Every kind other than 0 restarts SettingsTopBar.
             default:
-                X4.a_2 content2 = this.content;
-                CallSettingsScreens.SettingsTopBar(content2, composer, d_2.S(this.changed | 1));
-                return z_2.a;
+                Function0 content2 = this.content;
+                CallSettingsScreens.SettingsTopBar(content2, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,13 +1,15 @@
 package app.call.ui;
 
+import androidx.navigation.NavHostController;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class NavigateToRouteAction implements Function0 {
     public final int kind;
-    public final SettingsNavController controller;
+    public final NavHostController controller;
 
-    public NavigateToRouteAction(SettingsNavController controller, int kind) {
+    public NavigateToRouteAction(NavHostController controller, int kind) {
         this.kind = kind;
         this.controller = controller;
     }
@@ -15,7 +17,7 @@ public final class NavigateToRouteAction implements Function0 {
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        SettingsNavController controller = this.controller;
+        NavHostController controller = this.controller;
         switch (this.kind) {
             case 0:
                 controller.navigate("feature_linphone_route");

@@ -7,6 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 
 import home.SettingsHomeKt;
 
@@ -15,23 +17,23 @@ import home.SettingsHomeKt;
  * kind 1 for onBack.
  */
 public final class RouteComposableContent implements Function4 {
-    public final SettingsNavController navController;
+    public final NavHostController navController;
 
-    public RouteComposableContent(SettingsNavController navController) {
+    public RouteComposableContent(NavHostController navController) {
         this.navController = navController;
     }
 
     @Override
     public final Object invoke(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
         AnimatedContentScope scope = (AnimatedContentScope) scopeArg;
-        String entry = (String) entryArg;
+        NavBackStackEntry entry = (NavBackStackEntry) entryArg;
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // Both the composable receiver and the back-stack entry must be non-null.
         Intrinsics.checkNotNullParameter(scope, "$this$composable");
         Intrinsics.checkNotNullParameter(entry, "it");
         composer.startReplaceGroup(-2015199891);
-        SettingsNavController navController = this.navController;
+        NavHostController navController = this.navController;
         boolean controllerChanged = composer.changed(navController);
         Object remembered = composer.rememberedValue();
         // The action is rebuilt when the controller changes, so it never holds an earlier

@@ -1,55 +1,53 @@
 package app.call.ui;
 
-import J1.D_2;
-import J1.h_2;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 
-import K4.z_2;
-
-import L.l_2;
-import L.p_2;
-
-import X4.g;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.settings.CallSettingsScreens;
-
-import r.j;
 
 /**
  * Composable route body that pairs a remembered kind 2 action from the controller with a
  * caller-supplied route action.
  */
-public final class RouteComposableWithAction implements g {
-    public final D_2 navController;
-    public final X4.a_2 routeAction;
+public final class RouteComposableWithAction implements Function4 {
+    public final NavHostController navController;
+    public final Function0 routeAction;
 
-    public RouteComposableWithAction(D_2 navController, X4.a_2 routeAction) {
+    public RouteComposableWithAction(NavHostController navController, Function0 routeAction) {
         this.navController = navController;
         this.routeAction = routeAction;
     }
 
     @Override
-    public final Object g(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
-        j scope = (j) scopeArg;
-        h_2 entry = (h_2) entryArg;
-        p_2 composer = (p_2) composerArg;
+    public final Object invoke(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
+        AnimatedContentScope scope = (AnimatedContentScope) scopeArg;
+        NavBackStackEntry entry = (NavBackStackEntry) entryArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        Y4.h_2.f(scope, "$this$composable");
-        Y4.h_2.f(entry, "it");
-        composer.Q(-2015189668);
-        D_2 navController = this.navController;
-        boolean controllerChanged = composer.h(navController);
-        Object remembered = composer.G();
+        Intrinsics.checkNotNullParameter(scope, "$this$composable");
+        Intrinsics.checkNotNullParameter(entry, "it");
+        composer.startReplaceGroup(-2015189668);
+        NavHostController navController = this.navController;
+        boolean controllerChanged = composer.changed(navController);
+        Object remembered = composer.rememberedValue();
         // The action is rebuilt only when the controller changes or nothing usable is stored yet.
-        if (controllerChanged || remembered == l_2.a) {
+        if (controllerChanged || remembered == Composer.Companion.getEmpty()) {
             NavigateToRouteAction navigateToRouteAction = new NavigateToRouteAction(navController, 2);
-            composer.a0(navigateToRouteAction);
+            composer.updateRememberedValue(navigateToRouteAction);
             remembered = navigateToRouteAction;
         }
-        X4.a_2 onBack = (X4.a_2) remembered;
-        composer.p(false);
+        Function0 onBack = (Function0) remembered;
+        composer.endReplaceGroup();
         // routeAction is passed through as given and is not remembered here. The third argument is
         // always null.
         CallSettingsScreens.SettingsScreen(onBack, this.routeAction, null, composer, 0);
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,30 +1,33 @@
 package app.call.ui
 
-import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
 
 /** The start route: the settings home (home.SettingsHomeScreen). */
 const val SETTINGS_HOME_ROUTE = "settings_home_route"
 
 /**
- * The settings screens' host: shows the back stack's top route with its route body. The graph
- * holds the home route (RouteComposableContent). The call settings route "feature_linphone_route"
- * (RouteComposableWithAction, which would get onClose to finish the activity once the settings are
- * saved) is not in it: its screen, CallSettingsScreens, is not in this build.
+ * The settings screens' navigation host: the home route (RouteComposableContent) and the call
+ * settings route "feature_linphone_route" (RouteComposableWithAction, which closes the activity
+ * through onClose once the settings are saved).
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun SettingsContent(onClose: () -> Unit) {
-    val navController = remember { SettingsNavController(setOf(SETTINGS_HOME_ROUTE), SETTINGS_HOME_ROUTE) }
-    @Suppress("UNCHECKED_CAST")
+    val navController = rememberNavController()
     val homeRoute = remember(navController) {
-        RouteComposableContent(navController) as @Composable AnimatedContentScope.(String) -> Unit
+        RouteComposableContent(navController) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
     }
-    val route = navController.currentRoute ?: return
-    AnimatedContent(targetState = route, label = "settings route") { shown ->
-        when (shown) {
-            SETTINGS_HOME_ROUTE -> homeRoute(shown)
-        }
+    val linphoneRoute = remember(navController, onClose) {
+        RouteComposableWithAction(navController, onClose) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+    }
+    NavHost(navController, startDestination = SETTINGS_HOME_ROUTE) {
+        composable(SETTINGS_HOME_ROUTE, content = homeRoute)
+        composable("feature_linphone_route", content = linphoneRoute)
     }
 }

@@ -1,15 +1,15 @@
 package app.devices.ui;
 
-import base.Unit;
-import functions.MessageSupplier;
-import runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Zero-argument callback that writes a fixed Boolean into state. Kinds 0, 2, 4, 6, 8, 9 and 12
  * write true, and kinds 1, 3, 5, 7, 10, 11 and any other kind write false. The old value is never
  * read, so repeating a call changes nothing further.
  */
-public final class BooleanStateSetter implements MessageSupplier {
+public final class BooleanStateSetter implements Function0 {
     public final int kind;
     public final MutableState state;
 

@@ -1,6 +1,9 @@
 package app.devices.ui;
 
-import I.P0_2;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import app.ui.settings.ComposeCalls;
 import app.sip.config.Camera;
 import app.sip.config.VideoDefinition2;
 import app.ui.settings.CallSettingsScreens;
@@ -27,17 +30,17 @@ public final class CameraSelectionContent implements Function3 {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
-        ui.rowlayout.C_2 buttonScope;
-        L.p_2 composer;
+        RowScope buttonScope;
+        Composer composer;
         int flags;
         switch (variant) {
             case 0: {
-                buttonScope = (ui.rowlayout.C_2) p1;
-                composer = (L.p_2) p2;
+                buttonScope = (RowScope) p1;
+                composer = (Composer) p2;
                 flags = ((Number) p3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
-                if ((flags & 17) == 16 && composer.x()) {
-                    composer.L();
+                if ((flags & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     List cameras = (List) wrapper;
                     Iterator it = ((Iterable) cameras).iterator();
@@ -60,7 +63,7 @@ public final class CameraSelectionContent implements Function3 {
                     if (name == null) {
                         name = "None";
                     }
-                    P0_2.b("Select Camera: ".concat(name),
+                    ComposeCalls.Text("Select Camera: ".concat(name),
                             null, 0L, 0L, null,
                             null, null, 0L, null,
                             null, 0L, 0, false, 0,
@@ -71,12 +74,12 @@ public final class CameraSelectionContent implements Function3 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                x.c_2 itemScope = (x.c_2) p1;
-                composer = (L.p_2) p2;
+                LazyItemScope itemScope = (LazyItemScope) p1;
+                composer = (Composer) p2;
                 flags = ((Number) p3).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-                if ((flags & 17) == 16 && composer.x()) {
-                    composer.L();
+                if ((flags & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // LazyListBuilder builds variant 1 with its onAction, which is passed here to
                     // SettingsTopBar.
@@ -87,12 +90,12 @@ public final class CameraSelectionContent implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                buttonScope = (ui.rowlayout.C_2) p1;
-                composer = (L.p_2) p2;
+                buttonScope = (RowScope) p1;
+                composer = (Composer) p2;
                 flags = ((Number) p3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
-                if ((flags & 17) == 16 && composer.x()) {
-                    composer.L();
+                if ((flags & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     VideoDefinition2 definition = (VideoDefinition2) wrapper;
 
@@ -104,7 +107,7 @@ public final class CameraSelectionContent implements Function3 {
                     }
                     String resolutionText = "Preferred Video Resolution: " + definitionName;
 
-                    P0_2.b(
+                    ComposeCalls.Text(
                             resolutionText, null, 0L, 0L, null, null, null,
                             0L, null, null, 0L, 0,
                             false, 0, 0, null, null,

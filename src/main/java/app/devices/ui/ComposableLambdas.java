@@ -1,6 +1,7 @@
 package app.devices.ui;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Wraps each SettingsComposables singleton once, so callers reuse one wrapper per piece of
@@ -8,13 +9,13 @@ import lambdas.ComposableLambda;
  * wrapper's identity.
  */
 public abstract class ComposableLambdas {
-    public static final ComposableLambda audioCodecsListLambda = new ComposableLambda(-24659939, SettingsComposables.audioCodecsList, false);
-    public static final ComposableLambda videoCodecsListLambda = new ComposableLambda(-2097327451, SettingsComposables.videoCodecsList, false);
-    public static final ComposableLambda audioCodecButtonLambda = new ComposableLambda(1963353137, SettingsComposables.audioCodecButton, false);
-    public static final ComposableLambda videoCodecButtonLambda = new ComposableLambda(1317298472, SettingsComposables.videoCodecButton, false);
-    public static final ComposableLambda saveButtonLambda = new ComposableLambda(-2007799412, SettingsComposables.saveButton, false);
-    public static final ComposableLambda closeButtonLambda = new ComposableLambda(276756668, SettingsComposables.closeButton, false);
-    public static final ComposableLambda resetButtonLambda = new ComposableLambda(-1868308669, SettingsComposables.resetButton, false);
-    public static final ComposableLambda emptyCodecItemLambda = new ComposableLambda(-1343303162, SettingsComposables.emptyCodecItem, false);
-    public static final ComposableLambda defaultCloseButtonLambda = new ComposableLambda(-1738937145, SettingsComposables.defaultCloseButton, false);
+    public static final ComposableLambda audioCodecsListLambda = ComposableLambdaKt.composableLambdaInstance(-24659939, false, SettingsComposables.audioCodecsList);
+    public static final ComposableLambda videoCodecsListLambda = ComposableLambdaKt.composableLambdaInstance(-2097327451, false, SettingsComposables.videoCodecsList);
+    public static final ComposableLambda audioCodecButtonLambda = ComposableLambdaKt.composableLambdaInstance(1963353137, false, SettingsComposables.audioCodecButton);
+    public static final ComposableLambda videoCodecButtonLambda = ComposableLambdaKt.composableLambdaInstance(1317298472, false, SettingsComposables.videoCodecButton);
+    public static final ComposableLambda saveButtonLambda = ComposableLambdaKt.composableLambdaInstance(-2007799412, false, SettingsComposables.saveButton);
+    public static final ComposableLambda closeButtonLambda = ComposableLambdaKt.composableLambdaInstance(276756668, false, SettingsComposables.closeButton);
+    public static final ComposableLambda resetButtonLambda = ComposableLambdaKt.composableLambdaInstance(-1868308669, false, SettingsComposables.resetButton);
+    public static final ComposableLambda emptyCodecItemLambda = ComposableLambdaKt.composableLambdaInstance(-1343303162, false, SettingsComposables.emptyCodecItem);
+    public static final ComposableLambda defaultCloseButtonLambda = ComposableLambdaKt.composableLambdaInstance(-1738937145, false, SettingsComposables.defaultCloseButton);
 }

@@ -1,6 +1,8 @@
 package app.devices.ui;
 
 import app.sip.config.SipConfiguration;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.ui.settings.CallSettingsScreens;
 import kotlin.Function;
 import kotlin.Unit;
@@ -32,12 +34,12 @@ public final class ComposeCallAdapter implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (variant) {
             case 0: {
-                L.p_2 composer = (L.p_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 // Bit 0 is always set before the flags go on, e.g. changedBits 6 becomes 7 before
                 // it is passed to L.d_2.S.
-                int updated = L.d_2.S(changedBits | 1);
-                CallSettingsScreens.CodecSettings(
+                int updated = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
+                CallSettingsScreens.CodecPickerDialog(
                         (List) config,
                         (List) onBandwidthChanged,
                         onChanged,
@@ -48,10 +50,10 @@ public final class ComposeCallAdapter implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                L.p_2 composer = (L.p_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                int updated = L.d_2.S(changedBits | 1);
-                CallSettingsScreens.CallSettingsContent(
+                int updated = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
+                CallSettingsScreens.SettingsContent(
                         (SipConfiguration) config,
                         onChanged,
                         (Function2) onBandwidthChanged,

@@ -1,6 +1,8 @@
 package app.devices.ui;
 
 import app.sip.config.AudioDevice2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.ui.settings.CallSettingsScreens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,11 +30,11 @@ public final class ComposeRenderer implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (variant) {
             case 0: {
-                L.p_2 composer = (L.p_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 // Bit 0 of changedBits is forced on, so 4 becomes 5 and 5 stays 5.
-                int updated = L.d_2.S(changedBits | 1);
-                CallSettingsScreens.AudioDevicePicker(
+                int updated = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
+                CallSettingsScreens.AudioOutputDialog(
                         list,
                         selected,
                         handler,
@@ -43,10 +45,10 @@ public final class ComposeRenderer implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                L.p_2 composer = (L.p_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                int updated = L.d_2.S(changedBits | 1);
-                CallSettingsScreens.AudioDeviceMenu(
+                int updated = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
+                CallSettingsScreens.MicrophoneDialog(
                         list,
                         selected,
                         handler,

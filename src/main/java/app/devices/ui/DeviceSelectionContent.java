@@ -1,6 +1,9 @@
 package app.devices.ui;
 
-import I.P0_2;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import app.ui.settings.ComposeCalls;
 import app.sip.config.SipConfiguration;
 import app.ui.settings.CallSettingsScreens;
 import kotlin.Unit;
@@ -24,19 +27,19 @@ public final class DeviceSelectionContent implements Function3 {
     public final Object invoke(Object p1, Object p2, Object p3) {
         switch (variant) {
             case 0: {
-                ui.rowlayout.C_2 buttonScope = (ui.rowlayout.C_2) p1;
-                L.p_2 composer = (L.p_2) p2;
+                RowScope buttonScope = (RowScope) p1;
+                Composer composer = (Composer) p2;
                 int changed = ((Number) p3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
                 // Skipped only when changed & 17 equals 16 and composer.x() is true. For example,
                 // 48 & 17 is 16, while 17 or 0 always build the text.
-                if ((changed & 17) == 16 && composer.x()) {
-                    composer.L();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // mode is joined by plain string concatenation, so a null mode shows as
                     // "null", not "None" as in the other labels.
-                    String text = "Select AVPF Mode: " + this.config.avpfSettings.mode;
-                    P0_2.b(
+                    String text = "Select AVPF Mode: " + this.config.avpfSettings.avpfMode;
+                    ComposeCalls.Text(
                             text, null, 0L, 0L, null, null, null,
                             0L, null, null, 0L, 0,
                             false, 0, 0, null, null,
@@ -46,28 +49,28 @@ public final class DeviceSelectionContent implements Function3 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                x.c_2 itemScope = (x.c_2) p1;
-                L.p_2 composer = (L.p_2) p2;
+                LazyItemScope itemScope = (LazyItemScope) p1;
+                Composer composer = (Composer) p2;
                 int changed = ((Number) p3).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-                if ((changed & 17) == 16 && composer.x()) {
-                    composer.L();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    CallSettingsScreens.VideoSettings(config, composer, 0);
+                    CallSettingsScreens.VideoDisplaySettings(config, composer, 0);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                x.c_2 itemScope = (x.c_2) p1;
-                L.p_2 composer = (L.p_2) p2;
+                LazyItemScope itemScope = (LazyItemScope) p1;
+                Composer composer = (Composer) p2;
                 int changed = ((Number) p3).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-                if ((changed & 17) == 16 && composer.x()) {
-                    composer.L();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     SipConfiguration cfg = config;
-                    String labelText = M1.a_2.r("Capture device: ", cfg.captureDevice);
-                    P0_2.b(
+                    String labelText = "Capture device: " + cfg.captureDevice;
+                    ComposeCalls.Text(
                             labelText, null, 0L, 0L, null, null, null,
                             0L, null, null, 0L, 0,
                             false, 0, 0, null, null,

@@ -1,17 +1,21 @@
 package app.devices.ui;
 
-import L.e0_2;
+import androidx.compose.runtime.MutableFloatState;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 import android.view.KeyEvent;
 
 /** Moves the slider value by {@code step} within {@code range} on D-pad left/right presses. */
-public final class DpadSliderKeyHandler implements X4.c_2 {
-    public final e0_2 sliderState;
-    public final d5.d_2 range;
+public final class DpadSliderKeyHandler implements Function1 {
+    public final MutableFloatState sliderState;
+    public final IntRange range;
     public final int step;
-    public final X4.c_2 onValueChanged;
+    public final Function1 onValueChanged;
 
-    public DpadSliderKeyHandler(d5.d_2 range, int stepSize, X4.c_2 onValueChange, e0_2 state) {
+    public DpadSliderKeyHandler(IntRange range, int stepSize, Function1 onValueChange, MutableFloatState state) {
         this.range = range;
         this.step = stepSize;
         this.onValueChanged = onValueChange;
@@ -23,30 +27,30 @@ public final class DpadSliderKeyHandler implements X4.c_2 {
      * for any other key, it returns false and the callback isn't called.
      */
     @Override
-    public final Object d(Object event) {
-        KeyEvent keyEvent = ((n0.b_2) event).a;
-        Y4.h_2.f(keyEvent, "keyEvent");
+    public final Object invoke(Object event) {
+        KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) event).getNativeKeyEvent();
+        Intrinsics.checkNotNullParameter(keyEvent, "keyEvent");
         int keyCode = keyEvent.getKeyCode();
-        d5.b_2 bounds = this.range;
+        IntRange bounds = this.range;
         boolean handled = true;
-        X4.c_2 callback = this.onValueChanged;
+        Function1 callback = this.onValueChanged;
         int stepValue = this.step;
-        int minVal = bounds.l;
-        int maxVal = bounds.m;
-        e0_2 state = this.sliderState;
+        int minVal = bounds.getFirst();
+        int maxVal = bounds.getLast();
+        MutableFloatState state = this.sliderState;
         // 21 is KEYCODE_DPAD_LEFT, 22 is KEYCODE_DPAD_RIGHT
         if (keyCode != 21) {
-            if (keyCode == 22 && state.h() < maxVal) {
-                state.i(g6.c_2.k(state.h() + stepValue, minVal, maxVal));
+            if (keyCode == 22 && state.getFloatValue() < maxVal) {
+                state.setFloatValue(RangesKt.coerceIn(state.getFloatValue() + stepValue, (float) minVal, (float) maxVal));
                 // The callback receives the new state cast to int, so a fractional state value is
                 // truncated.
-                callback.d(Integer.valueOf((int) state.h()));
+                callback.invoke(Integer.valueOf((int) state.getFloatValue()));
             } else {
                 handled = false;
             }
-        } else if (state.h() > minVal) {
-            state.i(g6.c_2.k(state.h() - stepValue, minVal, maxVal));
-            callback.d(Integer.valueOf((int) state.h()));
+        } else if (state.getFloatValue() > minVal) {
+            state.setFloatValue(RangesKt.coerceIn(state.getFloatValue() - stepValue, (float) minVal, (float) maxVal));
+            callback.invoke(Integer.valueOf((int) state.getFloatValue()));
         } else {
             handled = false;
         }

@@ -1,11 +1,16 @@
 package app.devices.ui;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.sip.config.SipConfiguration;
 import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -30,7 +35,7 @@ public final class LazyListBuilder implements Function1 {
     public final Object invoke(Object firstArg) {
         switch (variant) {
             case 0: {
-                x.g installer = (x.g) firstArg;
+                LazyListScope installer = (LazyListScope) firstArg;
                 Intrinsics.checkNotNullParameter(installer, "$this$LazyColumn");
 
                 // Items go to x.g.a in this fixed order: top bar, VideoResolutionFields 3 to 8,
@@ -38,60 +43,60 @@ public final class LazyListBuilder implements Function1 {
                 // row.
                 CameraSelectionContent cameraTopBarRow = new CameraSelectionContent(
                         1, onAction);
-                T.a_2 item = new T.a_2(-1636051553, cameraTopBarRow, true);
-                x.g.a(installer, item);
+                ComposableLambda item = ComposableLambdaKt.composableLambdaInstance(-1636051553, true, cameraTopBarRow);
+                installer.item(null, null, (Function3) item);
                 SipConfiguration cfg = (SipConfiguration) config;
                 Function1 onConfigChanged = content;
                 Function2 onChanged = (Function2) sections;
-                VideoResolutionFields sip_network_configs = new VideoResolutionFields(3, onConfigChanged, cfg);
-                T.a_2 sipNetworkSettingsItemResource = new T.a_2(-981659384, sip_network_configs, true);
-                x.g.a(installer, sipNetworkSettingsItemResource);
-                VideoResolutionFields fields4 = new VideoResolutionFields(4, onConfigChanged, cfg);
-                T.a_2 item1 = new T.a_2(-1116242073, fields4, true);
-                x.g.a(installer, item1);
-                VideoResolutionFields fields5 = new VideoResolutionFields(5, onConfigChanged, cfg);
-                T.a_2 item2 = new T.a_2(-1250824762, fields5, true);
-                x.g.a(installer, item2);
-                VideoResolutionFields fields6 = new VideoResolutionFields(6, onConfigChanged, cfg);
-                T.a_2 item3 = new T.a_2(-1385407451, fields6, true);
-                x.g.a(installer, item3);
-                VideoResolutionFields fields7 = new VideoResolutionFields(7, onConfigChanged, cfg);
-                T.a_2 item4 = new T.a_2(-1519990140, fields7, true);
-                x.g.a(installer, item4);
-                VideoResolutionFields fields8 = new VideoResolutionFields(8, onConfigChanged, cfg);
-                T.a_2 item5 = new T.a_2(-1654572829, fields8, true);
-                x.g.a(installer, item5);
+                SettingsItemContent sip_network_configs = new SettingsItemContent(3, onConfigChanged, cfg);
+                ComposableLambda sipNetworkSettingsItemResource = ComposableLambdaKt.composableLambdaInstance(-981659384, true, sip_network_configs);
+                installer.item(null, null, (Function3) sipNetworkSettingsItemResource);
+                SettingsItemContent fields4 = new SettingsItemContent(4, onConfigChanged, cfg);
+                ComposableLambda item1 = ComposableLambdaKt.composableLambdaInstance(-1116242073, true, fields4);
+                installer.item(null, null, (Function3) item1);
+                SettingsItemContent fields5 = new SettingsItemContent(5, onConfigChanged, cfg);
+                ComposableLambda item2 = ComposableLambdaKt.composableLambdaInstance(-1250824762, true, fields5);
+                installer.item(null, null, (Function3) item2);
+                SettingsItemContent fields6 = new SettingsItemContent(6, onConfigChanged, cfg);
+                ComposableLambda item3 = ComposableLambdaKt.composableLambdaInstance(-1385407451, true, fields6);
+                installer.item(null, null, (Function3) item3);
+                SettingsItemContent fields7 = new SettingsItemContent(7, onConfigChanged, cfg);
+                ComposableLambda item4 = ComposableLambdaKt.composableLambdaInstance(-1519990140, true, fields7);
+                installer.item(null, null, (Function3) item4);
+                SettingsItemContent fields8 = new SettingsItemContent(8, onConfigChanged, cfg);
+                ComposableLambda item5 = ComposableLambdaKt.composableLambdaInstance(-1654572829, true, fields8);
+                installer.item(null, null, (Function3) item5);
                 // DeviceSelectionContent variant 2 shows the capture device. Variant 1 below shows
                 // VideoSettings.
                 DeviceSelectionContent savedIp = new DeviceSelectionContent(cfg, 2);
-                T.a_2 item6 = new T.a_2(-1789155518, savedIp, true);
-                x.g.a(installer, item6);
-                VideoResolutionFields fields9 = new VideoResolutionFields(9, onConfigChanged, cfg);
-                T.a_2 item7 = new T.a_2(-1923738207, fields9, true);
-                x.g.a(installer, item7);
-                VideoResolutionFields fields0 = new VideoResolutionFields(0, onConfigChanged, cfg);
-                T.a_2 item8 = new T.a_2(-2058320896, fields0, true);
-                x.g.a(installer, item8);
-                VideoResolutionFields fields1 = new VideoResolutionFields(1, onConfigChanged, cfg);
-                T.a_2 item9 = new T.a_2(-1496305530, fields1, true);
-                x.g.a(installer, item9);
-                VideoResolutionFields fields2 = new VideoResolutionFields(2, onConfigChanged, cfg);
-                T.a_2 item10 = new T.a_2(-1630888219, fields2, true);
-                x.g.a(installer, item10);
+                ComposableLambda item6 = ComposableLambdaKt.composableLambdaInstance(-1789155518, true, savedIp);
+                installer.item(null, null, (Function3) item6);
+                SettingsItemContent fields9 = new SettingsItemContent(9, onConfigChanged, cfg);
+                ComposableLambda item7 = ComposableLambdaKt.composableLambdaInstance(-1923738207, true, fields9);
+                installer.item(null, null, (Function3) item7);
+                SettingsItemContent fields0 = new SettingsItemContent(0, onConfigChanged, cfg);
+                ComposableLambda item8 = ComposableLambdaKt.composableLambdaInstance(-2058320896, true, fields0);
+                installer.item(null, null, (Function3) item8);
+                SettingsItemContent fields1 = new SettingsItemContent(1, onConfigChanged, cfg);
+                ComposableLambda item9 = ComposableLambdaKt.composableLambdaInstance(-1496305530, true, fields1);
+                installer.item(null, null, (Function3) item9);
+                SettingsItemContent fields2 = new SettingsItemContent(2, onConfigChanged, cfg);
+                ComposableLambda item10 = ComposableLambdaKt.composableLambdaInstance(-1630888219, true, fields2);
+                installer.item(null, null, (Function3) item10);
                 DeviceSelectionContent cbItem = new DeviceSelectionContent(cfg, 1);
-                T.a_2 item11 = new T.a_2(-1765470908, cbItem, true);
-                x.g.a(installer, item11);
+                ComposableLambda item11 = ComposableLambdaKt.composableLambdaInstance(-1765470908, true, cbItem);
+                installer.item(null, null, (Function3) item11);
                 Function2 sync = onChanged;
                 Function0 vmSipDevice = (Function0) state;
                 // For this variant, sections must be a Function2 and state a Function0, or the
                 // casts throw.
-                ToggleRowContents echo = new ToggleRowContents(sync, cfg, vmSipDevice);
-                T.a_2 echoCancellationRow = new T.a_2(-1900053597, echo, true);
-                x.g.a(installer, echoCancellationRow);
+                ToggleRowContent echo = new ToggleRowContent(sync, cfg, vmSipDevice);
+                ComposableLambda echoCancellationRow = ComposableLambdaKt.composableLambdaInstance(-1900053597, true, echo);
+                installer.item(null, null, (Function3) echoCancellationRow);
                 return Unit.INSTANCE;
             }
             default: {
-                x.g installer = (x.g) firstArg;
+                LazyListScope installer = (LazyListScope) firstArg;
                 Intrinsics.checkNotNullParameter(installer, "$this$LazyColumn");
 
                 // Variant 1: state holds the item list, and its size is read once here, so the
@@ -105,11 +110,10 @@ public final class LazyListBuilder implements Function1 {
                 Function0 reloadFlag = onAction;
                 // config reaches ListItemContents as an untyped Object, and sections must be a
                 // Function1.
-                ListItemContents cameraItemsList2 = new ListItemContents(codecItemsMain, cameraItemsList, reloadFlag, enableVol, out
+                ListItemContent cameraItemsList2 = new ListItemContent(codecItemsMain, cameraItemsList, reloadFlag, enableVol, out
                 );
-                T.a_2 myItem = new T.a_2(-632812321, cameraItemsList2, true);
-                d3.i_2 entry = new d3.i_2(null, myItemKey, myItem);
-                installer.a.a(size, entry);
+                ComposableLambda myItem = ComposableLambdaKt.composableLambdaInstance(-632812321, true, cameraItemsList2);
+                installer.items(size, null, myItemKey, (Function4) myItem);
                 return Unit.INSTANCE;
             }
         }

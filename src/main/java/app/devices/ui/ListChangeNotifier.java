@@ -1,7 +1,7 @@
 package app.devices.ui;
 
-import L.V0_2;
-import L.b0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ListChangeNotifier implements Function0 {
 
-    public final b0_2 firstState;
-    public final b0_2 secondState;
+    public final MutableState firstState;
+    public final MutableState secondState;
 
-    public ListChangeNotifier(boolean b, Function1 callback, boolean b1, Function1 cb, Function0 onDone, b0_2 firstState, b0_2 secondState, int i) {
+    public ListChangeNotifier(boolean b, Function1 callback, boolean b1, Function1 cb, Function0 onDone, MutableState firstState, MutableState secondState, int i) {
         this.variant = i;
         this.firstState = firstState;
         this.secondState = secondState;
@@ -29,8 +29,8 @@ public final class ListChangeNotifier implements Function0 {
     public final Object invoke() {
         switch (variant) {
             case 0: {
-                V0_2 firstState = this.firstState;
-                V0_2 secondState = this.secondState;
+                State firstState = this.firstState;
+                State secondState = this.secondState;
                 // Each callback gets its state's current value only when its flag is set. The
                 // first runs before the second, and onDone always runs last, even when both flags
                 // are false. A state holding a non-List value throws ClassCastException here.
@@ -46,8 +46,8 @@ public final class ListChangeNotifier implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                V0_2 firstState = this.firstState;
-                V0_2 secondState = this.secondState;
+                State firstState = this.firstState;
+                State secondState = this.secondState;
                 if (firstEnabled) {
                     java.util.List value = (java.util.List) firstState.getValue();
                     firstCallback.invoke(value);

@@ -1,26 +1,40 @@
 package app.devices.ui;
 
-import I.P0_2;
-import I.V0_2;
-import I.W0_2;
-import I.a0_2;
-
-import L.m0_2;
-
-import androidx.compose.foundation.layout.FillElement;
-import androidx.datastore.preferences.protobuf.N_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.RadioButtonKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.ui.settings.ComposeCalls;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
 /** One selectable row of a list: a clickable row with a selection button and the item's label. */
-public final class ListItemContent extends Y4.i_2 implements X4.g {
+public final class ListItemContent extends Lambda implements Function4 {
     public final List items;
-    public final X4.c_2 onSelect;
-    public final X4.a_2 onClick;
+    public final Function1 onSelect;
+    public final Function0 onClick;
     public final Object selectedItem;
-    public final X4.c_2 labelProvider;
+    public final Function1 labelProvider;
 
-    public ListItemContent(List list, X4.c_2 valueCallback, X4.a_2 clickAction, Object selected, X4.c_2 labelCallback) {
+    public ListItemContent(List list, Function1 valueCallback, Function0 clickAction, Object selected, Function1 labelCallback) {
         super(4);
         this.items = list;
         this.onSelect = valueCallback;
@@ -30,86 +44,96 @@ public final class ListItemContent extends Y4.i_2 implements X4.g {
     }
 
     @Override
-    public final Object g(Object scope, Object indexObj, Object composerObj, Object flags) {
-        x.c_2 itemScope = (x.c_2) scope;
+    public final Object invoke(Object scope, Object indexObj, Object composerObj, Object flags) {
+        LazyItemScope itemScope = (LazyItemScope) scope;
         int index = ((Number) indexObj).intValue();
-        L.p_2 composer = (L.p_2) composerObj;
+        Composer composer = (Composer) composerObj;
         int changedFlags = ((Number) flags).intValue();
         // Bits 2 and 4 record whether f reported itemScope changed; they are filled in only when
         // the caller left both clear. Bits 16 and 32 do the same for index via d.
         if ((changedFlags & 6) == 0) {
-            changedFlags |= composer.f(itemScope) ? 4 : 2;
+            changedFlags |= composer.changed(itemScope) ? 4 : 2;
         }
         if ((changedFlags & 48) == 0) {
-            changedFlags |= composer.d(index) ? 32 : 16;
+            changedFlags |= composer.changed(index) ? 32 : 16;
         }
         // 147 is 128+16+2+1 and 146 is 128+16+2. L() runs instead of drawing only when bits 2, 16
         // and 128 are set, bit 1 is clear and x() is true.
-        if ((changedFlags & 147) == 146 && composer.x()) {
-            composer.L();
+        if ((changedFlags & 147) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // get throws IndexOutOfBoundsException if index is outside items.
             Object item = this.items.get(index);
-            composer.Q(1901254771);
-            FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
-            composer.Q(1169713234);
-            X4.c_2 selectCallback = this.onSelect;
-            boolean changed = composer.f(selectCallback) | composer.h(item);
-            X4.a_2 clickAction = this.onClick;
-            boolean changed2 = changed | composer.f(clickAction);
-            Object cachedRowClick = composer.G();
-            if (changed2 || cachedRowClick == L.l_2.a) {
+            composer.startReplaceGroup(1901254771);
+            Modifier fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            composer.startReplaceGroup(1169713234);
+            Function1 selectCallback = this.onSelect;
+            boolean changed = composer.changed(selectCallback) | composer.changed(item);
+            Function0 clickAction = this.onClick;
+            boolean changed2 = changed | composer.changed(clickAction);
+            Object cachedRowClick = composer.rememberedValue();
+            if (changed2 || cachedRowClick == Composer.Companion.getEmpty()) {
                 cachedRowClick = new SelectItemAction(selectCallback, item, clickAction, 0);
-                composer.a0(cachedRowClick);
+                composer.updateRememberedValue(cachedRowClick);
             }
-            X4.a_2 rowClick = (X4.a_2) cachedRowClick;
-            composer.p(false);
-            X.l_2 clickableModifier = androidx.compose.foundation.a_2.c(fillElement, rowClick);
+            Function0 rowClick = (Function0) cachedRowClick;
+            composer.endReplaceGroup();
+            Modifier clickableModifier = ComposeCalls.clickable(fillElement, rowClick);
             float spacing = 8;
-            X.l_2 rowModifier = androidx.compose.foundation.layout.b_2.c(clickableModifier, 0.0F, spacing, 1);
-            X.c_2 alignment = X.a_2.v;
-            ui.rowlayout.B_2 rowPolicy = ui.rowlayout.A_2.a(w.h_2.a, alignment, composer, 48);
-            int compositeKey = composer.P;
-            m0_2 localMap = composer.m();
-            X.l_2 materializedModifier = X.m_2.c(composer, rowModifier);
-            v0.h_2.k.getClass();
-            v0.f_2 nodeFactory = v0.g.b;
-            composer.U();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            Modifier rowModifier = ComposeCalls.padding(clickableModifier, 0, spacing);
+            Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
+            int compositeKey = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.d0();
+                composer.useNode();
             }
-            L.d_2.P(composer, v0.g.f, rowPolicy);
-            L.d_2.P(composer, v0.g.e, localMap);
-            v0.e_2 setCompositeKey = v0.g.g;
-            if (composer.O || !Y4.h_2.a(composer.G(), compositeKey)) {
-                N_2.s(compositeKey, composer, compositeKey, setCompositeKey);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowPolicy)) {
+                composer.updateRememberedValue(rowPolicy);
+                composer.apply(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             }
-            L.d_2.P(composer, v0.g.d, materializedModifier);
-            boolean checked = Y4.h_2.a(item, this.selectedItem);
-            composer.Q(1181838609);
-            X4.c_2 selectCallback2 = this.onSelect;
-            boolean changed4 = composer.f(selectCallback2) | composer.h(item) | composer.f(this.onClick);
-            Object cachedButtonClick = composer.G();
-            if (changed4 || cachedButtonClick == L.l_2.a) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), localMap)) {
+                composer.updateRememberedValue(localMap);
+                composer.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            }
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKey))) {
+                composer.updateRememberedValue(Integer.valueOf(compositeKey));
+                composer.apply(Integer.valueOf(compositeKey), setCompositeKey);
+            }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materializedModifier)) {
+                composer.updateRememberedValue(materializedModifier);
+                composer.apply(materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            }
+            boolean checked = Intrinsics.areEqual(item, this.selectedItem);
+            composer.startReplaceGroup(1181838609);
+            Function1 selectCallback2 = this.onSelect;
+            boolean changed4 = composer.changed(selectCallback2) | composer.changed(item) | composer.changed(this.onClick);
+            Object cachedButtonClick = composer.rememberedValue();
+            if (changed4 || cachedButtonClick == Composer.Companion.getEmpty()) {
                 // The row and the button cache separate SelectItemAction instances, so tapping
                 // either one selects the item and then runs onClick.
                 cachedButtonClick = new SelectItemAction(selectCallback2, item, this.onClick, 1);
-                composer.a0(cachedButtonClick);
+                composer.updateRememberedValue(cachedButtonClick);
             }
-            X4.a_2 buttonClick = (X4.a_2) cachedButtonClick;
-            composer.p(false);
-            a0_2.a(checked, buttonClick, null, false, null, null, composer, 0);
-            K3.b_2.H(composer, androidx.compose.foundation.layout.c_2.i(spacing));
+            Function0 buttonClick = (Function0) cachedButtonClick;
+            composer.endReplaceGroup();
+            RadioButtonKt.RadioButton(checked, buttonClick, null, true, null, null, composer, 0, 60);
+            SpacerKt.Spacer(ComposeCalls.width(Modifier.Companion, spacing), composer, 0);
             // labelProvider must return a String or null; any other type fails the cast with
             // ClassCastException.
-            P0_2.b((String) this.labelProvider.d(item), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((V0_2) composer.k(W0_2.a)).j, composer, 0, 0, 65534);
+            ComposeCalls.Text((String) this.labelProvider.invoke(item), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge(), composer, 0, 0, 65534);
             // p(true) pairs with U() and p(false) with Q(1901254771); keep them balanced when
             // adding content.
-            composer.p(true);
-            composer.p(false);
+            composer.endNode();
+            composer.endReplaceGroup();
         }
-        return K4.z_2.a;
+        return Unit.INSTANCE;
     }
 }

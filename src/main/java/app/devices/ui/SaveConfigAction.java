@@ -5,7 +5,10 @@ import app.sip.config.SipConfiguration;
 import app.sip.listener.SipCoreConfigurator;
 import app.sip.storage.CoreListener2;
 import app.sip2.SipConfigurationApplier;
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlinx.serialization.json.Json;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -52,17 +55,17 @@ public final class SaveConfigAction implements Function2 {
         // Send failures are caught and only logged, so onSaved still runs. A failure in
         // applyConfig above is not caught and skips both.
         try {
-            z5.c_2 encoder = coreListener2.encoder;
+            Json encoder = coreListener2.encoder;
             encoder.getClass();
             coreListener2.send(
-                encoder.b(SipConfiguration.Companion.serializer(), newConfig),
+                encoder.encodeToString(SipConfiguration.Companion.serializer(), newConfig),
                 "linphone_configuration"
             );
             result = Unit.INSTANCE;
         } catch (Throwable e) {
-            result = K4.a_2.b(e);
+            result = ResultKt.createFailure(e);
         }
-        Throwable it = K4.m_2.a(result);
+        Throwable it = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (it != null) {
             AppLogger.warn(coreListener2, it);
         }

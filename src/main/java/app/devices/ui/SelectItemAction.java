@@ -1,13 +1,17 @@
 package app.devices.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /** Passes the item to the selection callback, then runs the click action. */
-public final class SelectItemAction implements X4.a_2 {
-    public final X4.a_2 onClick;
-    public final X4.c_2 onSelect;
+public final class SelectItemAction implements Function0 {
+    public final Function0 onClick;
+    public final Function1 onSelect;
     public final Object item;
     public final int index;
 
-    public SelectItemAction(X4.c_2 valueCallback, Object selected, X4.a_2 clickAction, int i) {
+    public SelectItemAction(Function1 valueCallback, Object selected, Function0 clickAction, int i) {
         this.index = i;
         this.onSelect = valueCallback;
         this.item = selected;
@@ -15,23 +19,23 @@ public final class SelectItemAction implements X4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Both indexes behave the same: the item reaches onSelect before onClick runs. The index
         // only tells the row's cached instance (0) from the button's (1).
         switch (index) {
             case 0:
-                X4.c_2 select = this.onSelect;
+                Function1 select = this.onSelect;
                 Object item = this.item;
-                select.d(item);
-                this.onClick.a();
+                select.invoke(item);
+                this.onClick.invoke();
                 break;
             default:
-                X4.c_2 select2 = this.onSelect;
+                Function1 select2 = this.onSelect;
                 Object item2 = this.item;
-                select2.d(item2);
-                this.onClick.a();
+                select2.invoke(item2);
+                this.onClick.invoke();
                 break;
         }
-        return K4.z_2.a;
+        return Unit.INSTANCE;
     }
 }

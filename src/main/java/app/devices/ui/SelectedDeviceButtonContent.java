@@ -1,6 +1,8 @@
 package app.devices.ui;
 
-import I.P0_2;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import app.ui.settings.ComposeCalls;
 import app.sip.config.AudioDevice2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -22,15 +24,15 @@ public final class SelectedDeviceButtonContent implements Function3 {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
-        ui.rowlayout.C_2 buttonScope = (ui.rowlayout.C_2) p1;
-        L.p_2 composer = (L.p_2) p2;
+        RowScope buttonScope = (RowScope) p1;
+        Composer composer = (Composer) p2;
         int changed = ((Number) p3).intValue();
 
         Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
         // The body is skipped only when changed & 17 equals 16 and composer.x() is true. For
         // example, 16 or 48 can skip, while 17 or 0 always build the text.
-        if ((changed & 17) == 16 && composer.x()) {
-            composer.L();
+        if ((changed & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             List devices = this.devices;
             Iterator it = ((Iterable) devices).iterator();
@@ -48,7 +50,7 @@ public final class SelectedDeviceButtonContent implements Function3 {
             AudioDevice2 selected2 = (AudioDevice2) selected;
             String text = selected2 == null || (selected2.name == null) ? "None" : selected2.name;
             String label2 = this.label;
-            P0_2.b(label2+": "+text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            ComposeCalls.Text(label2+": "+text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
         return Unit.INSTANCE;
     }

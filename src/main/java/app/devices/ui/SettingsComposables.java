@@ -1,25 +1,24 @@
 package app.devices.ui;
 
-import app.compose.ListItemScope;
+import androidx.compose.foundation.layout.RowScope;
 import app.ui.settings.CallSettingsScreens;
-import base.Unit;
-import checks.Intrinsics;
-import functions.LazyItemContent;
-import modifier.EmptyModifier;
-import runtime.Composer;
-import style.TextAlignment;
-import ui.compose.TextComposables;
-import ui.compose.TextTheme;
-import ui.compose.TextThemeLocals;
-import ui.rowlayout.RowWeightModifiers;
-import widgets.Spacers;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import app.ui.settings.ComposeCalls;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
 /**
  * One lambda body per kind, picked by the switch in invoke. Kinds 0, 1 and 5 to 8 cast their first
  * argument to RowWeightModifiers and kinds 2 to 4 to ListItemScope. Any other receiver type fails
  * the cast with a ClassCastException.
  */
-public final class SettingsComposables implements LazyItemContent {
+public final class SettingsComposables implements Function3 {
     public final int kind;
 
     public static final SettingsComposables audioCodecButton = new SettingsComposables(0);
@@ -41,7 +40,7 @@ public final class SettingsComposables implements LazyItemContent {
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         switch (this.kind) {
             case 0: {
-                RowWeightModifiers scope = (RowWeightModifiers) arg1;
+                RowScope scope = (RowScope) arg1;
                 Composer composer = (Composer) arg2;
                 int changed = ((Number) arg3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$Button");
@@ -54,26 +53,26 @@ public final class SettingsComposables implements LazyItemContent {
                     // The last argument marks defaulted parameters. 130558 is 0x1FDFE, so only
                     // bits 0 and 9 are clear: the label and the alignment are taken, and every
                     // other parameter keeps its default.
-                    TextComposables.text("Select Audio Codec", null, 0L, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer, 6, 0, 130558);
+                    ComposeCalls.Text("Select Audio Codec", null, 0L, 0L, null, null, null, 0L, null, ComposeCalls.textAlignCenter(), 0L, 0, false, 0, 0, null, null, composer, 6, 0, 130558);
                 }
                 Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 1: {
-                RowWeightModifiers scope = (RowWeightModifiers) arg1;
+                RowScope scope = (RowScope) arg1;
                 Composer composer = (Composer) arg2;
                 int changed = ((Number) arg3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextComposables.text("Select Encoder Video Codec", null, 0L, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer, 6, 0, 130558);
+                    ComposeCalls.Text("Select Encoder Video Codec", null, 0L, 0L, null, null, null, 0L, null, ComposeCalls.textAlignCenter(), 0L, 0, false, 0, 0, null, null, composer, 6, 0, 130558);
                 }
                 Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 2: {
-                ListItemScope scope = (ListItemScope) arg1;
+                LazyItemScope scope = (LazyItemScope) arg1;
                 Composer composer = (Composer) arg2;
                 int changed = ((Number) arg3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$item");
@@ -83,15 +82,15 @@ public final class SettingsComposables implements LazyItemContent {
                     // 65534 leaves bits 0 and 16 clear, so only the label and the title style are
                     // taken. The style comes from the TextTheme read through the composer, so this
                     // heading follows theme changes.
-                    TextComposables.text("Select Audio Codecs", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TextTheme) composer.consume(TextThemeLocals.CURRENT)).titleStyle, composer, 6, 0, 65534);
+                    ComposeCalls.Text("Select Audio Codecs", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium(), composer, 6, 0, 65534);
                     // An 8-unit gap separates the heading from the rows that follow.
-                    Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(EmptyModifier.INSTANCE, 8));
+                    SpacerKt.Spacer(ComposeCalls.height(Modifier.Companion, 8), composer, 0);
                 }
                 Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 3: {
-                ListItemScope scope = (ListItemScope) arg1;
+                LazyItemScope scope = (LazyItemScope) arg1;
                 Composer composer = (Composer) arg2;
                 int changed = ((Number) arg3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$item");
@@ -99,27 +98,27 @@ public final class SettingsComposables implements LazyItemContent {
                     composer.skipToGroupEnd();
                 } else {
                     // Passes no modifier and zero changed flags.
-                    CallSettingsScreens.EmptyCodecItem(null, composer, 0);
+                    CallSettingsScreens.SettingsDivider(null, composer, 0);
                 }
                 Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 4: {
-                ListItemScope scope = (ListItemScope) arg1;
+                LazyItemScope scope = (LazyItemScope) arg1;
                 Composer composer = (Composer) arg2;
                 int changed = ((Number) arg3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextComposables.text("Select Encoder Video Codecs", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TextTheme) composer.consume(TextThemeLocals.CURRENT)).titleStyle, composer, 6, 0, 65534);
-                    Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(EmptyModifier.INSTANCE, 8));
+                    ComposeCalls.Text("Select Encoder Video Codecs", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium(), composer, 6, 0, 65534);
+                    SpacerKt.Spacer(ComposeCalls.height(Modifier.Companion, 8), composer, 0);
                 }
                 Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 5: {
-                RowWeightModifiers scope = (RowWeightModifiers) arg1;
+                RowScope scope = (RowScope) arg1;
                 Composer composer = (Composer) arg2;
                 int changed = ((Number) arg3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$Button");
@@ -128,47 +127,47 @@ public final class SettingsComposables implements LazyItemContent {
                 } else {
                     // 131070 is 0x1FFFE, with only bit 0 clear, so only the label is set and none
                     // of the alignment the other buttons pass.
-                    TextComposables.text("Close", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    ComposeCalls.Text("Close", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 6: {
-                RowWeightModifiers scope = (RowWeightModifiers) arg1;
+                RowScope scope = (RowScope) arg1;
                 Composer composer = (Composer) arg2;
                 int changed = ((Number) arg3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextComposables.text("Save", null, 0L, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer, 6, 0, 130558);
+                    ComposeCalls.Text("Save", null, 0L, 0L, null, null, null, 0L, null, ComposeCalls.textAlignCenter(), 0L, 0, false, 0, 0, null, null, composer, 6, 0, 130558);
                 }
                 Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 7: {
-                RowWeightModifiers scope = (RowWeightModifiers) arg1;
+                RowScope scope = (RowScope) arg1;
                 Composer composer = (Composer) arg2;
                 int changed = ((Number) arg3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextComposables.text("Reset and reload", null, 0L, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer, 6, 0, 130558);
+                    ComposeCalls.Text("Reset and reload", null, 0L, 0L, null, null, null, 0L, null, ComposeCalls.textAlignCenter(), 0L, 0, false, 0, 0, null, null, composer, 6, 0, 130558);
                 }
                 Unit unit = Unit.INSTANCE;
                 return unit;
             }
             // Kind 8 and any unknown kind land here and render the same Close label as kind 5.
             default: {
-                RowWeightModifiers scope = (RowWeightModifiers) arg1;
+                RowScope scope = (RowScope) arg1;
                 Composer composer = (Composer) arg2;
                 int changed = ((Number) arg3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextComposables.text("Close", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    ComposeCalls.Text("Close", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
                 Unit unit = Unit.INSTANCE;
                 return unit;

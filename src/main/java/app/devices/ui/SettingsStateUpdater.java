@@ -1,6 +1,6 @@
 package app.devices.ui;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.sip.config.AudioCodec;
 import app.sip.config.AudioCodecCompanion;
@@ -8,21 +8,21 @@ import app.sip.config.AvpfMode;
 import app.sip.config.AvpfSettings;
 import app.sip.config.SipConfiguration;
 import app.sip.config.VideoCodec;
-import base.Unit;
-import checks.Intrinsics;
-import functions.ValueCallback;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback for a codec toggle or an AVPF mode choice. By kind, value is an AudioCodec, a
  * SipConfiguration or a VideoCodec, and onUpdate receives the rebuilt object.
  */
-public final class SettingsStateUpdater implements ValueCallback {
+public final class SettingsStateUpdater implements Function1 {
     public final int kind;
-    public final ValueCallback onUpdate;
+    public final Function1 onUpdate;
     public final Object value;
     public final MutableState stateHolder;
 
-    public SettingsStateUpdater(ValueCallback onUpdate, Object value, MutableState stateHolder, int kind) {
+    public SettingsStateUpdater(Function1 onUpdate, Object value, MutableState stateHolder, int kind) {
         this.kind = kind;
         this.onUpdate = onUpdate;
         this.value = value;

@@ -11,21 +11,21 @@ import app.sip.config.Camera;
 import app.sip.config.EchoSettings;
 import app.sip.config.SipConfiguration;
 import app.sip.config.VideoDefinition2;
-import base.Unit;
-import checks.Intrinsics;
-import collections.Iterables;
-import functions.ValueCallback;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns one control value into a new SipConfiguration and passes it to onChange. Every call starts
  * from the settings captured at construction, not from the last result emitted.
  */
-public final class SettingsValueUpdater implements ValueCallback {
+public final class SettingsValueUpdater implements Function1 {
     public final int kind;
-    public final ValueCallback onChange;
+    public final Function1 onChange;
     public final SipConfiguration settings;
 
-    public SettingsValueUpdater(int kind, ValueCallback onChange, SipConfiguration settings) {
+    public SettingsValueUpdater(int kind, Function1 onChange, SipConfiguration settings) {
         this.kind = kind;
         this.onChange = onChange;
         this.settings = settings;
@@ -142,7 +142,7 @@ public final class SettingsValueUpdater implements ValueCallback {
                 // Presized to the source size, or to 10 when no size is reported. Each camera is
                 // rebuilt with its flag true only where its id equals the chosen one. Duplicate
                 // ids are all selected, and an id that matches nothing leaves none selected.
-                ArrayList newCameras = new ArrayList(Iterables.collectionSizeOrDefault(availableCameras, 10));
+                ArrayList newCameras = new ArrayList(CollectionsKt.collectionSizeOrDefault(availableCameras, 10));
                 Iterator it = availableCameras.iterator();
                 while (it.hasNext()) {
                     Camera camera = (Camera) it.next();
@@ -160,7 +160,7 @@ public final class SettingsValueUpdater implements ValueCallback {
                 Intrinsics.checkNotNullParameter(selectedMicrophone, "selectedMicrophone");
                 SipConfiguration settings = this.settings;
                 Iterable microphones = (Iterable) settings.availableDefaultMicrophones;
-                ArrayList newMicrophones = new ArrayList(Iterables.collectionSizeOrDefault(microphones, 10));
+                ArrayList newMicrophones = new ArrayList(CollectionsKt.collectionSizeOrDefault(microphones, 10));
                 Iterator it = microphones.iterator();
                 while (it.hasNext()) {
                     AudioDevice2 microphone = (AudioDevice2) it.next();
@@ -177,7 +177,7 @@ public final class SettingsValueUpdater implements ValueCallback {
                 Intrinsics.checkNotNullParameter(selectedAudioOutput, "selectedAudioOutput");
                 SipConfiguration settings = this.settings;
                 Iterable audioOutputs = (Iterable) settings.availableDefaultAudioOutputs;
-                ArrayList newAudioOutputs = new ArrayList(Iterables.collectionSizeOrDefault(audioOutputs, 10));
+                ArrayList newAudioOutputs = new ArrayList(CollectionsKt.collectionSizeOrDefault(audioOutputs, 10));
                 Iterator it = audioOutputs.iterator();
                 while (it.hasNext()) {
                     AudioDevice2 audioOutput = (AudioDevice2) it.next();

@@ -1,14 +1,16 @@
 package app.devices.ui;
 
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.ViewModel;
+
+import app.sip.listener.SipCoreConfigurator;
 
 /**
  * Holds the viewModel given at construction; the final field is never reassigned.
  */
-public final class SettingsViewModelHolder extends Q_2 {
-    public final e2.c_2 viewModel;
+public final class SettingsViewModelHolder extends ViewModel {
+    public final SipCoreConfigurator viewModel;
 
-    public SettingsViewModelHolder(e2.c_2 viewModel) {
+    public SettingsViewModelHolder(SipCoreConfigurator viewModel) {
         this.viewModel = viewModel;
     }
 }

@@ -55,7 +55,7 @@ public final class EchoSettings {
      * echoCancellationEnabled, ignoring the passed values. Every other field is always taken from
      * the source. Example: mask 40 ignores both boolean arguments and returns an equal copy.
      */
-    public static EchoSettings copy$default(EchoSettings echoSettings, boolean isEchoLimiterEnabled, boolean echoCancellationEnabled, int mask) {
+    public static EchoSettings copy(EchoSettings echoSettings, boolean isEchoLimiterEnabled, boolean echoCancellationEnabled, int mask) {
         int cancellationCalibration = echoSettings.cancellationCalibration;
         String cancellerFilterName = echoSettings.cancellerFilterName;
         boolean isCalibrationRequired = echoSettings.isCalibrationRequired;

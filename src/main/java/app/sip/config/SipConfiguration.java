@@ -46,7 +46,7 @@ public final class SipConfiguration {
     // 0x800 and 0x8000: availableResolutions, captureDevice, videoDisplay,
     // videoCodecPriorityPolicy and encryptionSettings) are always copied. Example: mask 0x7EFF
     // keeps every argument-bearing field except bandwidth.
-    public static SipConfiguration copy$default(SipConfiguration sipConfiguration, List availableVideoEncoderCodecs, List availableAudioCodecs, VideoDefinition2 preferredResolution, ArrayList availableCameras, ArrayList availableDefaultMicrophones, ArrayList availableDefaultAudioOutputs, int bandwidth, EchoSettings echoSettings, float preferredFrameRate, AdaptiveSettings adaptiveSettings, AvpfSettings avpfSettings, int mask) {
+    public static SipConfiguration copy(SipConfiguration sipConfiguration, List availableVideoEncoderCodecs, List availableAudioCodecs, VideoDefinition2 preferredResolution, ArrayList availableCameras, ArrayList availableDefaultMicrophones, ArrayList availableDefaultAudioOutputs, int bandwidth, EchoSettings echoSettings, float preferredFrameRate, AdaptiveSettings adaptiveSettings, AvpfSettings avpfSettings, int mask) {
         // The arguments for bits 0x10, 0x20 and 0x40 are typed ArrayList but stored in plain List
         // fields.
         List videoEncoderCodecs = (mask & 1) != 0 ? sipConfiguration.availableVideoEncoderCodecs : availableVideoEncoderCodecs;

@@ -1,39 +1,39 @@
 package app.ui.settings;
 
-import B0.f_2;
+import androidx.compose.ui.Alignment;
 
-import B1.n_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import C5.r_2;
+import androidx.compose.ui.Modifier;
 
-import D0.C_2;
+import androidx.compose.ui.text.TextStyle;
 
-import H0.J_2;
+import androidx.compose.ui.ComposedModifierKt;
 
-import I.D0_2;
-import I.N0_2;
-import I.P0_2;
-import I.V0_2;
-import I.c0_2;
-import I.q_2;
+import androidx.compose.material3.SliderKt;
+import androidx.compose.material3.SwitchKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.CheckboxKt;
 
-import L.W0_2;
-import L.W_2;
-import L.b0_2;
-import L.d_2;
-import L.e0_2;
-import L.l_2;
-import L.m0_2;
-import L.p0_2;
-import L.p_2;
-import L.r0_2;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import X.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import X4.c_2;
+import kotlin.jvm.functions.Function1;
 
-import Y4.h_2;
-import Y4.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.flow.QueuedEvent;
 
@@ -42,24 +42,24 @@ import android.text.InputFilter;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.foundation.selection.b_2;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.datastore.preferences.protobuf.N_2;
-import androidx.lifecycle.Q_2;
-import androidx.lifecycle.T_2;
-import androidx.lifecycle.X_2;
-import androidx.lifecycle.j;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
-import c.z_2;
+import androidx.lifecycle.ViewModelStore;
 
-import config.AdaptiveConfig;
+import app.sip.config.AdaptiveSettings;
 import app.sip.config.AudioCodec;
 import app.sip.config.AudioDevice2;
-import config.AvpfConfig;
+import app.sip.config.AvpfSettings;
 import app.sip.config.AvpfMode;
 import app.sip.config.Camera;
-import config.EchoConfig;
+import app.sip.config.EchoSettings;
 import app.sip.config.EncryptionSettings;
 import app.sip.config.MediaEncryption2;
 import app.sip.config.SipConfiguration;
@@ -84,61 +84,86 @@ import org.linphone.core.MediaEncryption;
 import org.linphone.core.PayloadType;
 import org.linphone.core.TransportType;
 import org.linphone.core.VideoDefinition;
-import org.videolan.medialibrary.MedialibraryImpl;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 
-import settingsbar.SettingsDialogContent;
+import app.call.ui.ComposeRetryContent;
 
 import settingsitems.ButtonClick;
 import settingsitems.SettingsItemContent;
 
-import settingsui.AudioOutputDialogContent;
-import settingsui.AvpfContent;
+import app.devices.ui.ComposeRenderer;
+import app.devices.ui.DeviceSelectionContent;
 import app.devices.ui.BooleanStateSetter;
-import settingsui.ButtonContents;
+import app.devices.ui.ComposableLambdas;
 import settingsui.ButtonsContent;
-import settingsui.CodecChangeHandler;
+import app.devices.ui.ComposeCallAdapter;
 import settingsui.CodecListContent;
 import settingsui.CodecListUpdater;
 import app.devices.ui.DpadSliderKeyHandler;
 import settingsui.EmptyValueCallback;
 import app.devices.ui.ListChangeNotifier;
-import settingsui.OptionListContent;
+import app.devices.ui.CameraSelectionContent;
 import app.devices.ui.SaveConfigAction;
 import app.devices.ui.SectionContent;
 import settingsui.SelectHandler;
 import app.devices.ui.SelectedDeviceButtonContent;
 import settingsui.SelectionDialogContent;
-import settingsui.SelectionDialogDeps;
+import app.devices.ui.LazyListBuilder;
 import settingsui.SelectionDialogHolder;
 import settingsui.SettingsBlockContent;
 import settingsui.SettingsContentHolder;
 import app.devices.ui.SettingsScreenContent;
 import app.devices.ui.SettingsStateUpdater;
-import settingsui.SettingsUpdateHandler;
+import kotlin.Unit;
 import app.devices.ui.SettingsValueUpdater;
 import app.devices.ui.SettingsViewModelHolder;
 import settingsui.SliderSettingContent;
 import settingsui.SwitchSettingContent;
 
 import app.sip2.MediaEncryptionSwitchMap;
-import sip.SettingsStoreHolder;
+import kotlin.NoWhenBranchMatchedException;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.reflect.KClass;
+import org.koin.compose.ComposeContextWrapper;
+import org.koin.compose.KoinApplicationKt;
+import org.koin.compose.error.UnknownKoinContext;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.logger.Level;
+import org.koin.core.logger.Logger;
+import org.koin.core.scope.Scope;
+import org.koin.viewmodel.factory.KoinViewModelFactory;
 
 import app.sip.listener.SipCoreConfigurator;
 
 import sliders.SliderChangeHandler;
 
-import t0.E_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import v0.e_2;
-import v0.g;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.Arrangement;
 
-import ui.rowlayout.A_2;
-import ui.rowlayout.B_2;
-import ui.rowlayout.o_2;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.FocusableKt;
 
-import w0.G;
+import androidx.compose.ui.input.key.KeyInputModifierKt;
 
-import y5.P_2;
+import androidx.compose.foundation.lazy.LazyDslKt;
 
 /**
  * Static composables for the call-settings screen together with small helpers; the four abstract
@@ -149,167 +174,189 @@ public abstract class CallSettingsScreens {
      * The field is volatile, so a value written on one thread is visible to reads on other threads
      * without further locking.
      */
+    /*
     public static volatile MedialibraryImpl mediaLibrary;
+    */
 
-    public static final void VideoCodecItem(VideoCodec codec, c_2 onCheckedChange, p_2 composer, int changed) {
-        h_2.f(codec, "codec");
-        h_2.f(onCheckedChange, "onCheckedChange");
-        composer.S(-1661305585);
+    public static final void VideoCodecItem(VideoCodec codec, Function1 onCheckedChange, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(codec, "codec");
+        Intrinsics.checkNotNullParameter(onCheckedChange, "onCheckedChange");
+        composer.startRestartGroup(-1661305585);
         int dirty;
         // Each parameter owns a 3-bit slot of changed. Slot 0 uses mask 6, slot 1 uses 0x30, and
         // later slots use 0x180, 0xc00, 0x6000 and 0x30000. A zero slot means the caller passed
         // nothing for that parameter, so the slot is filled here: 4 or 2 for slot 0, 32 or 16 for
         // slot 1, depending on composer.h.
         if ((changed & 6) == 0) {
-            dirty = (composer.h(codec) ? 4 : 2) | changed;
+            dirty = (composer.changed(codec) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(onCheckedChange) ? 32 : 16;
+            dirty |= composer.changed(onCheckedChange) ? 32 : 16;
         }
         // 0x13 keeps bit 0 and bits 1 and 4. The result equals 18 only when bit 0 is clear and
         // both slots show their low bit. Only in that case is composer.x() consulted; in every
         // other case the body runs.
-        if ((dirty & 0x13) == 18 && composer.x()) {
-            composer.L();
+        if ((dirty & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.Q(-1017842610);
-            Object checkedValue = composer.G();
-            W_2 empty = l_2.a;
+            composer.startReplaceGroup(-1017842610);
+            Object checkedValue = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // The checked state is seeded from codec.enabled only once. A later codec with a
             // different enabled flag keeps the remembered value.
             if (checkedValue == empty) {
-                checkedValue = d_2.I(codec.enabled, W_2.q);
-                composer.a0(checkedValue);
+                checkedValue = SnapshotStateKt.mutableStateOf(codec.isEnabled, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(checkedValue);
             }
-            b0_2 checkedState = (b0_2) checkedValue;
-            composer.p(false);
-            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+            MutableState checkedState = (MutableState) checkedValue;
+            composer.endReplaceGroup();
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             boolean checked = (Boolean) checkedState.getValue();
-            f_2 role = new f_2(1);
-            composer.Q(-1017836197);
+            int role = 1;
+            composer.startReplaceGroup(-1017836197);
             // The toggle handler is rebuilt when the callback slot reports 32 or the codec check
             // holds, so it does not keep a stale codec or callback.
-            boolean invalid = (dirty & 0x70) == 32 | composer.h(codec);
-            Object toggleValue = composer.G();
+            boolean invalid = (dirty & 0x70) == 32 | composer.changed(codec);
+            Object toggleValue = composer.rememberedValue();
             if (invalid || toggleValue == empty) {
                 toggleValue = new SettingsStateUpdater(onCheckedChange, codec, checkedState, 2);
-                composer.a0(toggleValue);
+                composer.updateRememberedValue(toggleValue);
             }
-            c_2 onToggle = (c_2) toggleValue;
-            composer.p(false);
-            X.l_2 rowModifier = b_2.c(fillWidth, checked, role, onToggle);
-            X.c_2 centerVertically = X.a_2.v;
-            B_2 rowPolicy = A_2.a(w.h_2.a, centerVertically, composer, 48);
-            int rowKeyHash = composer.P;
-            m0_2 rowLocals = composer.m();
-            X.l_2 rowContentModifier = m_2.c(composer, rowModifier);
-            v0.h_2.k.getClass();
-            v0.f_2 nodeFactory = g.b;
-            composer.U();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            Function1 onToggle = (Function1) toggleValue;
+            composer.endReplaceGroup();
+            Modifier rowModifier = ComposeCalls.toggleable(fillWidth, checked, role, onToggle);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowContentModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.d0();
+                composer.useNode();
             }
-            e_2 policySetter = g.f;
-            d_2.P(composer, policySetter, rowPolicy);
-            e_2 localsSetter = g.e;
-            d_2.P(composer, localsSetter, rowLocals);
-            e_2 keyHashSetter = g.g;
-            if (composer.O || !h_2.a(composer.G(), rowKeyHash)) {
-                N_2.s(rowKeyHash, composer, rowKeyHash, keyHashSetter);
+            Function2 policySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowPolicy)) {
+                composer.updateRememberedValue(rowPolicy);
+                composer.apply(rowPolicy, policySetter);
             }
-            e_2 modifierSetter = g.d;
-            d_2.P(composer, modifierSetter, rowContentModifier);
-            q_2.a((Boolean) checkedState.getValue(), null, false, null, null, composer, 48);
-            X.l_2 columnPadding = androidx.compose.foundation.layout.b_2.d(8, 0.0F, 14);
-            w.q_2 columnPolicy = o_2.a(composer);
-            int columnKeyHash = composer.P;
-            m0_2 columnLocals = composer.m();
-            X.l_2 columnContentModifier = m_2.c(composer, columnPadding);
-            composer.U();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            Function2 localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowLocals)) {
+                composer.updateRememberedValue(rowLocals);
+                composer.apply(rowLocals, localsSetter);
+            }
+            Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                composer.updateRememberedValue(Integer.valueOf(rowKeyHash));
+                composer.apply(Integer.valueOf(rowKeyHash), keyHashSetter);
+            }
+            Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowContentModifier)) {
+                composer.updateRememberedValue(rowContentModifier);
+                composer.apply(rowContentModifier, modifierSetter);
+            }
+            CheckboxKt.Checkbox((Boolean) checkedState.getValue(), null, null, true, null, null, composer, 48, 60);
+            Modifier columnPadding = ComposeCalls.padding(Modifier.Companion, 8, 0, 0, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnContentModifier = ComposedModifierKt.materializeModifier(composer, columnPadding);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.d0();
+                composer.useNode();
             }
-            d_2.P(composer, policySetter, columnPolicy);
-            d_2.P(composer, localsSetter, columnLocals);
-            if (composer.O || !h_2.a(composer.G(), columnKeyHash)) {
-                N_2.s(columnKeyHash, composer, columnKeyHash, keyHashSetter);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnPolicy)) {
+                composer.updateRememberedValue(columnPolicy);
+                composer.apply(columnPolicy, policySetter);
             }
-            d_2.P(composer, modifierSetter, columnContentModifier);
-            W0_2 typography = I.W0_2.a;
-            C_2 titleStyle = ((V0_2) composer.k(typography)).j;
-            P0_2.b(codec.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65534);
-            P0_2.b("MIME Type: " + codec.mimeType + ", Bitrate: " + codec.normalBitrate + " kbps, Clock Rate: " + codec.clockRate, null, 0L, 0L, null, null,
-                    null, 0L, null, null, 0L, 0, false, 0, 0, null, ((V0_2) composer.k(typography)).l, composer, 0, 0, 65534);
-            P0_2.b(N_2.q("Usable: ", codec.usable ? "Yes" : "No", ", Number: ").append(codec.number).append(", Type: ").append(codec.type)
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnLocals)) {
+                composer.updateRememberedValue(columnLocals);
+                composer.apply(columnLocals, localsSetter);
+            }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
+                composer.updateRememberedValue(Integer.valueOf(columnKeyHash));
+                composer.apply(Integer.valueOf(columnKeyHash), keyHashSetter);
+            }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnContentModifier)) {
+                composer.updateRememberedValue(columnContentModifier);
+                composer.apply(columnContentModifier, modifierSetter);
+            }
+            ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
+            TextStyle titleStyle = ((Typography) composer.consume(typography)).getBodyLarge();
+            ComposeCalls.Text(codec.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65534);
+            ComposeCalls.Text("MIME Type: " + codec.mimeType + ", Bitrate: " + codec.normalBitrate + " kbps, Clock Rate: " + codec.clockRate, null, 0L, 0L, null, null,
+                    null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typography)).getBodySmall(), composer, 0, 0, 65534);
+            ComposeCalls.Text(new StringBuilder("Usable: ").append(codec.usable ? "Yes" : "No").append(", Number: ").append(codec.number).append(", Type: ").append(codec.type)
                     .toString(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    ((V0_2) composer.k(typography)).l, composer, 0, 0, 65534);
-            composer.Q(-245809617);
+                    ((Typography) composer.consume(typography)).getBodySmall(), composer, 0, 0, 65534);
+            composer.startReplaceGroup(-245809617);
             String description = codec.description;
             // Each optional line appears only when its field is non-null. An empty string still
             // shows its label.
             if (description != null) {
-                P0_2.b("Description: ".concat(description), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        null, ((V0_2) composer.k(typography)).l, composer, 0, 0, 65534);
+                ComposeCalls.Text("Description: ".concat(description), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, ((Typography) composer.consume(typography)).getBodySmall(), composer, 0, 0, 65534);
             }
-            composer.p(false);
-            composer.Q(-245804809);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-245804809);
             String encoderDescription = codec.encoderDescription;
             if (encoderDescription != null) {
-                P0_2.b("Encoder Description: ".concat(encoderDescription), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                        0, 0, null, ((V0_2) composer.k(typography)).l, composer, 0, 0, 65534);
+                ComposeCalls.Text("Encoder Description: ".concat(encoderDescription), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                        0, 0, null, ((Typography) composer.consume(typography)).getBodySmall(), composer, 0, 0, 65534);
             }
-            composer.p(false);
-            composer.Q(-245800083);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-245800083);
             String recvFmtp = codec.recvFmtp;
             if (recvFmtp != null) {
-                P0_2.b("Recv FMTP: ".concat(recvFmtp), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        null, ((V0_2) composer.k(typography)).l, composer, 0, 0, 65534);
+                ComposeCalls.Text("Recv FMTP: ".concat(recvFmtp), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, ((Typography) composer.consume(typography)).getBodySmall(), composer, 0, 0, 65534);
             }
-            composer.p(false);
-            composer.Q(-245795667);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-245795667);
             String sendFmtp = codec.sendFmtp;
             if (sendFmtp != null) {
-                P0_2.b("Send FMTP: ".concat(sendFmtp), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        null, ((V0_2) composer.k(typography)).l, composer, 0, 0, 65534);
+                ComposeCalls.Text("Send FMTP: ".concat(sendFmtp), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, ((Typography) composer.consume(typography)).getBodySmall(), composer, 0, 0, 65534);
             }
-            composer.p(false);
-            composer.p(true);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
         }
-        r0_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SettingsItemContent(codec, onCheckedChange, changed, 2);
+            scope.updateScope(new SettingsItemContent(codec, onCheckedChange, changed, 2));
         }
     }
 
-    public static final void VideoDisplaySettings(SipConfiguration configuration, p_2 composer, int changed) {
-        h_2.f(configuration, "configuration");
-        composer.S(1193059826);
-        if ((((changed & 6) == 0 ? (composer.h(configuration) ? 4 : 2) | changed : changed) & 3) == 2 && composer.x()) {
-            composer.L();
+    public static final void VideoDisplaySettings(SipConfiguration configuration, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(configuration, "configuration");
+        composer.startRestartGroup(1193059826);
+        if ((((changed & 6) == 0 ? (composer.changed(configuration) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            P0_2.b("Video Display Settings", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    ((V0_2) composer.k(I.W0_2.a)).f, composer, 6, 0, 65534);
+            ComposeCalls.Text("Video Display Settings", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    ((Typography) composer.consume(TypographyKt.getLocalTypography())).getHeadlineSmall(), composer, 6, 0, 65534);
             SettingsDivider(null, composer, 0);
             VideoDisplay videoDisplay = configuration.videoDisplay;
             // A null filter shows as "N/A".
             String filter = videoDisplay.filter;
-            P0_2.b("Filter: ".concat(filter == null ? "N/A" : filter), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+            ComposeCalls.Text("Filter: ".concat(filter == null ? "N/A" : filter), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 0, 0, 131070);
-            P0_2.b("Default Filter: " + videoDisplay.defaultFilter, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            ComposeCalls.Text("Default Filter: " + videoDisplay.defaultFilter, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, 0, 0, 131070);
-            P0_2.b("Is Display Enabled: " + videoDisplay.displayEnabled, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            ComposeCalls.Text("Is Display Enabled: " + videoDisplay.isDisplayEnabled, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 0, 0, 131070);
         }
-        r0_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SettingsBlockContent(changed, 0, configuration);
+            scope.updateScope(new SettingsBlockContent(changed, 0, configuration));
         }
     }
 
@@ -321,6 +368,7 @@ public abstract class CallSettingsScreens {
         return (flag ? 1L : 0L) & 4294967295L | (long) Float.floatToIntBits(value) << 32;
     }
 
+    /*
     public static final void ViewModelContent(U.g content, T.a_2 composableContent, p_2 composer, int changed) {
         composer.S(1211832233);
         int dirty;
@@ -401,6 +449,7 @@ public abstract class CallSettingsScreens {
             scope.d = new N0_2(changed, 2, content, composableContent);
         }
     }
+    */
 
     /**
      * Closes closeable if there is one. With no pending cause, a failure from close() propagates.
@@ -417,7 +466,7 @@ public abstract class CallSettingsScreens {
                 try {
                     closeable.close();
                 } catch (Throwable closeFailure) {
-                    K4.a_2.a(cause, closeFailure);
+                    kotlin.ExceptionsKt.addSuppressed(cause, closeFailure);
                 }
             }
         } catch (Throwable thrown) {
@@ -436,6 +485,7 @@ public abstract class CallSettingsScreens {
      * passed for them. Elements are joined in list order with no prefix or suffix. Example: ["a",
      * 'b', 3] gives "a, b, 3", and an empty list gives "".
      */
+    /*
     public static String joinToString(List list, String separator, J_2 transform, int defaultsMask) {
         if ((defaultsMask & 1) != 0) {
             separator = ", ";
@@ -475,6 +525,7 @@ public abstract class CallSettingsScreens {
         sb.append((CharSequence) "");
         return sb.toString();
     }
+    */
 
     /**
      * The lookup goes through reflection, so a platform without the class or method lands in the
@@ -502,10 +553,12 @@ public abstract class CallSettingsScreens {
         }
     }
 
+    /*
     public static final u5.a_2 ensureBuffered(u5.a_2 source) {
         h_2.f(source, "<this>");
         return !source.d().c() ? new P_2(source) : source;
     }
+    */
 
     /**
      * Splits a status line into protocol, three-digit code and optional message. Any other shape
@@ -513,6 +566,7 @@ public abstract class CallSettingsScreens {
      * HTTP_1_1, 404, "Not Found". "ICY 200 OK" gives HTTP_1_0, 200, "OK". "HTTP/1.1 200" gives an
      * empty message.
      */
+    /*
     public static A5.t_2 parseStatusLine(String statusLine) throws ProtocolException {
         r_2 protocol;
         int codeStart;
@@ -566,6 +620,7 @@ public abstract class CallSettingsScreens {
             throw new ProtocolException("Unexpected status line: ".concat(statusLine));
         }
     }
+    */
 
     /**
      * Matching ignores case, so "TLS" and "tls" both give Tls. Null, empty or unknown names fall
@@ -576,7 +631,7 @@ public abstract class CallSettingsScreens {
         String lower;
         if (str != null) {
             lower = str.toLowerCase(Locale.ROOT);
-            h_2.e(lower, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(lower, "toLowerCase(...)");
         } else {
             lower = null;
         }
@@ -599,10 +654,12 @@ public abstract class CallSettingsScreens {
      * The owner is stored as a view tag under a fixed resource id, and any reader must use that
      * same id.
      */
+    /*
     public static final void setViewOwner(View view, z_2 owner) {
         h_2.f(view, "<this>");
         view.setTag(2131362273, owner);
     }
+    */
 
     /**
      * lineHeight is in pixels and must not be negative. getFontMetricsInt(null) gives the font's
@@ -621,315 +678,345 @@ public abstract class CallSettingsScreens {
         }
     }
 
-    public static final void AdaptiveSettings(SipConfiguration configuration, c_2 onConfigurationChanged, p_2 composer, int changed) {
-        h_2.f(configuration, "configuration");
-        h_2.f(onConfigurationChanged, "onConfigurationChanged");
-        composer.S(2035773704);
+    public static final void AdaptiveSettings(SipConfiguration configuration, Function1 onConfigurationChanged, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(configuration, "configuration");
+        Intrinsics.checkNotNullParameter(onConfigurationChanged, "onConfigurationChanged");
+        composer.startRestartGroup(2035773704);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(configuration) ? 4 : 2) | changed;
+            dirty = (composer.changed(configuration) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(onConfigurationChanged) ? 32 : 16;
+            dirty |= composer.changed(onConfigurationChanged) ? 32 : 16;
         }
-        if ((dirty & 0x13) == 18 && composer.x()) {
-            composer.L();
+        if ((dirty & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            P0_2.b("Adaptive Settings", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    ((V0_2) composer.k(I.W0_2.a)).f, composer, 6, 0, 65534);
+            ComposeCalls.Text("Adaptive Settings", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    ((Typography) composer.consume(TypographyKt.getLocalTypography())).getHeadlineSmall(), composer, 6, 0, 65534);
             SettingsDivider(null, composer, 0);
-            AdaptiveConfig adaptive = configuration.adaptive;
-            boolean rateControlEnabled = adaptive.rateControlEnabled;
-            composer.Q(-1992374491);
+            AdaptiveSettings adaptive = configuration.adaptiveSettings;
+            boolean rateControlEnabled = adaptive.isAdaptiveRateControlEnabled;
+            composer.startReplaceGroup(-1992374491);
             // callbackBits holds the onConfigurationChanged slot. Each handler below is rebuilt
             // when that slot reports 32 or the configuration check holds, so each one captures the
             // current configuration and callback.
             int callbackBits = dirty & 0x70;
-            boolean rateControlInvalid = callbackBits == 32 | composer.h(configuration);
-            Object rateControlValue = composer.G();
-            W_2 empty = l_2.a;
+            boolean rateControlInvalid = callbackBits == 32 | composer.changed(configuration);
+            Object rateControlValue = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (rateControlInvalid || rateControlValue == empty) {
                 rateControlValue = new SettingsValueUpdater(3, onConfigurationChanged, configuration);
-                composer.a0(rateControlValue);
+                composer.updateRememberedValue(rateControlValue);
             }
-            c_2 onRateControlChange = (c_2) rateControlValue;
-            composer.p(false);
+            Function1 onRateControlChange = (Function1) rateControlValue;
+            composer.endReplaceGroup();
             // The 6 passed as changed fills slot 0, so the constant label is never compared.
             SwitchSetting("Adaptive Rate Control Enabled", rateControlEnabled, onRateControlChange, composer, 6);
-            composer.Q(-1992359481);
-            boolean videoAdaptiveInvalid = callbackBits == 32 | composer.h(configuration);
-            Object videoAdaptiveValue = composer.G();
+            composer.startReplaceGroup(-1992359481);
+            boolean videoAdaptiveInvalid = callbackBits == 32 | composer.changed(configuration);
+            Object videoAdaptiveValue = composer.rememberedValue();
             if (videoAdaptiveInvalid || videoAdaptiveValue == empty) {
                 videoAdaptiveValue = new SettingsValueUpdater(4, onConfigurationChanged, configuration);
-                composer.a0(videoAdaptiveValue);
+                composer.updateRememberedValue(videoAdaptiveValue);
             }
-            c_2 onVideoAdaptiveChange = (c_2) videoAdaptiveValue;
-            composer.p(false);
-            SwitchSetting("Video Adaptive Jitter Compensation Enabled", adaptive.videoAdaptiveJittcompEnabled, onVideoAdaptiveChange, composer, 6);
-            composer.Q(-1992344409);
-            boolean audioAdaptiveInvalid = callbackBits == 32 | composer.h(configuration);
-            Object audioAdaptiveValue = composer.G();
+            Function1 onVideoAdaptiveChange = (Function1) videoAdaptiveValue;
+            composer.endReplaceGroup();
+            SwitchSetting("Video Adaptive Jitter Compensation Enabled", adaptive.isVideoAdaptiveJittcompEnabled, onVideoAdaptiveChange, composer, 6);
+            composer.startReplaceGroup(-1992344409);
+            boolean audioAdaptiveInvalid = callbackBits == 32 | composer.changed(configuration);
+            Object audioAdaptiveValue = composer.rememberedValue();
             if (audioAdaptiveInvalid || audioAdaptiveValue == empty) {
                 audioAdaptiveValue = new SettingsValueUpdater(5, onConfigurationChanged, configuration);
-                composer.a0(audioAdaptiveValue);
+                composer.updateRememberedValue(audioAdaptiveValue);
             }
-            c_2 onAudioAdaptiveChange = (c_2) audioAdaptiveValue;
-            composer.p(false);
-            SwitchSetting("Audio Adaptive Jitter Compensation Enabled", adaptive.audioAdaptiveJittcompEnabled, onAudioAdaptiveChange, composer, 6);
-            P0_2.b("Adaptive Rate Algorithm: " + adaptive.rateAlgorithm, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+            Function1 onAudioAdaptiveChange = (Function1) audioAdaptiveValue;
+            composer.endReplaceGroup();
+            SwitchSetting("Audio Adaptive Jitter Compensation Enabled", adaptive.isAudioAdaptiveJittcompEnabled, onAudioAdaptiveChange, composer, 6);
+            ComposeCalls.Text("Adaptive Rate Algorithm: " + adaptive.adaptiveRateAlgorithm, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, null, composer, 0, 0, 131070);
             // Both jitter sliders span 0 to 500.
-            d5.d_2 audioRange = new d5.d_2(0, 500, 1);
-            composer.Q(-1992326336);
-            boolean audioJitterInvalid = callbackBits == 32 | composer.h(configuration);
-            Object audioJitterValue = composer.G();
+            IntRange audioRange = new IntRange(0, 500);
+            composer.startReplaceGroup(-1992326336);
+            boolean audioJitterInvalid = callbackBits == 32 | composer.changed(configuration);
+            Object audioJitterValue = composer.rememberedValue();
             if (audioJitterInvalid || audioJitterValue == empty) {
                 audioJitterValue = new SettingsValueUpdater(6, onConfigurationChanged, configuration);
-                composer.a0(audioJitterValue);
+                composer.updateRememberedValue(audioJitterValue);
             }
-            c_2 onAudioJitterChange = (c_2) audioJitterValue;
-            composer.p(false);
-            SliderSetting("Audio Jitter Compensation", adaptive.audioJittcomp, audioRange, onAudioJitterChange, 0, composer, 6);
-            d5.d_2 videoRange = new d5.d_2(0, 500, 1);
-            composer.Q(-1992311488);
-            boolean videoJitterInvalid = callbackBits == 32 | composer.h(configuration);
-            Object videoJitterValue = composer.G();
+            Function1 onAudioJitterChange = (Function1) audioJitterValue;
+            composer.endReplaceGroup();
+            SliderSetting("Audio Jitter Compensation", adaptive.audioJitterCompensation, audioRange, onAudioJitterChange, 0, composer, 6);
+            IntRange videoRange = new IntRange(0, 500);
+            composer.startReplaceGroup(-1992311488);
+            boolean videoJitterInvalid = callbackBits == 32 | composer.changed(configuration);
+            Object videoJitterValue = composer.rememberedValue();
             if (videoJitterInvalid || videoJitterValue == empty) {
                 videoJitterValue = new SettingsValueUpdater(7, onConfigurationChanged, configuration);
-                composer.a0(videoJitterValue);
+                composer.updateRememberedValue(videoJitterValue);
             }
-            c_2 onVideoJitterChange = (c_2) videoJitterValue;
-            composer.p(false);
-            SliderSetting("Video Jitter Compensation", adaptive.videoJittcomp, videoRange, onVideoJitterChange, 0, composer, 6);
+            Function1 onVideoJitterChange = (Function1) videoJitterValue;
+            composer.endReplaceGroup();
+            SliderSetting("Video Jitter Compensation", adaptive.videoJitterCompensation, videoRange, onVideoJitterChange, 0, composer, 6);
         }
-        r0_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SettingsScreenContent(configuration, onConfigurationChanged, changed, 2);
+            scope.updateScope(new SettingsScreenContent(configuration, onConfigurationChanged, changed, 2));
         }
     }
 
-    public static final void ApplyResetButtons(X4.a_2 onApplyClick, X4.a_2 onApplyClickWithRefresh, X4.a_2 onResetClick, p_2 composer, int changed) {
-        h_2.f(onApplyClick, "onApplyClick");
-        h_2.f(onApplyClickWithRefresh, "onApplyClickWithRefresh");
-        h_2.f(onResetClick, "onResetClick");
-        composer.S(1912782392);
+    public static final void ApplyResetButtons(Function0 onApplyClick, Function0 onApplyClickWithRefresh, Function0 onResetClick, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(onApplyClick, "onApplyClick");
+        Intrinsics.checkNotNullParameter(onApplyClickWithRefresh, "onApplyClickWithRefresh");
+        Intrinsics.checkNotNullParameter(onResetClick, "onResetClick");
+        composer.startRestartGroup(1912782392);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(onApplyClick) ? 4 : 2) | changed;
+            dirty = (composer.changed(onApplyClick) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(onResetClick) ? 256 : 128;
+            dirty |= composer.changed(onResetClick) ? 256 : 128;
         }
-        if ((dirty & 0x83) == 130 && composer.x()) {
-            composer.L();
+        if ((dirty & 0x83) == 130 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
-            B_2 rowPolicy = A_2.a(w.h_2.d, X.a_2.u, composer, 6);
-            int keyHash = composer.P;
-            m0_2 locals = composer.m();
-            X.l_2 contentModifier = m_2.c(composer, fillWidth);
-            v0.h_2.k.getClass();
-            v0.f_2 nodeFactory = g.b;
-            composer.U();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getTop(), composer, 6);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier contentModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.d0();
+                composer.useNode();
             }
-            d_2.P(composer, g.f, rowPolicy);
-            d_2.P(composer, g.e, locals);
-            e_2 keyHashSetter = g.g;
-            if (composer.O || !h_2.a(composer.G(), keyHash)) {
-                N_2.s(keyHash, composer, keyHash, keyHashSetter);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowPolicy)) {
+                composer.updateRememberedValue(rowPolicy);
+                composer.apply(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             }
-            d_2.P(composer, g.d, contentModifier);
-            c0_2.a(onApplyClick, w.C_2.a(), false, null, null, null, null, null, ButtonContents.applyButtonContent, composer, dirty & 0xe | 0x30000000, 508);
-            K3.b_2.H(composer, androidx.compose.foundation.layout.c_2.i(8));
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), locals)) {
+                composer.updateRememberedValue(locals);
+                composer.apply(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            }
+            Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                composer.updateRememberedValue(Integer.valueOf(keyHash));
+                composer.apply(Integer.valueOf(keyHash), keyHashSetter);
+            }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), contentModifier)) {
+                composer.updateRememberedValue(contentModifier);
+                composer.apply(contentModifier, ComposeUiNode.Companion.getSetModifier());
+            }
+            ButtonKt.Button(onApplyClick, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), true, null, null, null, null, null, null, (Function3) ComposableLambdas.saveButtonLambda, composer, dirty & 0xe | 0x30000000, 508);
+            SpacerKt.Spacer(ComposeCalls.width(Modifier.Companion, 8), composer, 0);
             // onResetClick's bits move from slot 2 to slot 0 (>> 6), because the callback is the
             // first argument here.
-            c0_2.a(onResetClick, w.C_2.a(), false, null, null, null, null, null, ButtonContents.resetButtonContent, composer, dirty >> 6 & 0xe | 0x30000000, 508);
-            composer.p(true);
+            ButtonKt.Button(onResetClick, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), true, null, null, null, null, null, null, (Function3) ComposableLambdas.resetButtonLambda, composer, dirty >> 6 & 0xe | 0x30000000, 508);
+            composer.endNode();
         }
-        r0_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ButtonsContent(onApplyClick, onApplyClickWithRefresh, onResetClick, changed, 1);
+            scope.updateScope(new ButtonsContent(onApplyClick, onApplyClickWithRefresh, onResetClick, changed, 1));
         }
     }
 
-    public static final void AudioCodecItem(AudioCodec codec, c_2 onCheckedChange, p_2 composer, int changed) {
-        h_2.f(codec, "codec");
-        h_2.f(onCheckedChange, "onCheckedChange");
-        composer.S(-196365179);
+    public static final void AudioCodecItem(AudioCodec codec, Function1 onCheckedChange, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(codec, "codec");
+        Intrinsics.checkNotNullParameter(onCheckedChange, "onCheckedChange");
+        composer.startRestartGroup(-196365179);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(codec) ? 4 : 2) | changed;
+            dirty = (composer.changed(codec) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(onCheckedChange) ? 32 : 16;
+            dirty |= composer.changed(onCheckedChange) ? 32 : 16;
         }
-        if ((dirty & 0x13) == 18 && composer.x()) {
-            composer.L();
+        if ((dirty & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.Q(427836425);
-            Object checkedValue = composer.G();
-            W_2 empty = l_2.a;
+            composer.startReplaceGroup(427836425);
+            Object checkedValue = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // As in VideoCodecItem, the checked state is seeded from codec.enabled only on first
             // use.
             if (checkedValue == empty) {
-                checkedValue = d_2.I(codec.enabled, W_2.q);
-                composer.a0(checkedValue);
+                checkedValue = SnapshotStateKt.mutableStateOf(codec.isEnabled, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(checkedValue);
             }
-            b0_2 checkedState = (b0_2) checkedValue;
-            composer.p(false);
-            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+            MutableState checkedState = (MutableState) checkedValue;
+            composer.endReplaceGroup();
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             boolean checked = (Boolean) checkedState.getValue();
-            f_2 role = new f_2(1);
-            composer.Q(427842870);
+            int role = 1;
+            composer.startReplaceGroup(427842870);
             // Rebuilt on a callback or codec change, for the same reason as in VideoCodecItem.
-            boolean invalid = (dirty & 0x70) == 32 | composer.h(codec);
-            Object toggleValue = composer.G();
+            boolean invalid = (dirty & 0x70) == 32 | composer.changed(codec);
+            Object toggleValue = composer.rememberedValue();
             if (invalid || toggleValue == empty) {
                 toggleValue = new SettingsStateUpdater(onCheckedChange, codec, checkedState, 0);
-                composer.a0(toggleValue);
+                composer.updateRememberedValue(toggleValue);
             }
-            c_2 onToggle = (c_2) toggleValue;
-            composer.p(false);
-            X.l_2 rowModifier = b_2.c(fillWidth, checked, role, onToggle);
-            X.c_2 centerVertically = X.a_2.v;
-            B_2 rowPolicy = A_2.a(w.h_2.a, centerVertically, composer, 48);
-            int rowKeyHash = composer.P;
-            m0_2 rowLocals = composer.m();
-            X.l_2 rowContentModifier = m_2.c(composer, rowModifier);
-            v0.h_2.k.getClass();
-            v0.f_2 nodeFactory = g.b;
-            composer.U();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            Function1 onToggle = (Function1) toggleValue;
+            composer.endReplaceGroup();
+            Modifier rowModifier = ComposeCalls.toggleable(fillWidth, checked, role, onToggle);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowContentModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.d0();
+                composer.useNode();
             }
-            e_2 policySetter = g.f;
-            d_2.P(composer, policySetter, rowPolicy);
-            e_2 localsSetter = g.e;
-            d_2.P(composer, localsSetter, rowLocals);
-            e_2 keyHashSetter = g.g;
-            if (composer.O || !h_2.a(composer.G(), rowKeyHash)) {
-                N_2.s(rowKeyHash, composer, rowKeyHash, keyHashSetter);
+            Function2 policySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowPolicy)) {
+                composer.updateRememberedValue(rowPolicy);
+                composer.apply(rowPolicy, policySetter);
             }
-            e_2 modifierSetter = g.d;
-            d_2.P(composer, modifierSetter, rowContentModifier);
-            q_2.a((Boolean) checkedState.getValue(), null, false, null, null, composer, 48);
-            X.l_2 columnPadding = androidx.compose.foundation.layout.b_2.d(8, 0.0F, 14);
-            w.q_2 columnPolicy = o_2.a(composer);
-            int columnKeyHash = composer.P;
-            m0_2 columnLocals = composer.m();
-            X.l_2 columnContentModifier = m_2.c(composer, columnPadding);
-            composer.U();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            Function2 localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowLocals)) {
+                composer.updateRememberedValue(rowLocals);
+                composer.apply(rowLocals, localsSetter);
+            }
+            Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                composer.updateRememberedValue(Integer.valueOf(rowKeyHash));
+                composer.apply(Integer.valueOf(rowKeyHash), keyHashSetter);
+            }
+            Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowContentModifier)) {
+                composer.updateRememberedValue(rowContentModifier);
+                composer.apply(rowContentModifier, modifierSetter);
+            }
+            CheckboxKt.Checkbox((Boolean) checkedState.getValue(), null, null, true, null, null, composer, 48, 60);
+            Modifier columnPadding = ComposeCalls.padding(Modifier.Companion, 8, 0, 0, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnContentModifier = ComposedModifierKt.materializeModifier(composer, columnPadding);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.d0();
+                composer.useNode();
             }
-            d_2.P(composer, policySetter, columnPolicy);
-            d_2.P(composer, localsSetter, columnLocals);
-            if (composer.O || !h_2.a(composer.G(), columnKeyHash)) {
-                N_2.s(columnKeyHash, composer, columnKeyHash, keyHashSetter);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnPolicy)) {
+                composer.updateRememberedValue(columnPolicy);
+                composer.apply(columnPolicy, policySetter);
             }
-            d_2.P(composer, modifierSetter, columnContentModifier);
-            C_2 titleStyle = c0_2.b(composer).j;
-            P0_2.b(codec.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65534);
-            P0_2.b(M1.a_2.l(new StringBuilder("MIME Type: ").append(codec.mimeType).append(", Channels: ").append(codec.channels)
-                    .append(", Bitrate: "), codec.normalBitrate, " kbps"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
-                    false, 0, 0, null, c0_2.b(composer).l, composer, 0, 0, 65534);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnLocals)) {
+                composer.updateRememberedValue(columnLocals);
+                composer.apply(columnLocals, localsSetter);
+            }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
+                composer.updateRememberedValue(Integer.valueOf(columnKeyHash));
+                composer.apply(Integer.valueOf(columnKeyHash), keyHashSetter);
+            }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnContentModifier)) {
+                composer.updateRememberedValue(columnContentModifier);
+                composer.apply(columnContentModifier, modifierSetter);
+            }
+            TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyLarge();
+            ComposeCalls.Text(codec.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65534);
+            ComposeCalls.Text(new StringBuilder("MIME Type: ").append(codec.mimeType).append(", Channels: ").append(codec.channels)
+                    .append(", Bitrate: ").append(codec.normalBitrate).append(" kbps").toString(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, 6).getBodySmall(), composer, 0, 0, 65534);
             String vbr = codec.vbr ? "Yes" : "No";
             String usable = codec.usable ? "Yes" : "No";
             StringBuilder builder = new StringBuilder("Clock Rate: ");
-            M1.a_2.q(builder, codec.clockRate, ", VBR: ", vbr, ", Usable: ");
-            P0_2.b(builder.append(usable).toString(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    null, c0_2.b(composer).l, composer, 0, 0, 65534);
-            composer.Q(-719310870);
+            builder.append(codec.clockRate).append(", VBR: ").append(vbr).append(", Usable: ");
+            ComposeCalls.Text(builder.append(usable).toString(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    null, MaterialTheme.INSTANCE.getTypography(composer, 6).getBodySmall(), composer, 0, 0, 65534);
+            composer.startReplaceGroup(-719310870);
             String description = codec.description;
             if (description != null) {
-                P0_2.b("Description: ".concat(description), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        null, c0_2.b(composer).l, composer, 0, 0, 65534);
+                ComposeCalls.Text("Description: ".concat(description), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, MaterialTheme.INSTANCE.getTypography(composer, 6).getBodySmall(), composer, 0, 0, 65534);
             }
-            composer.p(false);
-            composer.Q(-719306062);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-719306062);
             String encoderDescription = codec.encoderDescription;
             if (encoderDescription != null) {
-                P0_2.b("Encoder Description: ".concat(encoderDescription), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                        0, 0, null, c0_2.b(composer).l, composer, 0, 0, 65534);
+                ComposeCalls.Text("Encoder Description: ".concat(encoderDescription), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                        0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, 6).getBodySmall(), composer, 0, 0, 65534);
             }
-            composer.p(false);
-            composer.Q(-719301336);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-719301336);
             String recvFmtp = codec.recvFmtp;
             if (recvFmtp != null) {
-                P0_2.b("Recv FMTP: ".concat(recvFmtp), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        null, c0_2.b(composer).l, composer, 0, 0, 65534);
+                ComposeCalls.Text("Recv FMTP: ".concat(recvFmtp), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, MaterialTheme.INSTANCE.getTypography(composer, 6).getBodySmall(), composer, 0, 0, 65534);
             }
-            composer.p(false);
-            composer.Q(-719296920);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-719296920);
             String sendFmtp = codec.sendFmtp;
             if (sendFmtp != null) {
-                P0_2.b("Send FMTP: ".concat(sendFmtp), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        null, c0_2.b(composer).l, composer, 0, 0, 65534);
+                ComposeCalls.Text("Send FMTP: ".concat(sendFmtp), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, MaterialTheme.INSTANCE.getTypography(composer, 6).getBodySmall(), composer, 0, 0, 65534);
             }
-            composer.p(false);
-            P0_2.b("Number: " + codec.number + ", Type: " + codec.type, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                    0, 0, null, c0_2.b(composer).l, composer, 0, 0, 65534);
-            composer.p(true);
-            composer.p(true);
+            composer.endReplaceGroup();
+            ComposeCalls.Text("Number: " + codec.number + ", Type: " + codec.type, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                    0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, 6).getBodySmall(), composer, 0, 0, 65534);
+            composer.endNode();
+            composer.endNode();
         }
-        r0_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SettingsItemContent(codec, onCheckedChange, changed, 1);
+            scope.updateScope(new SettingsItemContent(codec, onCheckedChange, changed, 1));
         }
     }
 
-    public static final void AudioOutputSelector(String selectedDeviceName, List availableAudioOutputs, c_2 onAudioOutputSelected, p_2 composer, int changed) {
-        h_2.f(availableAudioOutputs, "availableAudioOutputs");
-        h_2.f(onAudioOutputSelected, "onAudioOutputSelected");
-        composer.S(-1246694593);
+    public static final void AudioOutputSelector(String selectedDeviceName, List availableAudioOutputs, Function1 onAudioOutputSelected, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(availableAudioOutputs, "availableAudioOutputs");
+        Intrinsics.checkNotNullParameter(onAudioOutputSelected, "onAudioOutputSelected");
+        composer.startRestartGroup(-1246694593);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(selectedDeviceName) ? 4 : 2) | changed;
+            dirty = (composer.changed(selectedDeviceName) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(availableAudioOutputs) ? 32 : 16;
+            dirty |= composer.changed(availableAudioOutputs) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(onAudioOutputSelected) ? 256 : 128;
+            dirty |= composer.changed(onAudioOutputSelected) ? 256 : 128;
         }
-        if ((dirty & 0x93) == 146 && composer.x()) {
-            composer.L();
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.Q(1435317204);
-            Object expandedValue = composer.G();
-            W_2 empty = l_2.a;
+            composer.startReplaceGroup(1435317204);
+            Object expandedValue = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (expandedValue == empty) {
-                expandedValue = d_2.I(Boolean.FALSE, W_2.q);
-                composer.a0(expandedValue);
+                expandedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(expandedValue);
             }
-            b0_2 expanded = (b0_2) expandedValue;
-            composer.p(false);
-            composer.Q(1435319301);
-            Object openValue = composer.G();
+            MutableState expanded = (MutableState) expandedValue;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1435319301);
+            Object openValue = composer.rememberedValue();
             if (openValue == empty) {
                 openValue = new BooleanStateSetter(expanded, 2);
-                composer.a0(openValue);
+                composer.updateRememberedValue(openValue);
             }
-            X4.a_2 onOpen = (X4.a_2) openValue;
-            composer.p(false);
-            c0_2.a(onOpen, androidx.compose.foundation.layout.c_2.a, false, null, null, null, null, null,
-                    T.f_2.b(868152655, new SelectedDeviceButtonContent(0, selectedDeviceName, availableAudioOutputs), composer), composer, 805306422, 508);
+            Function0 onOpen = (Function0) openValue;
+            composer.endReplaceGroup();
+            ButtonKt.Button(onOpen, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), true, null, null, null, null, null, null,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(868152655, true, new SelectedDeviceButtonContent(0, selectedDeviceName, availableAudioOutputs), composer, 54), composer, 805306422, 508);
             if ((Boolean) expanded.getValue()) {
                 // The default output starts out selected.
                 Iterator iterator = ((Iterable) availableAudioOutputs).iterator();
@@ -940,73 +1027,73 @@ public abstract class CallSettingsScreens {
                         break;
                     }
                     candidate = iterator.next();
-                } while (!((AudioDevice2) candidate).isDefault);
+                } while (!((AudioDevice2) candidate).isSelected);
                 // If no entry is default, null is passed as the selection. If several are default,
                 // the first one wins.
                 AudioDevice2 selectedOutput = (AudioDevice2) candidate;
-                composer.Q(1435332300);
+                composer.startReplaceGroup(1435332300);
                 // The select handler is rebuilt only when the callback slot reports 256. The
                 // expanded state is remembered and stays the same object.
                 boolean selectInvalid = (dirty & 0x380) == 256;
-                Object selectValue = composer.G();
+                Object selectValue = composer.rememberedValue();
                 if (selectInvalid || selectValue == empty) {
                     selectValue = new SelectHandler(onAudioOutputSelected, expanded, 0);
-                    composer.a0(selectValue);
+                    composer.updateRememberedValue(selectValue);
                 }
-                c_2 onSelect = (c_2) selectValue;
-                composer.p(false);
-                composer.Q(1435336166);
-                Object dismissValue = composer.G();
+                Function1 onSelect = (Function1) selectValue;
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1435336166);
+                Object dismissValue = composer.rememberedValue();
                 if (dismissValue == empty) {
                     dismissValue = new BooleanStateSetter(expanded, 3);
-                    composer.a0(dismissValue);
+                    composer.updateRememberedValue(dismissValue);
                 }
-                X4.a_2 onDismiss = (X4.a_2) dismissValue;
-                composer.p(false);
+                Function0 onDismiss = (Function0) dismissValue;
+                composer.endReplaceGroup();
                 // >> 3 moves availableAudioOutputs from slot 1 to slot 0. 0xc00 fills slot 3 for
                 // the remembered dismiss callback, and slots 1 and 2 are left zero.
                 AudioOutputDialog(availableAudioOutputs, selectedOutput, onSelect, onDismiss, composer, dirty >> 3 & 0xe | 0xc00);
             }
         }
-        r0_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SettingsContentHolder(selectedDeviceName, availableAudioOutputs, onAudioOutputSelected, changed, 0);
+            scope.updateScope(new SettingsContentHolder(selectedDeviceName, availableAudioOutputs, onAudioOutputSelected, changed, 0));
         }
     }
 
-    public static final void AudioOutputDialog(List availableAudioOutputs, AudioDevice2 selectedOutput, c_2 onAudioOutputSelected,
-            X4.a_2 onDismissRequest, p_2 composer, int changed) {
-        h_2.f(availableAudioOutputs, "availableAudioOutputs");
-        h_2.f(onAudioOutputSelected, "onAudioOutputSelected");
-        h_2.f(onDismissRequest, "onDismissRequest");
-        composer.S(1326036788);
+    public static final void AudioOutputDialog(List availableAudioOutputs, AudioDevice2 selectedOutput, Function1 onAudioOutputSelected,
+            Function0 onDismissRequest, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(availableAudioOutputs, "availableAudioOutputs");
+        Intrinsics.checkNotNullParameter(onAudioOutputSelected, "onAudioOutputSelected");
+        Intrinsics.checkNotNullParameter(onDismissRequest, "onDismissRequest");
+        composer.startRestartGroup(1326036788);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(availableAudioOutputs) ? 4 : 2) | changed;
+            dirty = (composer.changed(availableAudioOutputs) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(selectedOutput) ? 32 : 16;
+            dirty |= composer.changed(selectedOutput) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(onAudioOutputSelected) ? 256 : 128;
+            dirty |= composer.changed(onAudioOutputSelected) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(onDismissRequest) ? 2048 : 1024;
+            dirty |= composer.changed(onDismissRequest) ? 2048 : 1024;
         }
         // Same test with four slots: 0x493 masks the bits, and 1170 (0x492) is the value required.
-        if ((dirty & 0x493) == 1170 && composer.x()) {
-            composer.L();
+        if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.Q(2027332372);
-            Object labelValue = composer.G();
-            if (labelValue == l_2.a) {
+            composer.startReplaceGroup(2027332372);
+            Object labelValue = composer.rememberedValue();
+            if (labelValue == Composer.Companion.getEmpty()) {
                 labelValue = new EmptyValueCallback(5);
-                composer.a0(labelValue);
+                composer.updateRememberedValue(labelValue);
             }
-            c_2 itemLabel = (c_2) labelValue;
-            composer.p(false);
+            Function1 itemLabel = (Function1) labelValue;
+            composer.endReplaceGroup();
             int shifted = dirty << 3;
             // dirty << 3 moves each slot one place right, because SelectionDialog takes the title
             // first. The outputs go from slot 0 to slot 1 (0x70), selectedOutput from 1 to 2
@@ -1016,143 +1103,143 @@ public abstract class CallSettingsScreens {
             SelectionDialog("Select Audio Output", availableAudioOutputs, selectedOutput, onAudioOutputSelected, itemLabel, onDismissRequest, composer,
                     shifted & 0x1c00 | (shifted & 0x70 | 0x6006 | shifted & 0x380) | dirty << 6 & 0x70000);
         }
-        r0_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new AudioOutputDialogContent(availableAudioOutputs, selectedOutput, onAudioOutputSelected, onDismissRequest, changed, 0);
+            scope.updateScope(new ComposeRenderer(availableAudioOutputs, selectedOutput, onAudioOutputSelected, onDismissRequest, changed, 0));
         }
     }
 
-    public static final void AvpfSettings(SipConfiguration configuration, c_2 onConfigurationChanged, p_2 composer, int changed) {
-        h_2.f(configuration, "configuration");
-        h_2.f(onConfigurationChanged, "onConfigurationChanged");
-        composer.S(-554733773);
+    public static final void AvpfSettings(SipConfiguration configuration, Function1 onConfigurationChanged, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(configuration, "configuration");
+        Intrinsics.checkNotNullParameter(onConfigurationChanged, "onConfigurationChanged");
+        composer.startRestartGroup(-554733773);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(configuration) ? 4 : 2) | changed;
+            dirty = (composer.changed(configuration) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(onConfigurationChanged) ? 32 : 16;
+            dirty |= composer.changed(onConfigurationChanged) ? 32 : 16;
         }
-        if ((dirty & 0x13) == 18 && composer.x()) {
-            composer.L();
+        if ((dirty & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            P0_2.b("AVPF Settings", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    ((V0_2) composer.k(I.W0_2.a)).f, composer, 6, 0, 65534);
+            ComposeCalls.Text("AVPF Settings", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    ((Typography) composer.consume(TypographyKt.getLocalTypography())).getHeadlineSmall(), composer, 6, 0, 65534);
             SettingsDivider(null, composer, 0);
-            composer.Q(904175533);
-            Object expandedValue = composer.G();
-            W_2 empty = l_2.a;
+            composer.startReplaceGroup(904175533);
+            Object expandedValue = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (expandedValue == empty) {
-                expandedValue = d_2.I(Boolean.FALSE, W_2.q);
-                composer.a0(expandedValue);
+                expandedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(expandedValue);
             }
-            b0_2 expanded = (b0_2) expandedValue;
-            composer.p(false);
-            composer.Q(904177351);
-            Object openValue = composer.G();
+            MutableState expanded = (MutableState) expandedValue;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(904177351);
+            Object openValue = composer.rememberedValue();
             if (openValue == empty) {
                 openValue = new BooleanStateSetter(expanded, 0);
-                composer.a0(openValue);
+                composer.updateRememberedValue(openValue);
             }
-            X4.a_2 onOpen = (X4.a_2) openValue;
-            composer.p(false);
-            c0_2.a(onOpen, null, false, null, null, null, null, null, T.f_2.b(840902435, new AvpfContent(configuration, 0), composer), composer, 805306374,
+            Function0 onOpen = (Function0) openValue;
+            composer.endReplaceGroup();
+            ButtonKt.Button(onOpen, null, true, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(840902435, true, new DeviceSelectionContent(configuration, 0), composer, 54), composer, 805306374,
                     510);
-            composer.Q(904181922);
+            composer.startReplaceGroup(904181922);
             boolean isExpanded = (Boolean) expanded.getValue();
-            AvpfConfig avpf = configuration.avpf;
+            AvpfSettings avpf = configuration.avpfSettings;
             if (isExpanded) {
                 // Every AvpfMode entry is offered, with the configured mode preselected.
-                R4.b_2 modes = AvpfMode.entries;
-                AvpfMode currentMode = avpf.mode;
-                composer.Q(904189740);
-                boolean selectInvalid = (dirty & 0x70) == 32 | composer.h(configuration);
-                Object selectValue = composer.G();
+                EnumEntries modes = AvpfMode.entries;
+                AvpfMode currentMode = avpf.avpfMode;
+                composer.startReplaceGroup(904189740);
+                boolean selectInvalid = (dirty & 0x70) == 32 | composer.changed(configuration);
+                Object selectValue = composer.rememberedValue();
                 if (selectInvalid || selectValue == empty) {
                     selectValue = new SettingsStateUpdater(onConfigurationChanged, configuration, expanded, 1);
-                    composer.a0(selectValue);
+                    composer.updateRememberedValue(selectValue);
                 }
-                c_2 onSelect = (c_2) selectValue;
-                composer.p(false);
-                composer.Q(904199638);
-                Object labelValue = composer.G();
+                Function1 onSelect = (Function1) selectValue;
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(904199638);
+                Object labelValue = composer.rememberedValue();
                 if (labelValue == empty) {
                     labelValue = new EmptyValueCallback(0);
-                    composer.a0(labelValue);
+                    composer.updateRememberedValue(labelValue);
                 }
-                c_2 itemLabel = (c_2) labelValue;
-                composer.p(false);
-                composer.Q(904201064);
-                Object dismissValue = composer.G();
+                Function1 itemLabel = (Function1) labelValue;
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(904201064);
+                Object dismissValue = composer.rememberedValue();
                 if (dismissValue == empty) {
                     dismissValue = new BooleanStateSetter(expanded, 1);
-                    composer.a0(dismissValue);
+                    composer.updateRememberedValue(dismissValue);
                 }
-                X4.a_2 onDismiss = (X4.a_2) dismissValue;
-                composer.p(false);
+                Function0 onDismiss = (Function0) dismissValue;
+                composer.endReplaceGroup();
                 // 221190 is 0x36006. It fills slots 0, 4 and 5, for the literal title, the
                 // remembered label callback and the remembered dismiss callback. Slots 1 to 3 stay
                 // zero.
                 SelectionDialog("Select AVPF Mode", modes, currentMode, onSelect, itemLabel, onDismiss, composer, 221190);
             }
-            composer.p(false);
-            int rrInterval = avpf.rrInterval;
+            composer.endReplaceGroup();
+            int rrInterval = avpf.avpfRrInterval;
             // The RR interval slider covers 1 to 60.
-            d5.d_2 intervalRange = new d5.d_2(1, 60, 1);
-            composer.Q(904208086);
-            boolean intervalInvalid = (dirty & 0x70) == 32 | composer.h(configuration);
-            Object intervalValue = composer.G();
+            IntRange intervalRange = new IntRange(1, 60);
+            composer.startReplaceGroup(904208086);
+            boolean intervalInvalid = (dirty & 0x70) == 32 | composer.changed(configuration);
+            Object intervalValue = composer.rememberedValue();
             if (intervalInvalid || intervalValue == empty) {
                 intervalValue = new SettingsValueUpdater(2, onConfigurationChanged, configuration);
-                composer.a0(intervalValue);
+                composer.updateRememberedValue(intervalValue);
             }
-            c_2 onIntervalChange = (c_2) intervalValue;
-            composer.p(false);
+            Function1 onIntervalChange = (Function1) intervalValue;
+            composer.endReplaceGroup();
             SliderSetting("AVPF RR Interval", rrInterval, intervalRange, onIntervalChange, 0, composer, 6);
         }
-        r0_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SettingsScreenContent(configuration, onConfigurationChanged, changed, 1);
+            scope.updateScope(new SettingsScreenContent(configuration, onConfigurationChanged, changed, 1));
         }
     }
 
-    public static final void CameraSelector(List availableCameras, c_2 onCameraSelected, p_2 composer, int changed) {
-        h_2.f(availableCameras, "availableCameras");
-        h_2.f(onCameraSelected, "onCameraSelected");
-        composer.S(-563038184);
+    public static final void CameraSelector(List availableCameras, Function1 onCameraSelected, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(availableCameras, "availableCameras");
+        Intrinsics.checkNotNullParameter(onCameraSelected, "onCameraSelected");
+        composer.startRestartGroup(-563038184);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(availableCameras) ? 4 : 2) | changed;
+            dirty = (composer.changed(availableCameras) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(onCameraSelected) ? 32 : 16;
+            dirty |= composer.changed(onCameraSelected) ? 32 : 16;
         }
-        if ((dirty & 0x13) == 18 && composer.x()) {
-            composer.L();
+        if ((dirty & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.Q(-203615988);
-            Object expandedValue = composer.G();
-            W_2 empty = l_2.a;
+            composer.startReplaceGroup(-203615988);
+            Object expandedValue = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (expandedValue == empty) {
-                expandedValue = d_2.I(Boolean.FALSE, W_2.q);
-                composer.a0(expandedValue);
+                expandedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(expandedValue);
             }
-            b0_2 expanded = (b0_2) expandedValue;
-            composer.p(false);
-            composer.Q(-203613891);
-            Object openValue = composer.G();
+            MutableState expanded = (MutableState) expandedValue;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-203613891);
+            Object openValue = composer.rememberedValue();
             if (openValue == empty) {
                 openValue = new BooleanStateSetter(expanded, 12);
-                composer.a0(openValue);
+                composer.updateRememberedValue(openValue);
             }
-            X4.a_2 onOpen = (X4.a_2) openValue;
-            composer.p(false);
-            c0_2.a(onOpen, androidx.compose.foundation.layout.c_2.a, false, null, null, null, null, null,
-                    T.f_2.b(-261795288, new OptionListContent(0, availableCameras), composer), composer, 805306422, 508);
+            Function0 onOpen = (Function0) openValue;
+            composer.endReplaceGroup();
+            ButtonKt.Button(onOpen, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), true, null, null, null, null, null, null,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-261795288, true, new CameraSelectionContent(0, availableCameras), composer, 54), composer, 805306422, 508);
             if ((Boolean) expanded.getValue()) {
                 // The camera currently in use starts out selected.
                 Iterator iterator = ((Iterable) availableCameras).iterator();
@@ -1163,79 +1250,80 @@ public abstract class CallSettingsScreens {
                         break;
                     }
                     candidate = iterator.next();
-                } while (!((Camera) candidate).selected);
+                } while (!((Camera) candidate).isSelected);
                 // If no camera is selected, null is passed. If several are, the first one wins.
                 Camera selectedCamera = (Camera) candidate;
-                composer.Q(-203601857);
+                composer.startReplaceGroup(-203601857);
                 boolean selectInvalid = (dirty & 0x70) == 32;
-                Object selectValue = composer.G();
+                Object selectValue = composer.rememberedValue();
                 if (selectInvalid || selectValue == empty) {
                     selectValue = new SelectHandler(onCameraSelected, expanded, 3);
-                    composer.a0(selectValue);
+                    composer.updateRememberedValue(selectValue);
                 }
-                c_2 onSelect = (c_2) selectValue;
-                composer.p(false);
-                composer.Q(-203598146);
-                Object dismissValue = composer.G();
+                Function1 onSelect = (Function1) selectValue;
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-203598146);
+                Object dismissValue = composer.rememberedValue();
                 if (dismissValue == empty) {
                     dismissValue = new BooleanStateSetter(expanded, 13);
-                    composer.a0(dismissValue);
+                    composer.updateRememberedValue(dismissValue);
                 }
-                X4.a_2 onDismiss = (X4.a_2) dismissValue;
-                composer.p(false);
+                Function0 onDismiss = (Function0) dismissValue;
+                composer.endReplaceGroup();
                 // The camera list already sits in slot 0 here, so its bits pass through unshifted.
                 CameraDialog(availableCameras, selectedCamera, onSelect, onDismiss, composer, dirty & 0xe | 0xc00);
             }
         }
-        r0_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SettingsItemContent(availableCameras, onCameraSelected, changed, 3);
+            scope.updateScope(new SettingsItemContent(availableCameras, onCameraSelected, changed, 3));
         }
     }
 
-    public static final void CameraDialog(List availableCameras, Camera selectedCamera, c_2 onCameraSelected, X4.a_2 onDismissRequest, p_2 composer,
+    public static final void CameraDialog(List availableCameras, Camera selectedCamera, Function1 onCameraSelected, Function0 onDismissRequest, Composer composer,
             int changed) {
-        h_2.f(availableCameras, "availableCameras");
-        h_2.f(onCameraSelected, "onCameraSelected");
-        h_2.f(onDismissRequest, "onDismissRequest");
-        composer.S(315975125);
+        Intrinsics.checkNotNullParameter(availableCameras, "availableCameras");
+        Intrinsics.checkNotNullParameter(onCameraSelected, "onCameraSelected");
+        Intrinsics.checkNotNullParameter(onDismissRequest, "onDismissRequest");
+        composer.startRestartGroup(315975125);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(availableCameras) ? 4 : 2) | changed;
+            dirty = (composer.changed(availableCameras) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(selectedCamera) ? 32 : 16;
+            dirty |= composer.changed(selectedCamera) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(onCameraSelected) ? 256 : 128;
+            dirty |= composer.changed(onCameraSelected) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(onDismissRequest) ? 2048 : 1024;
+            dirty |= composer.changed(onDismissRequest) ? 2048 : 1024;
         }
-        if ((dirty & 0x493) == 1170 && composer.x()) {
-            composer.L();
+        if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.Q(-1815324053);
-            Object labelValue = composer.G();
-            if (labelValue == l_2.a) {
+            composer.startReplaceGroup(-1815324053);
+            Object labelValue = composer.rememberedValue();
+            if (labelValue == Composer.Companion.getEmpty()) {
                 labelValue = new EmptyValueCallback(4);
-                composer.a0(labelValue);
+                composer.updateRememberedValue(labelValue);
             }
-            c_2 itemLabel = (c_2) labelValue;
-            composer.p(false);
+            Function1 itemLabel = (Function1) labelValue;
+            composer.endReplaceGroup();
             int shifted = dirty << 3;
             // Same slot mapping as in AudioOutputDialog.
             SelectionDialog("Select Camera", availableCameras, selectedCamera, onCameraSelected, itemLabel, onDismissRequest, composer,
                     shifted & 0x1c00 | (shifted & 0x70 | 0x6006 | shifted & 0x380) | dirty << 6 & 0x70000);
         }
-        r0_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SelectionDialogContent(availableCameras, selectedCamera, onCameraSelected, onDismissRequest, changed, 2);
+            scope.updateScope(new SelectionDialogContent(availableCameras, selectedCamera, onCameraSelected, onDismissRequest, changed, 2));
         }
     }
 
+    /*
     public static final void DrawWithCallback(X.l_2 modifier, c_2 onDraw, p_2 composer, int changed) {
         composer.S(-932836462);
         int dirty;
@@ -1254,407 +1342,428 @@ public abstract class CallSettingsScreens {
             scope.d = new N0_2(changed, 8, modifier, onDraw);
         }
     }
+    */
 
-    public static final void CodecPickerDialog(List audioCodecs, List videoCodecs, c_2 onAudioCodecChange, c_2 onVideoCodecChange, X4.a_2 onDismissRequest,
-            p_2 composer, int changed) {
-        h_2.f(audioCodecs, "audioCodecs");
-        h_2.f(videoCodecs, "videoCodecs");
-        h_2.f(onAudioCodecChange, "onAudioCodecChange");
-        h_2.f(onVideoCodecChange, "onVideoCodecChange");
-        h_2.f(onDismissRequest, "onDismissRequest");
-        composer.S(-2114272464);
+    public static final void CodecPickerDialog(List audioCodecs, List videoCodecs, Function1 onAudioCodecChange, Function1 onVideoCodecChange, Function0 onDismissRequest,
+            Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(audioCodecs, "audioCodecs");
+        Intrinsics.checkNotNullParameter(videoCodecs, "videoCodecs");
+        Intrinsics.checkNotNullParameter(onAudioCodecChange, "onAudioCodecChange");
+        Intrinsics.checkNotNullParameter(onVideoCodecChange, "onVideoCodecChange");
+        Intrinsics.checkNotNullParameter(onDismissRequest, "onDismissRequest");
+        composer.startRestartGroup(-2114272464);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(audioCodecs) ? 4 : 2) | changed;
+            dirty = (composer.changed(audioCodecs) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(videoCodecs) ? 32 : 16;
+            dirty |= composer.changed(videoCodecs) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(onAudioCodecChange) ? 256 : 128;
+            dirty |= composer.changed(onAudioCodecChange) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(onVideoCodecChange) ? 2048 : 1024;
+            dirty |= composer.changed(onVideoCodecChange) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.h(onDismissRequest) ? 16384 : 8192;
+            dirty |= composer.changed(onDismissRequest) ? 16384 : 8192;
         }
-        if ((dirty & 0x2493) == 9362 && composer.x()) {
-            composer.L();
+        if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.Q(-141926623);
-            Object audioValue = composer.G();
-            W_2 empty = l_2.a;
-            W_2 policy = W_2.q;
+            composer.startReplaceGroup(-141926623);
+            Object audioValue = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
             if (audioValue == empty) {
                 // The editable lists are seeded from the inputs only once. A new input list is not
                 // copied in, but the modified flags below compare against it.
-                audioValue = d_2.I(audioCodecs, policy);
-                composer.a0(audioValue);
+                audioValue = SnapshotStateKt.mutableStateOf(audioCodecs, policy);
+                composer.updateRememberedValue(audioValue);
             }
-            b0_2 audioState = (b0_2) audioValue;
-            composer.p(false);
-            composer.Q(-141924415);
-            Object videoValue = composer.G();
+            MutableState audioState = (MutableState) audioValue;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-141924415);
+            Object videoValue = composer.rememberedValue();
             if (videoValue == empty) {
-                videoValue = d_2.I(videoCodecs, policy);
-                composer.a0(videoValue);
+                videoValue = SnapshotStateKt.mutableStateOf(videoCodecs, policy);
+                composer.updateRememberedValue(videoValue);
             }
-            b0_2 videoState = (b0_2) videoValue;
-            composer.p(false);
+            MutableState videoState = (MutableState) videoValue;
+            composer.endReplaceGroup();
             List editedAudio = (List) audioState.getValue();
-            composer.Q(-141922096);
-            boolean audioInputChanged = composer.f(audioCodecs);
-            boolean audioInvalid = composer.f(editedAudio) | audioInputChanged;
-            Object audioModifiedValue = composer.G();
+            composer.startReplaceGroup(-141922096);
+            boolean audioInputChanged = composer.changed(audioCodecs);
+            boolean audioInvalid = composer.changed(editedAudio) | audioInputChanged;
+            Object audioModifiedValue = composer.rememberedValue();
             if (audioInvalid || audioModifiedValue == empty) {
                 // "Modified" means the input differs from the edited copy under List.equals, which
                 // compares element by element in order. Reordering alone therefore counts as a
                 // change.
                 audioModifiedValue = !audioCodecs.equals((List) audioState.getValue());
-                composer.a0(audioModifiedValue);
+                composer.updateRememberedValue(audioModifiedValue);
             }
             boolean audioModified = (Boolean) audioModifiedValue;
-            composer.p(false);
+            composer.endReplaceGroup();
             List editedVideo = (List) videoState.getValue();
-            composer.Q(-141918352);
-            boolean videoInputChanged = composer.f(videoCodecs);
-            boolean videoInvalid = composer.f(editedVideo) | videoInputChanged;
-            Object videoModifiedValue = composer.G();
+            composer.startReplaceGroup(-141918352);
+            boolean videoInputChanged = composer.changed(videoCodecs);
+            boolean videoInvalid = composer.changed(editedVideo) | videoInputChanged;
+            Object videoModifiedValue = composer.rememberedValue();
             if (videoInvalid || videoModifiedValue == empty) {
                 videoModifiedValue = !videoCodecs.equals((List) videoState.getValue());
-                composer.a0(videoModifiedValue);
+                composer.updateRememberedValue(videoModifiedValue);
             }
             boolean videoModified = (Boolean) videoModifiedValue;
-            composer.p(false);
-            composer.Q(-141906740);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-141906740);
             // The confirm handler is rebuilt when either modified flag or any of the three
             // callbacks changes, so it sees the current flags.
-            boolean confirmInvalid = composer.g(audioModified) | (dirty & 0x380) == 256 | composer.g(videoModified) | (dirty & 0x1c00) == 2048
+            boolean confirmInvalid = composer.changed(audioModified) | (dirty & 0x380) == 256 | composer.changed(videoModified) | (dirty & 0x1c00) == 2048
                     | (dirty & 0xe000) == 16384;
-            Object confirmValue = composer.G();
+            Object confirmValue = composer.rememberedValue();
             if (confirmInvalid || confirmValue == empty) {
-                CodecChangeHandler codecChangeHandler = new CodecChangeHandler(audioModified, onAudioCodecChange, videoModified, onVideoCodecChange, onDismissRequest, audioState, videoState, 0);
-                composer.a0(codecChangeHandler);
+                ListChangeNotifier codecChangeHandler = new ListChangeNotifier(audioModified, onAudioCodecChange, videoModified, onVideoCodecChange, onDismissRequest, audioState, videoState, 0);
+                composer.updateRememberedValue(codecChangeHandler);
                 confirmValue = codecChangeHandler;
             }
-            X4.a_2 onConfirm = (X4.a_2) confirmValue;
-            composer.p(false);
-            B2.b_2.b(onConfirm, null,
-                    T.f_2.b(-36318521, new CodecListContent(audioCodecs, videoCodecs, audioModified, onAudioCodecChange, videoModified, onVideoCodecChange, onDismissRequest, audioState, videoState, 1), composer),
+            Function0 onConfirm = (Function0) confirmValue;
+            composer.endReplaceGroup();
+            AndroidDialog_androidKt.Dialog(onConfirm, null,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-36318521, true, new CodecListContent(audioCodecs, videoCodecs, audioModified, onAudioCodecChange, videoModified, onVideoCodecChange, onDismissRequest, audioState, videoState, 1), composer, 54),
                     composer, 384, 2);
         }
-        r0_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SectionContent(audioCodecs, videoCodecs, onAudioCodecChange, onVideoCodecChange, onDismissRequest, changed);
+            scope.updateScope(new ComposeCallAdapter(audioCodecs, videoCodecs, onAudioCodecChange, onVideoCodecChange, onDismissRequest, changed));
         }
     }
 
-    public static final void CodecSettings(List audioCodecs, List videoCodecs, c_2 onAudioCodecsChanged, c_2 onVideoCodecsChanged, p_2 composer, int changed) {
-        h_2.f(audioCodecs, "audioCodecs");
-        h_2.f(videoCodecs, "videoCodecs");
-        h_2.f(onAudioCodecsChanged, "onAudioCodecsChanged");
-        h_2.f(onVideoCodecsChanged, "onVideoCodecsChanged");
-        composer.S(1682231773);
+    public static final void CodecSettings(List audioCodecs, List videoCodecs, Function1 onAudioCodecsChanged, Function1 onVideoCodecsChanged, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(audioCodecs, "audioCodecs");
+        Intrinsics.checkNotNullParameter(videoCodecs, "videoCodecs");
+        Intrinsics.checkNotNullParameter(onAudioCodecsChanged, "onAudioCodecsChanged");
+        Intrinsics.checkNotNullParameter(onVideoCodecsChanged, "onVideoCodecsChanged");
+        composer.startRestartGroup(1682231773);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(audioCodecs) ? 4 : 2) | changed;
+            dirty = (composer.changed(audioCodecs) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(videoCodecs) ? 32 : 16;
+            dirty |= composer.changed(videoCodecs) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(onAudioCodecsChanged) ? 256 : 128;
+            dirty |= composer.changed(onAudioCodecsChanged) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(onVideoCodecsChanged) ? 2048 : 1024;
+            dirty |= composer.changed(onVideoCodecsChanged) ? 2048 : 1024;
         }
-        if ((dirty & 0x493) == 1170 && composer.x()) {
-            composer.L();
+        if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.Q(401223956);
-            Object audioDialogValue = composer.G();
-            W_2 empty = l_2.a;
-            W_2 policy = W_2.q;
+            composer.startReplaceGroup(401223956);
+            Object audioDialogValue = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
             if (audioDialogValue == empty) {
-                audioDialogValue = d_2.I(Boolean.FALSE, policy);
-                composer.a0(audioDialogValue);
+                audioDialogValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
+                composer.updateRememberedValue(audioDialogValue);
             }
-            b0_2 audioDialogOpen = (b0_2) audioDialogValue;
-            composer.p(false);
-            composer.Q(401226068);
-            Object videoDialogValue = composer.G();
+            MutableState audioDialogOpen = (MutableState) audioDialogValue;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(401226068);
+            Object videoDialogValue = composer.rememberedValue();
             if (videoDialogValue == empty) {
-                videoDialogValue = d_2.I(Boolean.FALSE, policy);
-                composer.a0(videoDialogValue);
+                videoDialogValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
+                composer.updateRememberedValue(videoDialogValue);
             }
-            b0_2 videoDialogOpen = (b0_2) videoDialogValue;
-            composer.p(false);
-            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
-            B_2 rowPolicy = A_2.a(w.h_2.d, X.a_2.u, composer, 6);
-            int keyHash = composer.P;
-            m0_2 locals = composer.m();
-            X.l_2 contentModifier = m_2.c(composer, fillWidth);
-            v0.h_2.k.getClass();
-            v0.f_2 nodeFactory = g.b;
-            composer.U();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            MutableState videoDialogOpen = (MutableState) videoDialogValue;
+            composer.endReplaceGroup();
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getTop(), composer, 6);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier contentModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.d0();
+                composer.useNode();
             }
-            d_2.P(composer, g.f, rowPolicy);
-            d_2.P(composer, g.e, locals);
-            e_2 keyHashSetter = g.g;
-            if (composer.O || !h_2.a(composer.G(), keyHash)) {
-                N_2.s(keyHash, composer, keyHash, keyHashSetter);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowPolicy)) {
+                composer.updateRememberedValue(rowPolicy);
+                composer.apply(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             }
-            d_2.P(composer, g.d, contentModifier);
-            composer.Q(271991791);
-            Object openAudioValue = composer.G();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), locals)) {
+                composer.updateRememberedValue(locals);
+                composer.apply(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            }
+            Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                composer.updateRememberedValue(Integer.valueOf(keyHash));
+                composer.apply(Integer.valueOf(keyHash), keyHashSetter);
+            }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), contentModifier)) {
+                composer.updateRememberedValue(contentModifier);
+                composer.apply(contentModifier, ComposeUiNode.Companion.getSetModifier());
+            }
+            composer.startReplaceGroup(271991791);
+            Object openAudioValue = composer.rememberedValue();
             if (openAudioValue == empty) {
                 openAudioValue = new BooleanStateSetter(audioDialogOpen, 8);
-                composer.a0(openAudioValue);
+                composer.updateRememberedValue(openAudioValue);
             }
-            X4.a_2 onOpenAudio = (X4.a_2) openAudioValue;
-            composer.p(false);
-            c0_2.a(onOpenAudio, w.C_2.a(), false, null, null, null, null, null, ButtonContents.audioCodecsButtonContent, composer, 805306374, 508);
-            K3.b_2.H(composer, androidx.compose.foundation.layout.c_2.i(8));
-            composer.Q(272000463);
-            Object openVideoValue = composer.G();
+            Function0 onOpenAudio = (Function0) openAudioValue;
+            composer.endReplaceGroup();
+            ButtonKt.Button(onOpenAudio, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), true, null, null, null, null, null, null, (Function3) ComposableLambdas.audioCodecButtonLambda, composer, 805306374, 508);
+            SpacerKt.Spacer(ComposeCalls.width(Modifier.Companion, 8), composer, 0);
+            composer.startReplaceGroup(272000463);
+            Object openVideoValue = composer.rememberedValue();
             if (openVideoValue == empty) {
                 openVideoValue = new BooleanStateSetter(videoDialogOpen, 9);
-                composer.a0(openVideoValue);
+                composer.updateRememberedValue(openVideoValue);
             }
-            X4.a_2 onOpenVideo = (X4.a_2) openVideoValue;
-            composer.p(false);
-            c0_2.a(onOpenVideo, w.C_2.a(), false, null, null, null, null, null, ButtonContents.videoCodecsButtonContent, composer, 805306374, 508);
-            composer.p(true);
-            composer.Q(401247052);
+            Function0 onOpenVideo = (Function0) openVideoValue;
+            composer.endReplaceGroup();
+            ButtonKt.Button(onOpenVideo, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), true, null, null, null, null, null, null, (Function3) ComposableLambdas.videoCodecButtonLambda, composer, 805306374, 508);
+            composer.endNode();
+            composer.startReplaceGroup(401247052);
             boolean audioDialogShown = (Boolean) audioDialogOpen.getValue();
-            L4.u_2 emptyList = L4.u_2.l;
+            List emptyList = CollectionsKt.emptyList();
             // While the audio dialog is open, only the audio side is live. The video slot gets
             // emptyList and a fixed callback, and dismissing goes through audioDialogOpen.
             if (audioDialogShown) {
-                composer.Q(401252112);
+                composer.startReplaceGroup(401252112);
                 boolean audioChangeInvalid = (dirty & 0x380) == 256;
-                Object audioChangeValue = composer.G();
+                Object audioChangeValue = composer.rememberedValue();
                 if (audioChangeInvalid || audioChangeValue == empty) {
                     audioChangeValue = new CodecListUpdater(0, onAudioCodecsChanged);
-                    composer.a0(audioChangeValue);
+                    composer.updateRememberedValue(audioChangeValue);
                 }
-                c_2 onAudioChange = (c_2) audioChangeValue;
-                composer.p(false);
-                composer.Q(401256148);
-                Object videoChangeValue = composer.G();
+                Function1 onAudioChange = (Function1) audioChangeValue;
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(401256148);
+                Object videoChangeValue = composer.rememberedValue();
                 if (videoChangeValue == empty) {
                     videoChangeValue = new EmptyValueCallback(1);
-                    composer.a0(videoChangeValue);
+                    composer.updateRememberedValue(videoChangeValue);
                 }
-                c_2 onVideoChange = (c_2) videoChangeValue;
-                composer.p(false);
-                composer.Q(401257297);
-                Object dismissValue = composer.G();
+                Function1 onVideoChange = (Function1) videoChangeValue;
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(401257297);
+                Object dismissValue = composer.rememberedValue();
                 if (dismissValue == empty) {
                     dismissValue = new BooleanStateSetter(audioDialogOpen, 10);
-                    composer.a0(dismissValue);
+                    composer.updateRememberedValue(dismissValue);
                 }
-                X4.a_2 onDismiss = (X4.a_2) dismissValue;
-                composer.p(false);
+                Function0 onDismiss = (Function0) dismissValue;
+                composer.endReplaceGroup();
                 // audioCodecs keep slot 0. 0x6c30 fills slots 1, 3 and 4 (0x30, 0xc00, 0x6000),
                 // which leaves slot 2, for onAudioChange, at zero.
                 CodecPickerDialog(audioCodecs, emptyList, onAudioChange, onVideoChange, onDismiss, composer, dirty & 0xe | 0x6c30);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // Mirror of the audio case: the audio slot gets emptyList and a fixed callback, and
             // dismissing goes through videoDialogOpen.
             if ((Boolean) videoDialogOpen.getValue()) {
-                composer.Q(401264308);
-                Object audioChangeValue = composer.G();
+                composer.startReplaceGroup(401264308);
+                Object audioChangeValue = composer.rememberedValue();
                 if (audioChangeValue == empty) {
                     audioChangeValue = new EmptyValueCallback(2);
-                    composer.a0(audioChangeValue);
+                    composer.updateRememberedValue(audioChangeValue);
                 }
-                c_2 onAudioChange = (c_2) audioChangeValue;
-                composer.p(false);
-                composer.Q(401265584);
+                Function1 onAudioChange = (Function1) audioChangeValue;
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(401265584);
                 boolean videoChangeInvalid = (dirty & 0x1c00) == 2048;
-                Object videoChangeValue = composer.G();
+                Object videoChangeValue = composer.rememberedValue();
                 if (videoChangeInvalid || videoChangeValue == empty) {
                     videoChangeValue = new CodecListUpdater(1, onVideoCodecsChanged);
-                    composer.a0(videoChangeValue);
+                    composer.updateRememberedValue(videoChangeValue);
                 }
-                c_2 onVideoChange = (c_2) videoChangeValue;
-                composer.p(false);
-                composer.Q(401269585);
-                Object dismissValue = composer.G();
+                Function1 onVideoChange = (Function1) videoChangeValue;
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(401269585);
+                Object dismissValue = composer.rememberedValue();
                 if (dismissValue == empty) {
                     dismissValue = new BooleanStateSetter(videoDialogOpen, 11);
-                    composer.a0(dismissValue);
+                    composer.updateRememberedValue(dismissValue);
                 }
-                X4.a_2 onDismiss = (X4.a_2) dismissValue;
-                composer.p(false);
+                Function0 onDismiss = (Function0) dismissValue;
+                composer.endReplaceGroup();
                 // videoCodecs keep slot 1. 0x6186 fills slots 0, 2 and 4 (0x6, 0x180, 0x6000),
                 // which leaves slot 3, for onVideoChange, at zero.
                 CodecPickerDialog(emptyList, videoCodecs, onAudioChange, onVideoChange, onDismiss, composer, dirty & 0x70 | 0x6186);
             }
         }
-        r0_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SelectionDialogContent(audioCodecs, videoCodecs, onAudioCodecsChanged, onVideoCodecsChanged, changed, 0);
+            scope.updateScope(new SelectionDialogContent(audioCodecs, videoCodecs, onAudioCodecsChanged, onVideoCodecsChanged, changed, 0));
         }
     }
 
-    public static final void EchoSettings(SipConfiguration configuration, c_2 onConfigurationChanged, p_2 composer, int changed) {
-        h_2.f(configuration, "configuration");
-        h_2.f(onConfigurationChanged, "onConfigurationChanged");
-        composer.S(-1746477255);
+    public static final void EchoSettings(SipConfiguration configuration, Function1 onConfigurationChanged, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(configuration, "configuration");
+        Intrinsics.checkNotNullParameter(onConfigurationChanged, "onConfigurationChanged");
+        composer.startRestartGroup(-1746477255);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(configuration) ? 4 : 2) | changed;
+            dirty = (composer.changed(configuration) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(onConfigurationChanged) ? 32 : 16;
+            dirty |= composer.changed(onConfigurationChanged) ? 32 : 16;
         }
-        if ((dirty & 0x13) == 18 && composer.x()) {
-            composer.L();
+        if ((dirty & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            P0_2.b("Echo Settings", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    ((V0_2) composer.k(I.W0_2.a)).f, composer, 6, 0, 65534);
+            ComposeCalls.Text("Echo Settings", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    ((Typography) composer.consume(TypographyKt.getLocalTypography())).getHeadlineSmall(), composer, 6, 0, 65534);
             SettingsDivider(null, composer, 0);
-            EchoConfig echo = configuration.echo;
-            P0_2.b(N_2.i(echo.calibration, "Cancellation Calibration: "), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+            EchoSettings echo = configuration.echoSettings;
+            ComposeCalls.Text("Cancellation Calibration: " + echo.cancellationCalibration, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 0, 0, 131070);
-            String filterName = echo.filterName;
+            String filterName = echo.cancellerFilterName;
             // A null filter name shows as "N/A".
-            P0_2.b("Canceller Filter Name: ".concat(filterName == null ? "N/A" : filterName), null, 0L, 0L, null, null, null, 0L, null,
+            ComposeCalls.Text("Canceller Filter Name: ".concat(filterName == null ? "N/A" : filterName), null, 0L, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-            P0_2.b("Is Calibration Required: " + echo.calibrationRequired, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+            ComposeCalls.Text("Is Calibration Required: " + echo.isCalibrationRequired, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, null, composer, 0, 0, 131070);
-            P0_2.b("Has Built-in Canceller: " + echo.builtinCanceller, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+            ComposeCalls.Text("Has Built-in Canceller: " + echo.hasBuiltinCanceller, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, null, composer, 0, 0, 131070);
-            composer.Q(136351222);
+            composer.startReplaceGroup(136351222);
             // Same rebuild rule as in AdaptiveSettings: a callback change or a configuration
             // change recreates each handler.
             int callbackBits = dirty & 0x70;
-            boolean limiterInvalid = callbackBits == 32 | composer.h(configuration);
-            Object limiterValue = composer.G();
-            W_2 empty = l_2.a;
+            boolean limiterInvalid = callbackBits == 32 | composer.changed(configuration);
+            Object limiterValue = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (limiterInvalid || limiterValue == empty) {
                 limiterValue = new SettingsValueUpdater(0, onConfigurationChanged, configuration);
-                composer.a0(limiterValue);
+                composer.updateRememberedValue(limiterValue);
             }
-            c_2 onLimiterChange = (c_2) limiterValue;
-            composer.p(false);
-            SwitchSetting("Echo Limiter Enabled", echo.limiterEnabled, onLimiterChange, composer, 6);
-            composer.Q(136363353);
-            boolean cancellationInvalid = callbackBits == 32 | composer.h(configuration);
-            Object cancellationValue = composer.G();
+            Function1 onLimiterChange = (Function1) limiterValue;
+            composer.endReplaceGroup();
+            SwitchSetting("Echo Limiter Enabled", echo.isEchoLimiterEnabled, onLimiterChange, composer, 6);
+            composer.startReplaceGroup(136363353);
+            boolean cancellationInvalid = callbackBits == 32 | composer.changed(configuration);
+            Object cancellationValue = composer.rememberedValue();
             if (cancellationInvalid || cancellationValue == empty) {
                 cancellationValue = new SettingsValueUpdater(1, onConfigurationChanged, configuration);
-                composer.a0(cancellationValue);
+                composer.updateRememberedValue(cancellationValue);
             }
-            c_2 onCancellationChange = (c_2) cancellationValue;
-            composer.p(false);
-            SwitchSetting("Echo Cancellation Enabled", echo.cancellationEnabled, onCancellationChange, composer, 6);
+            Function1 onCancellationChange = (Function1) cancellationValue;
+            composer.endReplaceGroup();
+            SwitchSetting("Echo Cancellation Enabled", echo.echoCancellationEnabled, onCancellationChange, composer, 6);
         }
-        r0_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SettingsScreenContent(configuration, onConfigurationChanged, changed, 0);
+            scope.updateScope(new SettingsScreenContent(configuration, onConfigurationChanged, changed, 0));
         }
     }
 
-    public static final void SettingsTopBar(X4.a_2 onBackClick, p_2 composer, int changed) {
-        h_2.f(onBackClick, "onBackClick");
-        composer.S(-1428124919);
+    public static final void SettingsTopBar(Function0 onBackClick, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(onBackClick, "onBackClick");
+        composer.startRestartGroup(-1428124919);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(onBackClick) ? 4 : 2) | changed;
+            dirty = (composer.changed(onBackClick) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if ((dirty & 3) == 2 && composer.x()) {
-            composer.L();
+        if ((dirty & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            X.c_2 centerVertically = X.a_2.v;
-            X.i_2 baseModifier = X.i_2.a;
-            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
-            B_2 rowPolicy = A_2.a(w.h_2.a, centerVertically, composer, 48);
-            int keyHash = composer.P;
-            m0_2 locals = composer.m();
-            X.l_2 contentModifier = m_2.c(composer, fillWidth);
-            v0.h_2.k.getClass();
-            v0.f_2 nodeFactory = g.b;
-            composer.U();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            Modifier baseModifier = Modifier.Companion;
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier contentModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.d0();
+                composer.useNode();
             }
-            d_2.P(composer, g.f, rowPolicy);
-            d_2.P(composer, g.e, locals);
-            e_2 keyHashSetter = g.g;
-            if (composer.O || !h_2.a(composer.G(), keyHash)) {
-                N_2.s(keyHash, composer, keyHash, keyHashSetter);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowPolicy)) {
+                composer.updateRememberedValue(rowPolicy);
+                composer.apply(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             }
-            d_2.P(composer, g.d, contentModifier);
-            k0.e_2 backIcon = K5.l_2.r();
-            String backDescription = q3.a_2.G(2131755275, composer);
-            X.l_2 iconSize = androidx.compose.foundation.layout.c_2.g(24);
-            composer.Q(2020023258);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), locals)) {
+                composer.updateRememberedValue(locals);
+                composer.apply(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            }
+            Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                composer.updateRememberedValue(Integer.valueOf(keyHash));
+                composer.apply(Integer.valueOf(keyHash), keyHashSetter);
+            }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), contentModifier)) {
+                composer.updateRememberedValue(contentModifier);
+                composer.apply(contentModifier, ComposeUiNode.Companion.getSetModifier());
+            }
+            ImageVector backIcon = ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE);
+            String backDescription = StringResources_androidKt.stringResource(2131755275, composer, 0);
+            Modifier iconSize = ComposeCalls.size(Modifier.Companion, 24);
+            composer.startReplaceGroup(2020023258);
             int backClickBits = dirty & 0xe;
             // backClickBits is onBackClick's slot. When it reports 4, both the icon handler and
             // the title handler are rebuilt, and both call onBackClick.
             boolean iconClickInvalid = backClickBits == 4;
-            Object iconClickValue = composer.G();
-            W_2 empty = l_2.a;
+            Object iconClickValue = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (iconClickInvalid || iconClickValue == empty) {
                 iconClickValue = new ButtonClick(onBackClick, 3);
-                composer.a0(iconClickValue);
+                composer.updateRememberedValue(iconClickValue);
             }
-            X4.a_2 onIconClick = (X4.a_2) iconClickValue;
-            composer.p(false);
-            I.C_2.a(backIcon, backDescription, androidx.compose.foundation.a_2.c(iconSize, onIconClick), 0L, composer, 0, 8);
-            K3.b_2.H(composer, androidx.compose.foundation.layout.c_2.i(8));
-            String title = q3.a_2.G(2131755276, composer);
-            C_2 titleStyle = ((V0_2) composer.k(I.W0_2.a)).g;
-            composer.Q(2020031322);
+            Function0 onIconClick = (Function0) iconClickValue;
+            composer.endReplaceGroup();
+            ComposeCalls.Icon(backIcon, backDescription, ComposeCalls.clickable(iconSize, onIconClick), 0L, composer, 0, 8);
+            SpacerKt.Spacer(ComposeCalls.width(Modifier.Companion, 8), composer, 0);
+            String title = StringResources_androidKt.stringResource(2131755276, composer, 0);
+            TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleLarge();
+            composer.startReplaceGroup(2020031322);
             boolean titleClickInvalid = backClickBits == 4;
-            Object titleClickValue = composer.G();
+            Object titleClickValue = composer.rememberedValue();
             if (titleClickInvalid || titleClickValue == empty) {
                 titleClickValue = new ButtonClick(onBackClick, 4);
-                composer.a0(titleClickValue);
+                composer.updateRememberedValue(titleClickValue);
             }
-            X4.a_2 onTitleClick = (X4.a_2) titleClickValue;
-            composer.p(false);
-            P0_2.b(title, androidx.compose.foundation.a_2.c(baseModifier, onTitleClick), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+            Function0 onTitleClick = (Function0) titleClickValue;
+            composer.endReplaceGroup();
+            ComposeCalls.Text(title, ComposeCalls.clickable(baseModifier, onTitleClick), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, titleStyle, composer, 0, 0, 65532);
-            composer.p(true);
+            composer.endNode();
         }
-        r0_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SettingsDialogContent(onBackClick, changed, 1);
+            scope.updateScope(new ComposeRetryContent(onBackClick, changed, 1));
         }
     }
 
-    public static final void SettingsScreen(X4.a_2 onBackClick, X4.a_2 onFinish, SettingsViewModelHolder settingsViewModelHolder, p_2 composer, int changed) {
-        h_2.f(onBackClick, "onBackClick");
-        h_2.f(onFinish, "onFinish");
-        composer.S(68414028);
+    public static final void SettingsScreen(Function0 onBackClick, Function0 onFinish, SettingsViewModelHolder settingsViewModelHolder, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(onBackClick, "onBackClick");
+        Intrinsics.checkNotNullParameter(onFinish, "onFinish");
+        composer.startRestartGroup(68414028);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(onBackClick) ? 4 : 2) | changed;
+            dirty = (composer.changed(onBackClick) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(onFinish) ? 32 : 16;
+            dirty |= composer.changed(onFinish) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             // The third parameter is never checked. Its slot is set to 0x80 unconditionally, and
@@ -1662,73 +1771,73 @@ public abstract class CallSettingsScreens {
             dirty |= 0x80;
         }
         SettingsViewModelHolder viewModel;
-        if ((dirty & 0x93) == 146 && composer.x()) {
-            composer.L();
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             viewModel = settingsViewModelHolder;
         } else {
-            composer.N();
-            W_2 empty = l_2.a;
+            composer.startDefaults();
+            Object empty = Composer.Companion.getEmpty();
             int dirtyWithDefaults;
-            if ((changed & 1) != 0 && !composer.w()) {
-                composer.L();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 dirtyWithDefaults = dirty & ~0x380;
                 viewModel = settingsViewModelHolder;
             } else {
-                composer.R(-1614864554);
-                X_2 owner = G1.b_2.a(composer);
+                composer.startReplaceableGroup(-1614864554);
+                ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                n_2 extras;
-                if (owner instanceof j) {
-                    extras = ((j) owner).c();
+                CreationExtras extras;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extras = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras();
                 } else {
-                    extras = F1.a_2.m;
+                    extras = CreationExtras.Empty.INSTANCE;
                 }
-                L.y_2 koinLocal = Z5.a_2.a;
-                composer.R(1668867238);
-                composer.R(-899075222);
-                Object scopeValue = composer.G();
+                ProvidableCompositionLocal koinLocal = KoinApplicationKt.getLocalKoinScope();
+                composer.startReplaceableGroup(1668867238);
+                composer.startReplaceableGroup(-899075222);
+                Object scopeValue = composer.rememberedValue();
                 // When no scope is remembered, it is taken from Z5.a_2.a. If that lookup raises
                 // a6.a_2, a warning is logged and the scope held by d6.a_2.b is used instead. With
                 // neither available, an IllegalStateException ends composition.
                 if (scopeValue == empty) {
                     try {
                         if (false) {
-                            throw (a6.a_2) null;
+                            throw (UnknownKoinContext) null;
                         }
-                        scopeValue = (n6.a_2) composer.k(Z5.a_2.a);
-                    } catch (a6.a_2 missingContext) {
-                        D3.p_2 application = d6.a_2.b;
+                        scopeValue = ((ComposeContextWrapper) composer.consume(koinLocal)).getValue();
+                    } catch (UnknownKoinContext missingContext) {
+                        Koin application = GlobalContext.INSTANCE.getOrNull();
                         if (application == null) {
                             throw new IllegalStateException("KoinApplication has not been started");
                         }
-                        l3.j logger = (l3.j) application.n;
+                        Logger logger = application.getLogger();
                         logger.getClass();
-                        logger.q(h6.a_2.ERROR,
+                        logger.log(Level.ERROR,
                                 "[Warning] - No Compose Koin context setup, taking default. Use KoinContext(), KoinAndroidContext() or KoinApplication() function to setup or create Koin context and avoid such message.");
-                        D3.p_2 fallbackApplication = d6.a_2.b;
+                        Koin fallbackApplication = GlobalContext.INSTANCE.getOrNull();
                         if (fallbackApplication == null) {
                             throw new IllegalStateException("KoinApplication has not been started");
                         }
-                        scopeValue = ((m6.a_2) fallbackApplication.m_3).b;
+                        scopeValue = fallbackApplication.getScopeRegistry().getRootScope();
                     }
-                    composer.a0(scopeValue);
+                    composer.updateRememberedValue(scopeValue);
                 }
-                n6.a_2 koinScope = (n6.a_2) scopeValue;
-                composer.p(false);
-                composer.p(false);
-                Y4.d_2 modelClass = t_2.a(SettingsViewModelHolder.class);
-                androidx.lifecycle.W_2 store = owner.d();
-                h_2.f(store, "viewModelStore");
-                h_2.f(extras, "extras");
-                h_2.f(koinScope, "scope");
-                p6.b_2 factory = new p6.b_2(modelClass, koinScope);
-                D3.p_2 provider = new D3.p_2(store, factory, extras);
-                if (modelClass.b() == null) {
+                Scope koinScope = (Scope) scopeValue;
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
+                KClass modelClass = Reflection.getOrCreateKotlinClass(SettingsViewModelHolder.class);
+                ViewModelStore store = owner.getViewModelStore();
+                Intrinsics.checkNotNullParameter(store, "viewModelStore");
+                Intrinsics.checkNotNullParameter(extras, "extras");
+                Intrinsics.checkNotNullParameter(koinScope, "scope");
+                KoinViewModelFactory factory = new KoinViewModelFactory(modelClass, koinScope, null, null);
+                ViewModelProvider provider = ViewModelProvider.Companion.create(store, factory, extras);
+                if (modelClass.getQualifiedName() == null) {
                     modelClass.hashCode();
                 }
-                String className = modelClass.b();
+                String className = modelClass.getQualifiedName();
                 // Local and anonymous classes have no canonical name, so no key can be built for
                 // them.
                 if (className == null) {
@@ -1737,20 +1846,20 @@ public abstract class CallSettingsScreens {
                 // The key prefix matches the default key of androidx.lifecycle's
                 // ViewModelProvider. Any other default lookup of SettingsViewModelHolder in the
                 // same store therefore returns this same instance.
-                Q_2 model = provider.v(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
-                composer.p(false);
+                ViewModel model = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className), modelClass);
+                composer.endReplaceableGroup();
                 viewModel = (SettingsViewModelHolder) model;
                 dirtyWithDefaults = dirty & ~0x380;
             }
-            composer.q();
-            composer.Q(-774537217);
-            Object configurationValue = composer.G();
+            composer.endDefaults();
+            composer.startReplaceGroup(-774537217);
+            Object configurationValue = composer.rememberedValue();
             // The whole configuration is read from the core only when nothing is remembered yet.
             // Later changes made in the core do not appear until this remembered value is gone.
             // Edits reach it through SaveConfigAction.
             if (configurationValue == empty) {
                 // Snapshot of the core's current media settings.
-                Core core = ((SettingsStoreHolder) ((SipCoreConfigurator) viewModel.coreConfigurator).storeHolder.getValue()).sipCore.core;
+                Core core = ((SipCoreConfigurator) viewModel.viewModel).core;
                 if (core == null) {
                     // A missing core aborts composition. The checked Exception leaves through
                     // sneakyThrow without being declared.
@@ -1760,7 +1869,7 @@ public abstract class CallSettingsScreens {
                 // from a fresh scan.
                 core.reloadSoundDevices();
                 PayloadType[] audioPayloadTypes = core.getAudioPayloadTypes();
-                h_2.e(audioPayloadTypes, "getAudioPayloadTypes(...)");
+                Intrinsics.checkNotNullExpressionValue(audioPayloadTypes, "getAudioPayloadTypes(...)");
                 int audioCount = audioPayloadTypes.length;
                 ArrayList audioCodecs = new ArrayList<>(audioCount);
                 for (PayloadType payloadType : audioPayloadTypes) {
@@ -1768,9 +1877,9 @@ public abstract class CallSettingsScreens {
                     // The display name and the MIME type both come from getMimeType(), so a
                     // codec's name always equals its MIME type.
                     String displayName = payloadType.getMimeType();
-                    h_2.e(displayName, "getMimeType(...)");
+                    Intrinsics.checkNotNullExpressionValue(displayName, "getMimeType(...)");
                     String mimeType = payloadType.getMimeType();
-                    h_2.e(mimeType, "getMimeType(...)");
+                    Intrinsics.checkNotNullExpressionValue(mimeType, "getMimeType(...)");
                     int channels = payloadType.getChannels();
                     int clockRate = payloadType.getClockRate();
                     String description = payloadType.getDescription();
@@ -1787,16 +1896,16 @@ public abstract class CallSettingsScreens {
                             usable, vbr, normalBitrate, number, recvFmtp, sendFmtp, payloadKind, enabled));
                 }
                 PayloadType[] videoPayloadTypes = core.getVideoPayloadTypes();
-                h_2.e(videoPayloadTypes, "getVideoPayloadTypes(...)");
+                Intrinsics.checkNotNullExpressionValue(videoPayloadTypes, "getVideoPayloadTypes(...)");
                 int videoCount = videoPayloadTypes.length;
                 ArrayList videoCodecs = new ArrayList<>(videoCount);
                 for (PayloadType payloadType : videoPayloadTypes) {
                     Object videoCompanion = VideoCodec.Companion;
                     // As for audio, the name is the MIME type.
                     String displayName = payloadType.getMimeType();
-                    h_2.e(displayName, "getMimeType(...)");
+                    Intrinsics.checkNotNullExpressionValue(displayName, "getMimeType(...)");
                     String mimeType = payloadType.getMimeType();
-                    h_2.e(mimeType, "getMimeType(...)");
+                    Intrinsics.checkNotNullExpressionValue(mimeType, "getMimeType(...)");
                     boolean usable = payloadType.isUsable();
                     int clockRate = payloadType.getClockRate();
                     int normalBitrate = payloadType.getNormalBitrate();
@@ -1819,11 +1928,11 @@ public abstract class CallSettingsScreens {
                 VideoDefinition2 preferredDefinition = new VideoDefinition2(width, height, preferredLabel, undefined);
                 String videoDevice = core.getVideoDevice();
                 String[] videoDevicesList = core.getVideoDevicesList();
-                h_2.e(videoDevicesList, "getVideoDevicesList(...)");
+                Intrinsics.checkNotNullExpressionValue(videoDevicesList, "getVideoDevicesList(...)");
                 int cameraCount = videoDevicesList.length;
                 ArrayList cameras = new ArrayList<>(cameraCount);
                 for (String deviceName : videoDevicesList) {
-                    h_2.c(deviceName);
+                    Intrinsics.checkNotNull(deviceName);
                     // A camera counts as selected when its name equals the core's current video
                     // device. With no current device, none is selected. Two entries with the same
                     // name would both be marked.
@@ -1832,7 +1941,7 @@ public abstract class CallSettingsScreens {
                 }
                 AudioDevice defaultInputAudioDevice = core.getDefaultInputAudioDevice();
                 AudioDevice[] extendedAudioDevices = core.getExtendedAudioDevices();
-                h_2.e(extendedAudioDevices, "getExtendedAudioDevices(...)");
+                Intrinsics.checkNotNullExpressionValue(extendedAudioDevices, "getExtendedAudioDevices(...)");
                 ArrayList recordDevices = new ArrayList<>();
                 for (AudioDevice device : extendedAudioDevices) {
                     // Only devices able to record become microphones. A device that can both
@@ -1841,17 +1950,17 @@ public abstract class CallSettingsScreens {
                         recordDevices.add(device);
                     }
                 }
-                int microphoneCount = L4.n_2.P(recordDevices, 10);
+                int microphoneCount = CollectionsKt.collectionSizeOrDefault(recordDevices, 10);
                 ArrayList microphones = new ArrayList<>(microphoneCount);
                 Iterator recordIterator = recordDevices.iterator();
                 while (recordIterator.hasNext()) {
                     AudioDevice device = (AudioDevice) recordIterator.next();
                     String id = device.getId();
-                    h_2.e(id, "getId(...)");
+                    Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
                     String deviceName = device.getDeviceName();
-                    h_2.e(deviceName, "getDeviceName(...)");
+                    Intrinsics.checkNotNullExpressionValue(deviceName, "getDeviceName(...)");
                     String driverName = device.getDriverName();
-                    h_2.e(driverName, "getDriverName(...)");
+                    Intrinsics.checkNotNullExpressionValue(driverName, "getDriverName(...)");
                     String typeName = device.getType().toString();
                     String deviceId = device.getId();
                     // Without a default input device, defaultId stays null, and each entry's
@@ -1860,27 +1969,27 @@ public abstract class CallSettingsScreens {
                     if (defaultInputAudioDevice != null) {
                         defaultId = defaultInputAudioDevice.getId();
                     }
-                    boolean isDefault = h_2.a(deviceId, defaultId);
+                    boolean isDefault = Intrinsics.areEqual(deviceId, defaultId);
                     microphones.add(new AudioDevice2(id, deviceName, driverName, typeName, isDefault, true, false));
                 }
                 AudioDevice defaultOutputAudioDevice = core.getDefaultOutputAudioDevice();
                 AudioDevice[] outputCandidates = core.getExtendedAudioDevices();
-                h_2.e(outputCandidates, "getExtendedAudioDevices(...)");
+                Intrinsics.checkNotNullExpressionValue(outputCandidates, "getExtendedAudioDevices(...)");
                 ArrayList playDevices = new ArrayList<>();
                 for (AudioDevice device : outputCandidates) {
                     if (device.hasCapability(AudioDevice.Capabilities.CapabilityPlay)) {
                         playDevices.add(device);
                     }
                 }
-                int speakerCount = L4.n_2.P(playDevices, 10);
+                int speakerCount = CollectionsKt.collectionSizeOrDefault(playDevices, 10);
                 ArrayList speakers = new ArrayList<>(speakerCount);
                 for (AudioDevice device : (ArrayList<AudioDevice>) playDevices) {
                     String id = device.getId();
-                    h_2.e(id, "getId(...)");
+                    Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
                     String deviceName = device.getDeviceName();
-                    h_2.e(deviceName, "getDeviceName(...)");
+                    Intrinsics.checkNotNullExpressionValue(deviceName, "getDeviceName(...)");
                     String driverName = device.getDriverName();
-                    h_2.e(driverName, "getDriverName(...)");
+                    Intrinsics.checkNotNullExpressionValue(driverName, "getDriverName(...)");
                     String typeName = device.getType().toString();
                     String deviceId = device.getId();
                     String defaultId;
@@ -1889,7 +1998,7 @@ public abstract class CallSettingsScreens {
                     } else {
                         defaultId = null;
                     }
-                    boolean isDefault = h_2.a(deviceId, defaultId);
+                    boolean isDefault = Intrinsics.areEqual(deviceId, defaultId);
                     speakers.add(new AudioDevice2(id, deviceName, driverName, typeName, isDefault, false, true));
                 }
                 String captureDevice = core.getCaptureDevice();
@@ -1897,11 +2006,11 @@ public abstract class CallSettingsScreens {
                 String captureDeviceName = captureDevice == null ? "" : captureDevice;
                 int downloadBandwidth = core.getDownloadBandwidth();
                 VideoDefinition[] recommendedVideoDefinitions = Factory.instance().getRecommendedVideoDefinitions();
-                h_2.e(recommendedVideoDefinitions, "getRecommendedVideoDefinitions(...)");
+                Intrinsics.checkNotNullExpressionValue(recommendedVideoDefinitions, "getRecommendedVideoDefinitions(...)");
                 // Recommended definitions come from the Factory rather than the core, and they get
                 // the same "WxH" labels.
-                Iterable recommended = (Iterable) L4.k_2.Q(recommendedVideoDefinitions);
-                int definitionCount = L4.n_2.P(recommended, 10);
+                Iterable recommended = (Iterable) ArraysKt.asList(recommendedVideoDefinitions);
+                int definitionCount = CollectionsKt.collectionSizeOrDefault(recommended, 10);
                 ArrayList definitions = new ArrayList<>(definitionCount);
                 for (VideoDefinition definition : (Iterable<VideoDefinition>) recommended) {
                     String label = definition.getWidth() + "x" + definition.getHeight();
@@ -1912,7 +2021,7 @@ public abstract class CallSettingsScreens {
                 }
                 String videoDisplayFilter = core.getVideoDisplayFilter();
                 String defaultVideoDisplayFilter = core.getDefaultVideoDisplayFilter();
-                h_2.e(defaultVideoDisplayFilter, "getDefaultVideoDisplayFilter(...)");
+                Intrinsics.checkNotNullExpressionValue(defaultVideoDisplayFilter, "getDefaultVideoDisplayFilter(...)");
                 boolean videoDisplayEnabled = core.isVideoDisplayEnabled();
                 VideoDisplay videoDisplay = new VideoDisplay(videoDisplayFilter, defaultVideoDisplayFilter, videoDisplayEnabled);
                 int echoCancellationCalibration = core.getEchoCancellationCalibration();
@@ -1921,7 +2030,7 @@ public abstract class CallSettingsScreens {
                 boolean echoLimiterEnabled = core.isEchoLimiterEnabled();
                 boolean hasBuiltinEchoCanceller = core.hasBuiltinEchoCanceller();
                 boolean echoCancellationEnabled = core.isEchoCancellationEnabled();
-                EchoConfig echo = new EchoConfig(echoCancellationCalibration, echoCancellerFilterName,
+                EchoSettings echo = new EchoSettings(echoCancellationCalibration, echoCancellerFilterName,
                         echoCancellerCalibrationRequired, echoLimiterEnabled, hasBuiltinEchoCanceller,
                         echoCancellationEnabled);
                 String videoPriorityPolicy = core.getVideoCodecPriorityPolicy().name();
@@ -1930,12 +2039,12 @@ public abstract class CallSettingsScreens {
                 boolean videoAdaptiveJittcompEnabled = core.isVideoAdaptiveJittcompEnabled();
                 boolean audioAdaptiveJittcompEnabled = core.isAudioAdaptiveJittcompEnabled();
                 String adaptiveRateAlgorithm = core.getAdaptiveRateAlgorithm();
-                h_2.e(adaptiveRateAlgorithm, "getAdaptiveRateAlgorithm(...)");
+                Intrinsics.checkNotNullExpressionValue(adaptiveRateAlgorithm, "getAdaptiveRateAlgorithm(...)");
                 int audioJittcomp = core.getAudioJittcomp();
                 int videoJittcomp = core.getVideoJittcomp();
-                AdaptiveConfig adaptive = new AdaptiveConfig(adaptiveRateControlEnabled, videoAdaptiveJittcompEnabled,
+                AdaptiveSettings adaptive = new AdaptiveSettings(adaptiveRateControlEnabled, videoAdaptiveJittcompEnabled,
                         audioAdaptiveJittcompEnabled, adaptiveRateAlgorithm, audioJittcomp, videoJittcomp);
-                Object avpfCompanion = AvpfConfig.Companion;
+                Object avpfCompanion = AvpfSettings.Companion;
                 int avpfModeValue = core.getAvpfMode().toInt();
                 int encryptionIndex = -1;
                 // toInt() -1, and any value other than 0 or 1, map to Default. 0 maps to Disabled
@@ -1944,7 +2053,7 @@ public abstract class CallSettingsScreens {
                         ? avpfModeValue != 0 ? avpfModeValue != 1 ? AvpfMode.Default : AvpfMode.Enabled : AvpfMode.Disabled
                         : AvpfMode.Default;
                 int avpfRrInterval = core.getAvpfRrInterval();
-                AvpfConfig avpf = new AvpfConfig(avpfMode, avpfRrInterval);
+                AvpfSettings avpf = new AvpfSettings(avpfMode, avpfRrInterval);
                 Object encryptionCompanion = EncryptionSettings.Companion;
                 MediaEncryption mediaEncryption = core.getMediaEncryption();
                 if (mediaEncryption != null) {
@@ -1958,7 +2067,7 @@ public abstract class CallSettingsScreens {
                     if (encryptionIndex != 2) {
                         if (encryptionIndex != 3) {
                             if (encryptionIndex != 4) {
-                                throw new B1.z_2(0);
+                                throw new NoWhenBranchMatchedException();
                             }
                             encryption = MediaEncryption2.DTLS;
                         } else {
@@ -1972,106 +2081,107 @@ public abstract class CallSettingsScreens {
                 }
                 boolean mediaEncryptionMandatory = core.isMediaEncryptionMandatory();
                 EncryptionSettings encryptionSettings = new EncryptionSettings(encryption, mediaEncryptionMandatory);
-                configurationValue = d_2.I(new SipConfiguration(videoCodecs, audioCodecs, preferredDefinition, definitions, cameras, microphones, speakers,
-                        captureDeviceName, downloadBandwidth, videoDisplay, echo, videoPriorityPolicy, preferredFramerate, adaptive, avpf, encryptionSettings), W_2.q);
-                composer.a0(configurationValue);
+                configurationValue = SnapshotStateKt.mutableStateOf(new SipConfiguration(videoCodecs, audioCodecs, preferredDefinition, definitions, cameras, microphones, speakers,
+                        captureDeviceName, downloadBandwidth, videoDisplay, echo, videoPriorityPolicy, preferredFramerate, adaptive, avpf, encryptionSettings), SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(configurationValue);
             }
-            L.V0_2 configurationState = (b0_2) configurationValue;
-            composer.p(false);
+            MutableState configurationState = (MutableState) configurationValue;
+            composer.endReplaceGroup();
             SipConfiguration configuration = (SipConfiguration) configurationState.getValue();
-            composer.Q(-774532176);
-            Object changeValue = composer.G();
+            composer.startReplaceGroup(-774532176);
+            Object changeValue = composer.rememberedValue();
             if (changeValue == empty) {
-                changeValue = new SaveConfigAction(0, configurationState);
-                composer.a0(changeValue);
+                changeValue = (Function1) value -> { configurationState.setValue(value); return Unit.INSTANCE; };
+                composer.updateRememberedValue(changeValue);
             }
-            c_2 onConfigurationChanged = (c_2) changeValue;
-            composer.p(false);
-            composer.Q(-774529693);
+            Function1 onConfigurationChanged = (Function1) changeValue;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-774529693);
             // Both handlers are rebuilt when the view model or onFinish changes, so neither keeps
             // calling an old one.
-            boolean viewModelChanged = composer.h(viewModel);
+            boolean viewModelChanged = composer.changed(viewModel);
             int onFinishBits = dirtyWithDefaults & 0x70;
             boolean savedInvalid = viewModelChanged | onFinishBits == 32;
-            Object savedValue = composer.G();
+            Object savedValue = composer.rememberedValue();
             if (savedInvalid || savedValue == empty) {
-                savedValue = new ListChangeNotifier(viewModel, onFinish);
-                composer.a0(savedValue);
+                savedValue = new SaveConfigAction(viewModel, onFinish);
+                composer.updateRememberedValue(savedValue);
             }
-            X4.e_2 onConfigurationSaved = (X4.e_2) savedValue;
-            composer.p(false);
-            composer.Q(-774523821);
-            boolean resetInvalid = composer.h(viewModel) | onFinishBits == 32;
-            Object resetValue = composer.G();
+            Function2 onConfigurationSaved = (Function2) savedValue;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-774523821);
+            boolean resetInvalid = composer.changed(viewModel) | onFinishBits == 32;
+            Object resetValue = composer.rememberedValue();
             if (resetInvalid || resetValue == empty) {
                 resetValue = new QueuedEvent(viewModel, 1, onFinish);
-                composer.a0(resetValue);
+                composer.updateRememberedValue(resetValue);
             }
-            X4.a_2 onResetClick = (X4.a_2) resetValue;
-            composer.p(false);
+            Function0 onResetClick = (Function0) resetValue;
+            composer.endReplaceGroup();
             // onBackClick's bits move from slot 0 to slot 3 through the shift of 9, matching its
             // position in SettingsContent. 0x30 fills slot 1 for the remembered change callback.
             SettingsContent(configuration, onConfigurationChanged, onConfigurationSaved, onBackClick, onResetClick, composer, dirtyWithDefaults << 9 & 0x1c00 | 0x30);
         }
-        r0_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ButtonsContent(onBackClick, onFinish, viewModel, changed, 2);
+            scope.updateScope(new ButtonsContent(onBackClick, onFinish, viewModel, changed, 2));
         }
     }
 
-    public static final void SettingsContent(SipConfiguration configuration, c_2 onConfigurationChanged, X4.e_2 onConfigurationSaved, X4.a_2 onBackClick,
-            X4.a_2 onResetClick, p_2 composer, int changed) {
-        h_2.f(configuration, "configuration");
-        h_2.f(onConfigurationChanged, "onConfigurationChanged");
-        h_2.f(onConfigurationSaved, "onConfigurationSaved");
-        h_2.f(onBackClick, "onBackClick");
-        h_2.f(onResetClick, "onResetClick");
-        composer.S(1381507251);
+    public static final void SettingsContent(SipConfiguration configuration, Function1 onConfigurationChanged, Function2 onConfigurationSaved, Function0 onBackClick,
+            Function0 onResetClick, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(configuration, "configuration");
+        Intrinsics.checkNotNullParameter(onConfigurationChanged, "onConfigurationChanged");
+        Intrinsics.checkNotNullParameter(onConfigurationSaved, "onConfigurationSaved");
+        Intrinsics.checkNotNullParameter(onBackClick, "onBackClick");
+        Intrinsics.checkNotNullParameter(onResetClick, "onResetClick");
+        composer.startRestartGroup(1381507251);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(configuration) ? 4 : 2) | changed;
+            dirty = (composer.changed(configuration) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(onConfigurationChanged) ? 32 : 16;
+            dirty |= composer.changed(onConfigurationChanged) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(onConfigurationSaved) ? 256 : 128;
+            dirty |= composer.changed(onConfigurationSaved) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(onBackClick) ? 2048 : 1024;
+            dirty |= composer.changed(onBackClick) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.h(onResetClick) ? 16384 : 8192;
+            dirty |= composer.changed(onResetClick) ? 16384 : 8192;
         }
-        if ((dirty & 0x2493) == 9362 && composer.x()) {
-            composer.L();
+        if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            X.l_2 listModifier = androidx.compose.foundation.layout.b_2.b(androidx.compose.foundation.layout.c_2.b, 16);
-            w.e_2 topArrangement = w.h_2.a;
-            w.d_2 spacing = new w.d_2(8);
-            composer.Q(532261168);
+            Modifier listModifier = ComposeCalls.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), 16);
+            Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
+            Arrangement.HorizontalOrVertical spacing = ComposeCalls.spacedBy(8);
+            composer.startReplaceGroup(532261168);
             // The list content is rebuilt when the configuration or any of the four callbacks
             // changes, so every section sees the current configuration.
-            boolean invalid = (dirty & 0x1c00) == 2048 | composer.h(configuration) | (dirty & 0x70) == 32 | (dirty & 0x380) == 256
+            boolean invalid = (dirty & 0x1c00) == 2048 | composer.changed(configuration) | (dirty & 0x70) == 32 | (dirty & 0x380) == 256
                     | (dirty & 0xe000) == 16384;
-            Object contentValue = composer.G();
-            if (invalid || contentValue == l_2.a) {
-                SettingsUpdateHandler settingsUpdateHandler = new SettingsUpdateHandler(onBackClick, configuration, onConfigurationChanged, onConfigurationSaved, onResetClick);
-                composer.a0(settingsUpdateHandler);
+            Object contentValue = composer.rememberedValue();
+            if (invalid || contentValue == Composer.Companion.getEmpty()) {
+                LazyListBuilder settingsUpdateHandler = new LazyListBuilder(onBackClick, configuration, onConfigurationChanged, onConfigurationSaved, onResetClick);
+                composer.updateRememberedValue(settingsUpdateHandler);
                 contentValue = settingsUpdateHandler;
             }
-            c_2 listContent = (c_2) contentValue;
-            composer.p(false);
-            a.a_2.b(listModifier, null, null, false, spacing, null, null, false, listContent, composer, 24582, 238);
+            Function1 listContent = (Function1) contentValue;
+            composer.endReplaceGroup();
+            LazyDslKt.LazyColumn(listModifier, null, null, false, spacing, null, null, false, null, listContent, composer, 24582, 494);
         }
-        r0_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SectionContent(configuration, onConfigurationChanged, onConfigurationSaved, onBackClick, onResetClick, changed);
+            scope.updateScope(new ComposeCallAdapter(configuration, onConfigurationChanged, onConfigurationSaved, onBackClick, onResetClick, changed));
         }
     }
 
+    /*
     public static final void ProvideAppLocals(J1.h_2 deviceHolder, U.g content, T.a_2 composable, p_2 composer, int changed) {
         composer.S(-1579360880);
         int dirty;
@@ -2094,45 +2204,46 @@ public abstract class CallSettingsScreens {
             scope.d = new K1.u_2(deviceHolder, content, composable, changed, 0);
         }
     }
+    */
 
-    public static final void MicrophoneSelector(String selectedDeviceName, List availableMicrophones, c_2 onMicrophoneSelected, p_2 composer, int changed) {
-        h_2.f(availableMicrophones, "availableMicrophones");
-        h_2.f(onMicrophoneSelected, "onMicrophoneSelected");
-        composer.S(1437141840);
+    public static final void MicrophoneSelector(String selectedDeviceName, List availableMicrophones, Function1 onMicrophoneSelected, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(availableMicrophones, "availableMicrophones");
+        Intrinsics.checkNotNullParameter(onMicrophoneSelected, "onMicrophoneSelected");
+        composer.startRestartGroup(1437141840);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(selectedDeviceName) ? 4 : 2) | changed;
+            dirty = (composer.changed(selectedDeviceName) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(availableMicrophones) ? 32 : 16;
+            dirty |= composer.changed(availableMicrophones) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(onMicrophoneSelected) ? 256 : 128;
+            dirty |= composer.changed(onMicrophoneSelected) ? 256 : 128;
         }
-        if ((dirty & 0x93) == 146 && composer.x()) {
-            composer.L();
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.Q(1056707527);
-            Object expandedValue = composer.G();
-            W_2 empty = l_2.a;
+            composer.startReplaceGroup(1056707527);
+            Object expandedValue = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (expandedValue == empty) {
-                expandedValue = d_2.I(Boolean.FALSE, W_2.q);
-                composer.a0(expandedValue);
+                expandedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(expandedValue);
             }
-            b0_2 expanded = (b0_2) expandedValue;
-            composer.p(false);
-            composer.Q(1056709624);
-            Object openValue = composer.G();
+            MutableState expanded = (MutableState) expandedValue;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1056709624);
+            Object openValue = composer.rememberedValue();
             if (openValue == empty) {
                 openValue = new BooleanStateSetter(expanded, 6);
-                composer.a0(openValue);
+                composer.updateRememberedValue(openValue);
             }
-            X4.a_2 onOpen = (X4.a_2) openValue;
-            composer.p(false);
-            c0_2.a(onOpen, androidx.compose.foundation.layout.c_2.a, false, null, null, null, null, null,
-                    T.f_2.b(-1681225920, new SelectedDeviceButtonContent(1, selectedDeviceName, availableMicrophones), composer), composer, 805306422, 508);
+            Function0 onOpen = (Function0) openValue;
+            composer.endReplaceGroup();
+            ButtonKt.Button(onOpen, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), true, null, null, null, null, null, null,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1681225920, true, new SelectedDeviceButtonContent(1, selectedDeviceName, availableMicrophones), composer, 54), composer, 805306422, 508);
             if ((Boolean) expanded.getValue()) {
                 // The default microphone starts out selected.
                 Iterator iterator = ((Iterable) availableMicrophones).iterator();
@@ -2143,405 +2254,436 @@ public abstract class CallSettingsScreens {
                         break;
                     }
                     candidate = iterator.next();
-                } while (!((AudioDevice2) candidate).isDefault);
+                } while (!((AudioDevice2) candidate).isSelected);
                 // If no microphone is default, null is passed. If several are, the first one wins.
                 AudioDevice2 selectedMicrophone = (AudioDevice2) candidate;
-                composer.Q(1056722398);
+                composer.startReplaceGroup(1056722398);
                 boolean selectInvalid = (dirty & 0x380) == 256;
-                Object selectValue = composer.G();
+                Object selectValue = composer.rememberedValue();
                 if (selectInvalid || selectValue == empty) {
                     selectValue = new SelectHandler(onMicrophoneSelected, expanded, 2);
-                    composer.a0(selectValue);
+                    composer.updateRememberedValue(selectValue);
                 }
-                c_2 onSelect = (c_2) selectValue;
-                composer.p(false);
-                composer.Q(1056726233);
-                Object dismissValue = composer.G();
+                Function1 onSelect = (Function1) selectValue;
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1056726233);
+                Object dismissValue = composer.rememberedValue();
                 if (dismissValue == empty) {
                     dismissValue = new BooleanStateSetter(expanded, 7);
-                    composer.a0(dismissValue);
+                    composer.updateRememberedValue(dismissValue);
                 }
-                X4.a_2 onDismiss = (X4.a_2) dismissValue;
-                composer.p(false);
+                Function0 onDismiss = (Function0) dismissValue;
+                composer.endReplaceGroup();
                 // Same mapping as in AudioOutputSelector: the microphone list moves to slot 0, and
                 // slot 3 is filled.
                 MicrophoneDialog(availableMicrophones, selectedMicrophone, onSelect, onDismiss, composer, dirty >> 3 & 0xe | 0xc00);
             }
         }
-        r0_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SettingsContentHolder(selectedDeviceName, availableMicrophones, onMicrophoneSelected, changed, 1);
+            scope.updateScope(new SettingsContentHolder(selectedDeviceName, availableMicrophones, onMicrophoneSelected, changed, 1));
         }
     }
 
-    public static final void MicrophoneDialog(List availableMicrophones, AudioDevice2 selectedMicrophone, c_2 onMicrophoneSelected, X4.a_2 onDismissRequest,
-            p_2 composer, int changed) {
-        h_2.f(availableMicrophones, "availableMicrophones");
-        h_2.f(onMicrophoneSelected, "onMicrophoneSelected");
-        h_2.f(onDismissRequest, "onDismissRequest");
-        composer.S(1882070213);
+    public static final void MicrophoneDialog(List availableMicrophones, AudioDevice2 selectedMicrophone, Function1 onMicrophoneSelected, Function0 onDismissRequest,
+            Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(availableMicrophones, "availableMicrophones");
+        Intrinsics.checkNotNullParameter(onMicrophoneSelected, "onMicrophoneSelected");
+        Intrinsics.checkNotNullParameter(onDismissRequest, "onDismissRequest");
+        composer.startRestartGroup(1882070213);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(availableMicrophones) ? 4 : 2) | changed;
+            dirty = (composer.changed(availableMicrophones) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(selectedMicrophone) ? 32 : 16;
+            dirty |= composer.changed(selectedMicrophone) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(onMicrophoneSelected) ? 256 : 128;
+            dirty |= composer.changed(onMicrophoneSelected) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(onDismissRequest) ? 2048 : 1024;
+            dirty |= composer.changed(onDismissRequest) ? 2048 : 1024;
         }
-        if ((dirty & 0x493) == 1170 && composer.x()) {
-            composer.L();
+        if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.Q(-1512036127);
-            Object labelValue = composer.G();
-            if (labelValue == l_2.a) {
+            composer.startReplaceGroup(-1512036127);
+            Object labelValue = composer.rememberedValue();
+            if (labelValue == Composer.Companion.getEmpty()) {
                 labelValue = new EmptyValueCallback(6);
-                composer.a0(labelValue);
+                composer.updateRememberedValue(labelValue);
             }
-            c_2 itemLabel = (c_2) labelValue;
-            composer.p(false);
+            Function1 itemLabel = (Function1) labelValue;
+            composer.endReplaceGroup();
             int shifted = dirty << 3;
             // Same slot mapping as in AudioOutputDialog.
             SelectionDialog("Select Microphone", availableMicrophones, selectedMicrophone, onMicrophoneSelected, itemLabel, onDismissRequest, composer,
                     shifted & 0x1c00 | (shifted & 0x70 | 0x6006 | shifted & 0x380) | dirty << 6 & 0x70000);
         }
-        r0_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new AudioOutputDialogContent(availableMicrophones, selectedMicrophone, onMicrophoneSelected, onDismissRequest, changed, 1);
+            scope.updateScope(new ComposeRenderer(availableMicrophones, selectedMicrophone, onMicrophoneSelected, onDismissRequest, changed, 1));
         }
     }
 
-    public static final void ResolutionDialog(List availableResolutions, VideoDefinition2 selectedResolution, c_2 onResolutionSelected, X4.a_2 onDismissRequest,
-            p_2 composer, int changed) {
-        h_2.f(availableResolutions, "availableResolutions");
-        h_2.f(onResolutionSelected, "onResolutionSelected");
-        h_2.f(onDismissRequest, "onDismissRequest");
-        composer.S(-1411862683);
+    public static final void ResolutionDialog(List availableResolutions, VideoDefinition2 selectedResolution, Function1 onResolutionSelected, Function0 onDismissRequest,
+            Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(availableResolutions, "availableResolutions");
+        Intrinsics.checkNotNullParameter(onResolutionSelected, "onResolutionSelected");
+        Intrinsics.checkNotNullParameter(onDismissRequest, "onDismissRequest");
+        composer.startRestartGroup(-1411862683);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(availableResolutions) ? 4 : 2) | changed;
+            dirty = (composer.changed(availableResolutions) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(selectedResolution) ? 32 : 16;
+            dirty |= composer.changed(selectedResolution) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(onResolutionSelected) ? 256 : 128;
+            dirty |= composer.changed(onResolutionSelected) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(onDismissRequest) ? 2048 : 1024;
+            dirty |= composer.changed(onDismissRequest) ? 2048 : 1024;
         }
-        if ((dirty & 0x493) == 1170 && composer.x()) {
-            composer.L();
+        if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.Q(-814776204);
-            Object labelValue = composer.G();
-            if (labelValue == l_2.a) {
+            composer.startReplaceGroup(-814776204);
+            Object labelValue = composer.rememberedValue();
+            if (labelValue == Composer.Companion.getEmpty()) {
                 labelValue = new EmptyValueCallback(3);
-                composer.a0(labelValue);
+                composer.updateRememberedValue(labelValue);
             }
-            c_2 itemLabel = (c_2) labelValue;
-            composer.p(false);
+            Function1 itemLabel = (Function1) labelValue;
+            composer.endReplaceGroup();
             int shifted = dirty << 3;
             // Same slot mapping as in AudioOutputDialog.
             SelectionDialog("Select Resolution", availableResolutions, selectedResolution, onResolutionSelected, itemLabel, onDismissRequest, composer,
                     shifted & 0x1c00 | (shifted & 0x70 | 0x6006 | shifted & 0x380) | dirty << 6 & 0x70000);
         }
-        r0_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SelectionDialogContent(availableResolutions, selectedResolution, onResolutionSelected, onDismissRequest, changed, 1);
+            scope.updateScope(new SelectionDialogContent(availableResolutions, selectedResolution, onResolutionSelected, onDismissRequest, changed, 1));
         }
     }
 
-    public static final void ResolutionSelector(VideoDefinition2 resolution, List availableResolutions, c_2 onResolutionChanged, p_2 composer, int changed) {
-        h_2.f(resolution, "resolution");
-        h_2.f(availableResolutions, "availableResolutions");
-        h_2.f(onResolutionChanged, "onResolutionChanged");
-        composer.S(702519161);
+    public static final void ResolutionSelector(VideoDefinition2 resolution, List availableResolutions, Function1 onResolutionChanged, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(resolution, "resolution");
+        Intrinsics.checkNotNullParameter(availableResolutions, "availableResolutions");
+        Intrinsics.checkNotNullParameter(onResolutionChanged, "onResolutionChanged");
+        composer.startRestartGroup(702519161);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(resolution) ? 4 : 2) | changed;
+            dirty = (composer.changed(resolution) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(availableResolutions) ? 32 : 16;
+            dirty |= composer.changed(availableResolutions) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(onResolutionChanged) ? 256 : 128;
+            dirty |= composer.changed(onResolutionChanged) ? 256 : 128;
         }
-        if ((dirty & 0x93) == 146 && composer.x()) {
-            composer.L();
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.Q(-611813847);
-            Object expandedValue = composer.G();
-            W_2 empty = l_2.a;
+            composer.startReplaceGroup(-611813847);
+            Object expandedValue = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (expandedValue == empty) {
-                expandedValue = d_2.I(Boolean.FALSE, W_2.q);
-                composer.a0(expandedValue);
+                expandedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(expandedValue);
             }
-            b0_2 expanded = (b0_2) expandedValue;
-            composer.p(false);
-            composer.Q(-611811750);
-            Object openValue = composer.G();
+            MutableState expanded = (MutableState) expandedValue;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-611811750);
+            Object openValue = composer.rememberedValue();
             if (openValue == empty) {
                 openValue = new BooleanStateSetter(expanded, 4);
-                composer.a0(openValue);
+                composer.updateRememberedValue(openValue);
             }
-            X4.a_2 onOpen = (X4.a_2) openValue;
-            composer.p(false);
-            c0_2.a(onOpen, androidx.compose.foundation.layout.c_2.a, false, null, null, null, null, null,
-                    T.f_2.b(-2142777975, new OptionListContent(2, resolution), composer), composer, 805306422, 508);
+            Function0 onOpen = (Function0) openValue;
+            composer.endReplaceGroup();
+            ButtonKt.Button(onOpen, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), true, null, null, null, null, null, null,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-2142777975, true, new CameraSelectionContent(2, resolution), composer, 54), composer, 805306422, 508);
             if ((Boolean) expanded.getValue()) {
-                composer.Q(-611800481);
+                composer.startReplaceGroup(-611800481);
                 boolean selectInvalid = (dirty & 0x380) == 256;
-                Object selectValue = composer.G();
+                Object selectValue = composer.rememberedValue();
                 if (selectInvalid || selectValue == empty) {
                     selectValue = new SelectHandler(onResolutionChanged, expanded, 1);
-                    composer.a0(selectValue);
+                    composer.updateRememberedValue(selectValue);
                 }
-                c_2 onSelect = (c_2) selectValue;
-                composer.p(false);
-                composer.Q(-611796677);
-                Object dismissValue = composer.G();
+                Function1 onSelect = (Function1) selectValue;
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-611796677);
+                Object dismissValue = composer.rememberedValue();
                 if (dismissValue == empty) {
                     dismissValue = new BooleanStateSetter(expanded, 5);
-                    composer.a0(dismissValue);
+                    composer.updateRememberedValue(dismissValue);
                 }
-                X4.a_2 onDismiss = (X4.a_2) dismissValue;
-                composer.p(false);
+                Function0 onDismiss = (Function0) dismissValue;
+                composer.endReplaceGroup();
                 // availableResolutions moves from slot 1 to slot 0, and resolution moves from slot
                 // 0 to slot 1. 0xc00 fills slot 3 for the remembered dismiss callback.
                 ResolutionDialog(availableResolutions, resolution, onSelect, onDismiss, composer, dirty >> 3 & 0xe | 0xc00 | dirty << 3 & 0x70);
             }
         }
-        r0_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ButtonsContent(resolution, availableResolutions, onResolutionChanged, changed, 0);
+            scope.updateScope(new ButtonsContent(resolution, availableResolutions, onResolutionChanged, changed, 0));
         }
     }
 
-    public static final void SliderSetting(String label, int value, d5.d_2 range, c_2 onValueChanged, int step, p_2 composer, int changed) {
-        h_2.f(onValueChanged, "onValueChanged");
-        composer.S(-78616017);
+    public static final void SliderSetting(String label, int value, IntRange range, Function1 onValueChanged, int step, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(onValueChanged, "onValueChanged");
+        composer.startRestartGroup(-78616017);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(label) ? 4 : 2) | changed;
+            dirty = (composer.changed(label) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.d(value) ? 32 : 16;
+            dirty |= composer.changed(value) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(range) ? 256 : 128;
+            dirty |= composer.changed(range) ? 256 : 128;
         }
         // 0x6000 is forced into slot 4, so step is never compared.
-        int fullDirty = ((changed & 0xc00) == 0 ? dirty | (composer.h(onValueChanged) ? 2048 : 1024) : dirty) | 0x6000;
-        if ((fullDirty & 0x2493) == 9362 && composer.x()) {
-            composer.L();
+        int fullDirty = ((changed & 0xc00) == 0 ? dirty | (composer.changed(onValueChanged) ? 2048 : 1024) : dirty) | 0x6000;
+        if ((fullDirty & 0x2493) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.Q(172361637);
-            Object sliderValue = composer.G();
-            W_2 empty = l_2.a;
+            composer.startReplaceGroup(172361637);
+            Object sliderValue = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (sliderValue == empty) {
                 // The slider position is seeded from value only when nothing is remembered yet. A
                 // later, different value does not move it.
-                sliderValue = d_2.G(value);
-                composer.a0(sliderValue);
+                sliderValue = PrimitiveSnapshotStateKt.mutableFloatStateOf(value);
+                composer.updateRememberedValue(sliderValue);
             }
-            e0_2 sliderState = (e0_2) sliderValue;
-            composer.p(false);
-            X.i_2 baseModifier = X.i_2.a;
-            w.e_2 topArrangement = w.h_2.a;
-            w.q_2 columnPolicy = o_2.a(composer);
-            int columnKeyHash = composer.P;
-            m0_2 columnLocals = composer.m();
-            X.l_2 columnContentModifier = m_2.c(composer, baseModifier);
-            v0.h_2.k.getClass();
-            v0.f_2 nodeFactory = g.b;
-            composer.U();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            MutableFloatState sliderState = (MutableFloatState) sliderValue;
+            composer.endReplaceGroup();
+            Modifier baseModifier = Modifier.Companion;
+            Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnContentModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.d0();
+                composer.useNode();
             }
-            e_2 policySetter = g.f;
-            d_2.P(composer, policySetter, columnPolicy);
-            e_2 localsSetter = g.e;
-            d_2.P(composer, localsSetter, columnLocals);
-            e_2 keyHashSetter = g.g;
-            if (composer.O || !h_2.a(composer.G(), columnKeyHash)) {
-                N_2.s(columnKeyHash, composer, columnKeyHash, keyHashSetter);
+            Function2 policySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnPolicy)) {
+                composer.updateRememberedValue(columnPolicy);
+                composer.apply(columnPolicy, policySetter);
             }
-            e_2 modifierSetter = g.d;
-            d_2.P(composer, modifierSetter, columnContentModifier);
+            Function2 localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnLocals)) {
+                composer.updateRememberedValue(columnLocals);
+                composer.apply(columnLocals, localsSetter);
+            }
+            Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
+                composer.updateRememberedValue(Integer.valueOf(columnKeyHash));
+                composer.apply(Integer.valueOf(columnKeyHash), keyHashSetter);
+            }
+            Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnContentModifier)) {
+                composer.updateRememberedValue(columnContentModifier);
+                composer.apply(columnContentModifier, modifierSetter);
+            }
             // The label shows the state's value cast to int, so a position of 12.7 reads as 12.
-            P0_2.b(label + ": " + (int) sliderState.h(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    ((V0_2) composer.k(I.W0_2.a)).j, composer, 0, 0, 65534);
-            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
-            X.l_2 focusableModifier = androidx.compose.foundation.c_2.a(fillWidth, true, null);
-            composer.Q(-1775999777);
-            boolean rangeChanged = composer.h(range);
+            ComposeCalls.Text(label + ": " + (int) sliderState.getFloatValue(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge(), composer, 0, 0, 65534);
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier focusableModifier = FocusableKt.focusable(fillWidth, true, null);
+            composer.startReplaceGroup(-1775999777);
+            boolean rangeChanged = composer.changed(range);
             int callbackBits = fullDirty & 0x1c00;
             // The key handler is rebuilt when the range or the callback changes, so it never works
             // on a stale range.
             boolean keyInvalid = rangeChanged | (0xe000 & fullDirty) == 16384 | callbackBits == 2048;
-            Object keyValue = composer.G();
+            Object keyValue = composer.rememberedValue();
             if (keyInvalid || keyValue == empty) {
                 keyValue = new DpadSliderKeyHandler(range, 1, onValueChanged, sliderState);
-                composer.a0(keyValue);
+                composer.updateRememberedValue(keyValue);
             }
-            c_2 onKey = (c_2) keyValue;
-            composer.p(false);
-            X.l_2 keyModifier = androidx.compose.ui.input.key.a_2.a(focusableModifier, onKey);
-            E_2 boxPolicy = w.l_2.e(X.a_2.l, false);
-            int boxKeyHash = composer.P;
-            m0_2 boxLocals = composer.m();
-            X.l_2 boxContentModifier = m_2.c(composer, keyModifier);
-            composer.U();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            Function1 onKey = (Function1) keyValue;
+            composer.endReplaceGroup();
+            Modifier keyModifier = KeyInputModifierKt.onKeyEvent(focusableModifier, onKey);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int boxKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxContentModifier = ComposedModifierKt.materializeModifier(composer, keyModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.d0();
+                composer.useNode();
             }
-            d_2.P(composer, policySetter, boxPolicy);
-            d_2.P(composer, localsSetter, boxLocals);
-            if (composer.O || !h_2.a(composer.G(), boxKeyHash)) {
-                N_2.s(boxKeyHash, composer, boxKeyHash, keyHashSetter);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxPolicy)) {
+                composer.updateRememberedValue(boxPolicy);
+                composer.apply(boxPolicy, policySetter);
             }
-            d_2.P(composer, modifierSetter, boxContentModifier);
-            float current = sliderState.h();
-            int first = range.l;
-            int last = range.m;
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxLocals)) {
+                composer.updateRememberedValue(boxLocals);
+                composer.apply(boxLocals, localsSetter);
+            }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(boxKeyHash))) {
+                composer.updateRememberedValue(Integer.valueOf(boxKeyHash));
+                composer.apply(Integer.valueOf(boxKeyHash), keyHashSetter);
+            }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxContentModifier)) {
+                composer.updateRememberedValue(boxContentModifier);
+                composer.apply(boxContentModifier, modifierSetter);
+            }
+            float current = sliderState.getFloatValue();
+            int first = range.getFirst();
+            int last = range.getLast();
             // Example: 0..500 gives 499 steps, which is 501 positions from 0 to 500. 1..60 gives
             // 58 steps, which is positions 1 to 60. The third value given to d5.d_2 is not read
             // here.
-            d5.a_2 valueRange = new d5.a_2(first, last);
+            ClosedFloatingPointRange valueRange = RangesKt.rangeTo((float) first, (float) last);
             // One slider step per integer inside the range.
             int steps = last - first - 1;
-            composer.Q(-204330855);
+            composer.startReplaceGroup(-204330855);
             boolean changeInvalid = callbackBits == 2048;
-            Object changeValue = composer.G();
+            Object changeValue = composer.rememberedValue();
             if (changeInvalid || changeValue == empty) {
                 changeValue = new SliderChangeHandler(onValueChanged, 2, sliderState);
-                composer.a0(changeValue);
+                composer.updateRememberedValue(changeValue);
             }
-            c_2 onSliderChange = (c_2) changeValue;
-            composer.p(false);
-            D0_2.b(current, onSliderChange, fillWidth, false, valueRange, steps, null, null, null, composer, 384);
-            composer.p(true);
-            composer.p(true);
+            Function1 onSliderChange = (Function1) changeValue;
+            composer.endReplaceGroup();
+            SliderKt.Slider(current, onSliderChange, fillWidth, true, valueRange, steps, null, null, null, composer, 384, 456);
+            composer.endNode();
+            composer.endNode();
             // Whatever step was passed in, 1 is the value stored with the other arguments below.
             step = 1;
         }
-        r0_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SliderSettingContent(label, value, range, onValueChanged, step, changed);
+            scope.updateScope(new SliderSettingContent(label, value, range, onValueChanged, step, changed));
         }
     }
 
-    public static final void SwitchSetting(String name, boolean checked, c_2 onCheckedChange, p_2 composer, int changed) {
-        h_2.f(onCheckedChange, "onCheckedChange");
-        composer.S(1075282506);
+    public static final void SwitchSetting(String name, boolean checked, Function1 onCheckedChange, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(onCheckedChange, "onCheckedChange");
+        composer.startRestartGroup(1075282506);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(name) ? 4 : 2) | changed;
+            dirty = (composer.changed(name) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.g(checked) ? 32 : 16;
+            dirty |= composer.changed(checked) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(onCheckedChange) ? 256 : 128;
+            dirty |= composer.changed(onCheckedChange) ? 256 : 128;
         }
-        if ((dirty & 0x93) == 146 && composer.x()) {
-            composer.L();
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
-            X.c_2 centerVertically = X.a_2.v;
-            B_2 rowPolicy = A_2.a(w.h_2.a, centerVertically, composer, 48);
-            int keyHash = composer.P;
-            m0_2 locals = composer.m();
-            X.l_2 contentModifier = m_2.c(composer, fillWidth);
-            v0.h_2.k.getClass();
-            v0.f_2 nodeFactory = g.b;
-            composer.U();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier contentModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.d0();
+                composer.useNode();
             }
-            d_2.P(composer, g.f, rowPolicy);
-            d_2.P(composer, g.e, locals);
-            e_2 keyHashSetter = g.g;
-            if (composer.O || !h_2.a(composer.G(), keyHash)) {
-                N_2.s(keyHash, composer, keyHash, keyHashSetter);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowPolicy)) {
+                composer.updateRememberedValue(rowPolicy);
+                composer.apply(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             }
-            d_2.P(composer, g.d, contentModifier);
-            P0_2.b(name, w.C_2.a(), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    ((V0_2) composer.k(I.W0_2.a)).j, composer, dirty & 0xe, 0, 65532);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), locals)) {
+                composer.updateRememberedValue(locals);
+                composer.apply(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            }
+            Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                composer.updateRememberedValue(Integer.valueOf(keyHash));
+                composer.apply(Integer.valueOf(keyHash), keyHashSetter);
+            }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), contentModifier)) {
+                composer.updateRememberedValue(contentModifier);
+                composer.apply(contentModifier, ComposeUiNode.Companion.getSetModifier());
+            }
+            ComposeCalls.Text(name, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge(), composer, dirty & 0xe, 0, 65532);
             // checked and onCheckedChange shift from slots 1 and 2 into slots 0 and 1 (>> 3, mask
             // 0x7e).
-            androidx.compose.material3.a_2.a(checked, onCheckedChange, null, null, false, null, null, composer, dirty >> 3 & 0x7e);
-            composer.p(true);
+            SwitchKt.Switch(checked, onCheckedChange, null, null, true, null, null, composer, dirty >> 3 & 0x7e, 124);
+            composer.endNode();
         }
-        r0_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SwitchSettingContent(name, checked, onCheckedChange, changed);
+            scope.updateScope(new SwitchSettingContent(name, checked, onCheckedChange, changed));
         }
     }
 
-    public static final void SelectionDialog(String title, List items, Object selectedItem, c_2 onItemSelected, c_2 getItemLabel, X4.a_2 onDismissRequest,
-            p_2 composer, int changed) {
-        h_2.f(items, "items");
-        h_2.f(onItemSelected, "onItemSelected");
-        h_2.f(getItemLabel, "getItemLabel");
-        h_2.f(onDismissRequest, "onDismissRequest");
-        composer.S(1419676371);
+    public static final void SelectionDialog(String title, List items, Object selectedItem, Function1 onItemSelected, Function1 getItemLabel, Function0 onDismissRequest,
+            Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(onItemSelected, "onItemSelected");
+        Intrinsics.checkNotNullParameter(getItemLabel, "getItemLabel");
+        Intrinsics.checkNotNullParameter(onDismissRequest, "onDismissRequest");
+        composer.startRestartGroup(1419676371);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(title) ? 4 : 2) | changed;
+            dirty = (composer.changed(title) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(items) ? 32 : 16;
+            dirty |= composer.changed(items) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= ((changed & 0x200) == 0 ? composer.f(selectedItem) : composer.h(selectedItem)) ? 256 : 128;
+            dirty |= ((changed & 0x200) == 0 ? composer.changed(selectedItem) : composer.changed(selectedItem)) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(onItemSelected) ? 2048 : 1024;
+            dirty |= composer.changed(onItemSelected) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.h(getItemLabel) ? 16384 : 8192;
+            dirty |= composer.changed(getItemLabel) ? 16384 : 8192;
         }
-        int fullDirty = (0x30000 & changed) == 0 ? dirty | (composer.h(onDismissRequest) ? 131072 : 65536) : dirty;
+        int fullDirty = (0x30000 & changed) == 0 ? dirty | (composer.changed(onDismissRequest) ? 131072 : 65536) : dirty;
         // 0x12493 takes bit 0 plus the low bit of each of the six slots. 74898 (0x12492) is that
         // same set without bit 0.
-        if ((fullDirty & 0x12493) == 74898 && composer.x()) {
-            composer.L();
+        if ((fullDirty & 0x12493) == 74898 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // onDismissRequest's bits move from slot 5 to slot 0 (>> 15), and 0x180 fills slot 2.
-            B2.b_2.b(onDismissRequest, null, T.f_2.b(-1543462500, new SelectionDialogDeps(1, onDismissRequest, onItemSelected, getItemLabel, selectedItem, title, items), composer), composer,
+            AndroidDialog_androidKt.Dialog(onDismissRequest, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1543462500, true, new SectionContent(1, onDismissRequest, onItemSelected, getItemLabel, selectedItem, title, items), composer, 54), composer,
                     fullDirty >> 15 & 0xe | 0x180, 2);
         }
-        r0_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SelectionDialogHolder(changed, onDismissRequest, onItemSelected, getItemLabel, selectedItem, title, items);
+            scope.updateScope(new SelectionDialogHolder(changed, onDismissRequest, onItemSelected, getItemLabel, selectedItem, title, items));
         }
     }
 
     // Start in the high 32 bits, end in the low 32 bits.
+    /*
     public static final long packTextRange(int start, int end) {
         if (start < 0) {
             String message = "start cannot be negative. [start: " + start + ", end: " + end + "]";
@@ -2556,7 +2698,8 @@ public abstract class CallSettingsScreens {
         // the mask changes nothing for accepted input. Example: start 3, end 7 gives
         // 0x0000000300000007.
         return end & 4294967295L | (long) start << 32;
-    }
+    }    */
+
 
     // Raw bits of the first float in the high 32 bits, the second in the low 32 bits.
     public static final long packFloats(float first, float second) {
@@ -2568,21 +2711,21 @@ public abstract class CallSettingsScreens {
         return Float.floatToRawIntBits(second) & 4294967295L | high << 32;
     }
 
-    public static final void SettingsDivider(X.l_2 modifier, p_2 composer, int changed) {
-        composer.S(1510545069);
+    public static final void SettingsDivider(Modifier modifier, Composer composer, int changed) {
+        composer.startRestartGroup(1510545069);
         // (changed | 6) sets slot 0's bits, so only bit 0 of changed decides the first test. The
         // modifier argument is never compared.
-        if (((changed | 6) & 3) == 2 && composer.x()) {
-            composer.L();
+        if (((changed | 6) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The passed modifier is replaced, not extended, and the replacement is also what is
             // recorded below.
-            modifier = androidx.compose.foundation.layout.c_2.c(X.i_2.a, 8);
-            K3.b_2.H(composer, modifier);
+            modifier = ComposeCalls.height(Modifier.Companion, 8);
+            SpacerKt.Spacer(modifier, composer, 0);
         }
-        r0_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SettingsBlockContent(changed, 1, modifier);
+            scope.updateScope(new SettingsBlockContent(changed, 1, modifier));
         }
     }
 
