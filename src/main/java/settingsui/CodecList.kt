@@ -3,7 +3,6 @@ package settingsui
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -13,6 +12,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -40,8 +40,8 @@ fun CodecList(
                 content = LazySectionsBuilder(audioCodecs, videoCodecs, audioState, videoState) as LazyListScope.() -> Unit
             )
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp, Alignment.End)) {
-                Button(onClose, content = ComposableLambdas.closeButtonLambda as @Composable RowScope.() -> Unit)
-                Button(onSave, content = ComposableLambdas.saveButtonLambda as @Composable RowScope.() -> Unit)
+                Button(onClose) { ComposableLambdas.closeButtonLambda.invoke(this, currentComposer, 0) }
+                Button(onSave) { ComposableLambdas.saveButtonLambda.invoke(this, currentComposer, 0) }
             }
         }
     }

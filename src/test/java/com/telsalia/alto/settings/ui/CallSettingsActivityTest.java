@@ -126,6 +126,11 @@ public class CallSettingsActivityTest {
         int bandwidth = core.getDownloadBandwidth() + 1;
         assertTrue(texts(screen()).toString(), texts(screen()).contains("Bandwidth: " + bandwidth));
 
+        // a codec switched off in the codec dialog
+        click(screen(), "Select Audio Codec");
+        click(dialog(), "opus");
+        click(dialog(), "Save");
+
         // the other camera, picked in the camera dialog
         click(screen(), "Select Camera: " + camera);
         String otherCamera = core.getVideoDevicesList()[0].equals(camera) ? core.getVideoDevicesList()[1] : core.getVideoDevicesList()[0];
@@ -137,6 +142,7 @@ public class CallSettingsActivityTest {
         String saved = app.getSharedPreferences("linphone", Context.MODE_PRIVATE).getString("linphone_configuration", "");
         assertTrue(saved, saved.contains("\"bandwidth\":" + bandwidth));
         assertTrue(saved, saved.contains("\"is_echo_limiter_enabled\":" + !limiter));
+        assertTrue(saved, saved.matches("(?s).*\"name\":\"opus\"[^}]*\"is_enabled\":false.*"));
         assertTrue(settings.get().isFinishing());
     }
 
