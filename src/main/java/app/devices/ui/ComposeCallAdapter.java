@@ -37,7 +37,7 @@ public final class ComposeCallAdapter implements Function2 {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 // Bit 0 is always set before the flags go on, e.g. changedBits 6 becomes 7 before
-                // it is passed to L.d_2.S.
+                // it is passed to updateChangedFlags.
                 int updated = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 CallSettingsScreens.CodecPickerDialog(
                         (List) config,

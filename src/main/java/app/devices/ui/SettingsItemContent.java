@@ -95,7 +95,7 @@ public final class SettingsItemContent implements Function3 {
                     boolean changed = composer4.changed(callback) | composer4.changed(config);
                     Object cached = composer4.rememberedValue();
                     // A new updater is built only when callback or config changed or G() returns
-                    // the L.l_2.a marker; otherwise the stored one is reused and the slider keeps
+                    // the Composer.Empty marker; otherwise the stored one is reused and the slider keeps
                     // the same callback object.
                     if (changed || cached == Composer.Companion.getEmpty()) {
                         cached = new SettingsValueUpdater(8, callback, config);

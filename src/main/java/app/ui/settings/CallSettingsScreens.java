@@ -214,7 +214,7 @@ public abstract class CallSettingsScreens {
             composer.endReplaceGroup();
             Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             boolean checked = (Boolean) checkedState.getValue();
-            int role = 1;
+            int role = 1; // Role.Checkbox, the role value toggleable takes
             composer.startReplaceGroup(-1017836197);
             // The toggle handler is rebuilt when the callback slot reports 32 or the codec check
             // holds, so it does not keep a stale codec or callback.
@@ -453,7 +453,7 @@ public abstract class CallSettingsScreens {
 
     /**
      * Closes closeable if there is one. With no pending cause, a failure from close() propagates.
-     * With a cause, a close failure is passed to K4.a_2.a together with that cause and is not
+     * With a cause, a close failure is passed to addSuppressed together with that cause and is not
      * thrown from here, so the original error stays the one that surfaces.
      */
     public static final void closeSuppressed(Closeable closeable, Throwable cause) {
@@ -856,7 +856,7 @@ public abstract class CallSettingsScreens {
             composer.endReplaceGroup();
             Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             boolean checked = (Boolean) checkedState.getValue();
-            int role = 1;
+            int role = 1; // Role.Checkbox, the role value toggleable takes
             composer.startReplaceGroup(427842870);
             // Rebuilt on a callback or codec change, for the same reason as in VideoCodecItem.
             boolean invalid = (dirty & 0x70) == 32 | composer.changed(codec);
@@ -1798,8 +1798,8 @@ public abstract class CallSettingsScreens {
                 composer.startReplaceableGroup(1668867238);
                 composer.startReplaceableGroup(-899075222);
                 Object scopeValue = composer.rememberedValue();
-                // When no scope is remembered, it is taken from Z5.a_2.a. If that lookup raises
-                // a6.a_2, a warning is logged and the scope held by d6.a_2.b is used instead. With
+                // When no scope is remembered, it is taken from LocalKoinScope. If that lookup raises
+                // UnknownKoinContext, a warning is logged and the global Koin's root scope is used instead. With
                 // neither available, an IllegalStateException ends composition.
                 if (scopeValue == empty) {
                     try {
@@ -2553,7 +2553,7 @@ public abstract class CallSettingsScreens {
             int first = range.getFirst();
             int last = range.getLast();
             // Example: 0..500 gives 499 steps, which is 501 positions from 0 to 500. 1..60 gives
-            // 58 steps, which is positions 1 to 60. The third value given to d5.d_2 is not read
+            // 58 steps, which is positions 1 to 60. The range's step is not read
             // here.
             ClosedFloatingPointRange valueRange = RangesKt.rangeTo((float) first, (float) last);
             // One slider step per integer inside the range.
