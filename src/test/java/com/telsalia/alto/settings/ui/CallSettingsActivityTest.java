@@ -94,9 +94,12 @@ public class CallSettingsActivityTest {
         assertNotNull(core);
         core.setDownloadBandwidth(1500);
         for (int i = 0; i < 5; i++) {
+            main.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_S));
             main.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_S));
         }
         Intent opened = shadowOf(main.get()).getNextStartedActivity();
+        assertNotNull(opened);
+        assertEquals("com.telsalia.alto.settings.ui.SettingsActivity", opened.getComponent().getClassName());
         settings = Robolectric.buildActivity(SettingsActivity.class, opened).setup();
         settle();
 
