@@ -94,23 +94,11 @@ public final class ListItemContent extends Lambda implements Function4 {
             } else {
                 composer.useNode();
             }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowPolicy)) {
-                composer.updateRememberedValue(rowPolicy);
-                composer.apply(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), localMap)) {
-                composer.updateRememberedValue(localMap);
-                composer.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            }
+            ComposeCalls.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposeCalls.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKey))) {
-                composer.updateRememberedValue(Integer.valueOf(compositeKey));
-                composer.apply(Integer.valueOf(compositeKey), setCompositeKey);
-            }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materializedModifier)) {
-                composer.updateRememberedValue(materializedModifier);
-                composer.apply(materializedModifier, ComposeUiNode.Companion.getSetModifier());
-            }
+            ComposeCalls.set(composer, setCompositeKey, Integer.valueOf(compositeKey));
+            ComposeCalls.set(composer, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
             boolean checked = Intrinsics.areEqual(item, this.selectedItem);
             composer.startReplaceGroup(1181838609);
             Function1 selectCallback2 = this.onSelect;

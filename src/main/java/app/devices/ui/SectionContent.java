@@ -24,7 +24,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -78,23 +77,11 @@ public final class SectionContent implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnPolicy)) {
-                        composer.updateRememberedValue(columnPolicy);
-                        composer.apply(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    }
-                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), localMap)) {
-                        composer.updateRememberedValue(localMap);
-                        composer.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    }
+                    ComposeCalls.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                    ComposeCalls.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                     Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKey))) {
-                        composer.updateRememberedValue(Integer.valueOf(compositeKey));
-                        composer.apply(Integer.valueOf(compositeKey), setCompositeKey);
-                    }
-                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materializedModifier)) {
-                        composer.updateRememberedValue(materializedModifier);
-                        composer.apply(materializedModifier, ComposeUiNode.Companion.getSetModifier());
-                    }
+                    ComposeCalls.set(composer, setCompositeKey, Integer.valueOf(compositeKey));
+                    ComposeCalls.set(composer, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
                     TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getHeadlineSmall();
                     ComposeCalls.Text(this.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65534);
                     Modifier listModifier = ComposeCalls.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0, 8);

@@ -241,25 +241,13 @@ public abstract class CallSettingsScreens {
                 composer.useNode();
             }
             Function2 policySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowPolicy)) {
-                composer.updateRememberedValue(rowPolicy);
-                composer.apply(rowPolicy, policySetter);
-            }
+            ComposeCalls.set(composer, policySetter, rowPolicy);
             Function2 localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowLocals)) {
-                composer.updateRememberedValue(rowLocals);
-                composer.apply(rowLocals, localsSetter);
-            }
+            ComposeCalls.set(composer, localsSetter, rowLocals);
             Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
-                composer.updateRememberedValue(Integer.valueOf(rowKeyHash));
-                composer.apply(Integer.valueOf(rowKeyHash), keyHashSetter);
-            }
+            ComposeCalls.set(composer, keyHashSetter, Integer.valueOf(rowKeyHash));
             Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowContentModifier)) {
-                composer.updateRememberedValue(rowContentModifier);
-                composer.apply(rowContentModifier, modifierSetter);
-            }
+            ComposeCalls.set(composer, modifierSetter, rowContentModifier);
             CheckboxKt.Checkbox((Boolean) checkedState.getValue(), null, null, true, null, null, composer, 48, 60);
             Modifier columnPadding = ComposeCalls.padding(Modifier.Companion, 8, 0, 0, 0);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
@@ -272,22 +260,10 @@ public abstract class CallSettingsScreens {
             } else {
                 composer.useNode();
             }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnPolicy)) {
-                composer.updateRememberedValue(columnPolicy);
-                composer.apply(columnPolicy, policySetter);
-            }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnLocals)) {
-                composer.updateRememberedValue(columnLocals);
-                composer.apply(columnLocals, localsSetter);
-            }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
-                composer.updateRememberedValue(Integer.valueOf(columnKeyHash));
-                composer.apply(Integer.valueOf(columnKeyHash), keyHashSetter);
-            }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnContentModifier)) {
-                composer.updateRememberedValue(columnContentModifier);
-                composer.apply(columnContentModifier, modifierSetter);
-            }
+            ComposeCalls.set(composer, policySetter, columnPolicy);
+            ComposeCalls.set(composer, localsSetter, columnLocals);
+            ComposeCalls.set(composer, keyHashSetter, Integer.valueOf(columnKeyHash));
+            ComposeCalls.set(composer, modifierSetter, columnContentModifier);
             ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
             TextStyle titleStyle = ((Typography) composer.consume(typography)).getBodyLarge();
             ComposeCalls.Text(codec.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65534);
@@ -797,23 +773,11 @@ public abstract class CallSettingsScreens {
             } else {
                 composer.useNode();
             }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowPolicy)) {
-                composer.updateRememberedValue(rowPolicy);
-                composer.apply(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), locals)) {
-                composer.updateRememberedValue(locals);
-                composer.apply(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            }
+            ComposeCalls.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposeCalls.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                composer.updateRememberedValue(Integer.valueOf(keyHash));
-                composer.apply(Integer.valueOf(keyHash), keyHashSetter);
-            }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), contentModifier)) {
-                composer.updateRememberedValue(contentModifier);
-                composer.apply(contentModifier, ComposeUiNode.Companion.getSetModifier());
-            }
+            ComposeCalls.set(composer, keyHashSetter, Integer.valueOf(keyHash));
+            ComposeCalls.set(composer, ComposeUiNode.Companion.getSetModifier(), contentModifier);
             ButtonKt.Button(onApplyClick, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), true, null, null, null, null, null, null, (Function3) ComposableLambdas.saveButtonLambda, composer, dirty & 0xe | 0x30000000, 508);
             SpacerKt.Spacer(ComposeCalls.width(Modifier.Companion, 8), composer, 0);
             // onResetClick's bits move from slot 2 to slot 0 (>> 6), because the callback is the
@@ -882,25 +846,13 @@ public abstract class CallSettingsScreens {
                 composer.useNode();
             }
             Function2 policySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowPolicy)) {
-                composer.updateRememberedValue(rowPolicy);
-                composer.apply(rowPolicy, policySetter);
-            }
+            ComposeCalls.set(composer, policySetter, rowPolicy);
             Function2 localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowLocals)) {
-                composer.updateRememberedValue(rowLocals);
-                composer.apply(rowLocals, localsSetter);
-            }
+            ComposeCalls.set(composer, localsSetter, rowLocals);
             Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
-                composer.updateRememberedValue(Integer.valueOf(rowKeyHash));
-                composer.apply(Integer.valueOf(rowKeyHash), keyHashSetter);
-            }
+            ComposeCalls.set(composer, keyHashSetter, Integer.valueOf(rowKeyHash));
             Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowContentModifier)) {
-                composer.updateRememberedValue(rowContentModifier);
-                composer.apply(rowContentModifier, modifierSetter);
-            }
+            ComposeCalls.set(composer, modifierSetter, rowContentModifier);
             CheckboxKt.Checkbox((Boolean) checkedState.getValue(), null, null, true, null, null, composer, 48, 60);
             Modifier columnPadding = ComposeCalls.padding(Modifier.Companion, 8, 0, 0, 0);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
@@ -913,22 +865,10 @@ public abstract class CallSettingsScreens {
             } else {
                 composer.useNode();
             }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnPolicy)) {
-                composer.updateRememberedValue(columnPolicy);
-                composer.apply(columnPolicy, policySetter);
-            }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnLocals)) {
-                composer.updateRememberedValue(columnLocals);
-                composer.apply(columnLocals, localsSetter);
-            }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
-                composer.updateRememberedValue(Integer.valueOf(columnKeyHash));
-                composer.apply(Integer.valueOf(columnKeyHash), keyHashSetter);
-            }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnContentModifier)) {
-                composer.updateRememberedValue(columnContentModifier);
-                composer.apply(columnContentModifier, modifierSetter);
-            }
+            ComposeCalls.set(composer, policySetter, columnPolicy);
+            ComposeCalls.set(composer, localsSetter, columnLocals);
+            ComposeCalls.set(composer, keyHashSetter, Integer.valueOf(columnKeyHash));
+            ComposeCalls.set(composer, modifierSetter, columnContentModifier);
             TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyLarge();
             ComposeCalls.Text(codec.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65534);
             ComposeCalls.Text(new StringBuilder("MIME Type: ").append(codec.mimeType).append(", Channels: ").append(codec.channels)
@@ -1496,23 +1436,11 @@ public abstract class CallSettingsScreens {
             } else {
                 composer.useNode();
             }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowPolicy)) {
-                composer.updateRememberedValue(rowPolicy);
-                composer.apply(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), locals)) {
-                composer.updateRememberedValue(locals);
-                composer.apply(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            }
+            ComposeCalls.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposeCalls.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                composer.updateRememberedValue(Integer.valueOf(keyHash));
-                composer.apply(Integer.valueOf(keyHash), keyHashSetter);
-            }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), contentModifier)) {
-                composer.updateRememberedValue(contentModifier);
-                composer.apply(contentModifier, ComposeUiNode.Companion.getSetModifier());
-            }
+            ComposeCalls.set(composer, keyHashSetter, Integer.valueOf(keyHash));
+            ComposeCalls.set(composer, ComposeUiNode.Companion.getSetModifier(), contentModifier);
             composer.startReplaceGroup(271991791);
             Object openAudioValue = composer.rememberedValue();
             if (openAudioValue == empty) {
@@ -1696,23 +1624,11 @@ public abstract class CallSettingsScreens {
             } else {
                 composer.useNode();
             }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowPolicy)) {
-                composer.updateRememberedValue(rowPolicy);
-                composer.apply(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), locals)) {
-                composer.updateRememberedValue(locals);
-                composer.apply(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            }
+            ComposeCalls.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposeCalls.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                composer.updateRememberedValue(Integer.valueOf(keyHash));
-                composer.apply(Integer.valueOf(keyHash), keyHashSetter);
-            }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), contentModifier)) {
-                composer.updateRememberedValue(contentModifier);
-                composer.apply(contentModifier, ComposeUiNode.Companion.getSetModifier());
-            }
+            ComposeCalls.set(composer, keyHashSetter, Integer.valueOf(keyHash));
+            ComposeCalls.set(composer, ComposeUiNode.Companion.getSetModifier(), contentModifier);
             ImageVector backIcon = ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE);
             String backDescription = StringResources_androidKt.stringResource(2131755275, composer, 0);
             Modifier iconSize = ComposeCalls.size(Modifier.Companion, 24);
@@ -2485,25 +2401,13 @@ public abstract class CallSettingsScreens {
                 composer.useNode();
             }
             Function2 policySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnPolicy)) {
-                composer.updateRememberedValue(columnPolicy);
-                composer.apply(columnPolicy, policySetter);
-            }
+            ComposeCalls.set(composer, policySetter, columnPolicy);
             Function2 localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnLocals)) {
-                composer.updateRememberedValue(columnLocals);
-                composer.apply(columnLocals, localsSetter);
-            }
+            ComposeCalls.set(composer, localsSetter, columnLocals);
             Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
-                composer.updateRememberedValue(Integer.valueOf(columnKeyHash));
-                composer.apply(Integer.valueOf(columnKeyHash), keyHashSetter);
-            }
+            ComposeCalls.set(composer, keyHashSetter, Integer.valueOf(columnKeyHash));
             Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnContentModifier)) {
-                composer.updateRememberedValue(columnContentModifier);
-                composer.apply(columnContentModifier, modifierSetter);
-            }
+            ComposeCalls.set(composer, modifierSetter, columnContentModifier);
             // The label shows the state's value cast to int, so a position of 12.7 reads as 12.
             ComposeCalls.Text(label + ": " + (int) sliderState.getFloatValue(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge(), composer, 0, 0, 65534);
@@ -2533,22 +2437,10 @@ public abstract class CallSettingsScreens {
             } else {
                 composer.useNode();
             }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxPolicy)) {
-                composer.updateRememberedValue(boxPolicy);
-                composer.apply(boxPolicy, policySetter);
-            }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxLocals)) {
-                composer.updateRememberedValue(boxLocals);
-                composer.apply(boxLocals, localsSetter);
-            }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(boxKeyHash))) {
-                composer.updateRememberedValue(Integer.valueOf(boxKeyHash));
-                composer.apply(Integer.valueOf(boxKeyHash), keyHashSetter);
-            }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxContentModifier)) {
-                composer.updateRememberedValue(boxContentModifier);
-                composer.apply(boxContentModifier, modifierSetter);
-            }
+            ComposeCalls.set(composer, policySetter, boxPolicy);
+            ComposeCalls.set(composer, localsSetter, boxLocals);
+            ComposeCalls.set(composer, keyHashSetter, Integer.valueOf(boxKeyHash));
+            ComposeCalls.set(composer, modifierSetter, boxContentModifier);
             float current = sliderState.getFloatValue();
             int first = range.getFirst();
             int last = range.getLast();
@@ -2611,23 +2503,11 @@ public abstract class CallSettingsScreens {
             } else {
                 composer.useNode();
             }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowPolicy)) {
-                composer.updateRememberedValue(rowPolicy);
-                composer.apply(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), locals)) {
-                composer.updateRememberedValue(locals);
-                composer.apply(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            }
+            ComposeCalls.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposeCalls.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                composer.updateRememberedValue(Integer.valueOf(keyHash));
-                composer.apply(Integer.valueOf(keyHash), keyHashSetter);
-            }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), contentModifier)) {
-                composer.updateRememberedValue(contentModifier);
-                composer.apply(contentModifier, ComposeUiNode.Companion.getSetModifier());
-            }
+            ComposeCalls.set(composer, keyHashSetter, Integer.valueOf(keyHash));
+            ComposeCalls.set(composer, ComposeUiNode.Companion.getSetModifier(), contentModifier);
             ComposeCalls.Text(name, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge(), composer, dirty & 0xe, 0, 65532);
             // checked and onCheckedChange shift from slots 1 and 2 into slots 0 and 1 (>> 3, mask

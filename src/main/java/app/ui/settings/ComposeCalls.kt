@@ -15,6 +15,8 @@ import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
@@ -113,3 +115,7 @@ fun clickable(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clic
 /** TextAlign.Center, boxed as Text takes its textAlign (the companion's getter has a mangled JVM name). */
 @JvmName("textAlignCenter")
 fun textAlignCenter(): TextAlign? = TextAlign.Center
+
+/** Updater.set, as a layout's inlined node code calls it: stores the value and applies the setter when inserting or the value changed. */
+@JvmName("set")
+fun <T, V> set(composer: Composer, setter: T.(V) -> Unit, value: V) = Updater<T>(composer).set(value, setter)
