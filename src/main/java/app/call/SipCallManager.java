@@ -99,7 +99,7 @@ public final class SipCallManager implements Loggable, CoroutineScope {
         coroutineScope = SupervisorKt.SupervisorJob(null).plus(
                 Dispatchers.getMain());
 
-        MutableSharedFlow events = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
+        MutableSharedFlow events = SharedFlowKt.MutableSharedFlow(0, Integer.MAX_VALUE, BufferOverflow.SUSPEND);
         callEvents = events;
         callEventFlow = FlowKt.asSharedFlow(events);
 
@@ -171,7 +171,9 @@ public final class SipCallManager implements Loggable, CoroutineScope {
                 case Error:
                 case Released:
                 case End:
-                    value.call = null;
+                    if (Intrinsics.areEqual(value.call, call)) {
+                        value.call = null;
+                    }
                     break;
                 case IncomingReceived:
                     value.call = call;
@@ -475,9 +477,12 @@ public final class SipCallManager implements Loggable, CoroutineScope {
                 }
             case 16:
                 CallParams remoteParams = call.getRemoteParams();
-                // With remote parameters the flag follows the remote offer. Without them it falls
-                // back to the local auto-accept policy.
-                boolean videoEnabled = remoteParams != null ? remoteParams.isVideoEnabled() : canAutoAcceptVideo();
+                // With remote parameters the flag follows the remote offer, limited to video that
+                // was kept or accepted locally. Without them it falls back to the local auto-accept
+                // policy.
+                boolean videoEnabled = remoteParams != null
+                        ? remoteParams.isVideoEnabled() && ((Boolean) videoEnabledFlow.getValue()).booleanValue()
+                        : canAutoAcceptVideo();
                 while (true) {
                     Object value = callStateFlow.getValue();
                     if (callStateFlow.compareAndSet(value, CallUiState.copy((CallUiState) value, null, videoEnabled, null, 5))) {
