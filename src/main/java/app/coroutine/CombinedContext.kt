@@ -71,7 +71,7 @@ internal class CombinedContext(
     }
 
     override fun minusKey(key: Key<*>): CoroutineContext {
-        element[key] ?: return left
+        element[key]?.let { return left }
 
         val newLeft = left.minusKey(key)
         return when {
