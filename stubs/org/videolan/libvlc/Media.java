@@ -17,11 +17,11 @@ import org.videolan.libvlc.interfaces.IMedia;
 
 public class Media extends VLCObject implements IMedia {
     static final long LENGTH_MS = 60000L;
-    static final IMedia.VideoTrack VIDEO_TRACK = new IMedia.VideoTrack("h264", "avc1", 1280, 720, 25, 1);
+    static final IMedia.VideoTrack VIDEO_TRACK = new IMedia.VideoTrack("h264", "avc1", 0, 1280, 720, 25, 1);
     private static final IMedia.Track[] TRACKS = {
             VIDEO_TRACK,
-            new IMedia.AudioTrack("mp4a", "mp4a", 48000),
-            new IMedia.AudioTrack("mp4a", "mp4a", 48000),
+            new IMedia.AudioTrack("mp4a", "mp4a", 1, 48000),
+            new IMedia.AudioTrack("mp4a", "mp4a", 2, 48000),
     };
     /** Access modules the stand-in "has"; an MRL with another scheme can't be opened. */
     private static final List<String> SCHEMES = Arrays.asList(

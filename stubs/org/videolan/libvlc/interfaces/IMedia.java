@@ -14,19 +14,22 @@ public interface IMedia extends IVLCObject {
         public final int type;
         public final String codec;
         public final String originalCodec;
+        /** The elementary stream id, as the player's track descriptions give it. */
+        public final int id;
 
-        protected Track(int type, String codec, String originalCodec) {
+        protected Track(int type, String codec, String originalCodec, int id) {
             this.type = type;
             this.codec = codec;
             this.originalCodec = originalCodec;
+            this.id = id;
         }
     }
 
     class AudioTrack extends Track {
         public final int rate;
 
-        public AudioTrack(String codec, String originalCodec, int rate) {
-            super(Type.Audio, codec, originalCodec);
+        public AudioTrack(String codec, String originalCodec, int id, int rate) {
+            super(Type.Audio, codec, originalCodec, id);
             this.rate = rate;
         }
     }
@@ -37,8 +40,8 @@ public interface IMedia extends IVLCObject {
         public final int frameRateNum;
         public final int frameRateDen;
 
-        public VideoTrack(String codec, String originalCodec, int width, int height, int frameRateNum, int frameRateDen) {
-            super(Type.Video, codec, originalCodec);
+        public VideoTrack(String codec, String originalCodec, int id, int width, int height, int frameRateNum, int frameRateDen) {
+            super(Type.Video, codec, originalCodec, id);
             this.width = width;
             this.height = height;
             this.frameRateNum = frameRateNum;

@@ -50,8 +50,18 @@ public final class AudioTrackSelectListener implements AdapterView.OnItemSelecte
                 TrackSelectTask task = new TrackSelectTask(this, mediaInfo, position, 0);
                 AsyncTask.execute(task);
             }
-            IMedia.Track track = owner.mediaPlayer.getMedia().getTrack(position);
-            owner.playerState.audioCodec = track.originalCodec;
+            IMedia media = owner.mediaPlayer.getMedia();
+            IMedia.Track track = null;
+            for (int i = 0; media != null && i < media.getTrackCount(); i++) {
+                IMedia.Track t = media.getTrack(i);
+                if (t != null && t.type == IMedia.Track.Type.Audio && t.id == trackId) {
+                    track = t;
+                    break;
+                }
+            }
+            if (track != null) {
+                owner.playerState.audioCodec = track.originalCodec;
+            }
         }
     }
 
