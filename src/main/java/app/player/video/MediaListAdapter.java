@@ -76,6 +76,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
             itemHolder.valueText.setText(infoRow.value);
 
         } else if (infoRow.type.equalsIgnoreCase("Text With checkbox")) {
+            itemHolder.checkBox.setOnCheckedChangeListener(null);
             itemHolder.checkBox.setChecked(infoRow.checked);
             itemHolder.titleText.setText(infoRow.label);
 
