@@ -45,7 +45,7 @@ public final class PlayClickListener implements View.OnClickListener {
 
         Activity cur = AppContext.instance.currentActivity;
         View focus = cur.getCurrentFocus();
-        IBinder token = focus.getWindowToken();
+        IBinder token = focus != null ? focus.getWindowToken() : v.getWindowToken();
         // 2 is HIDE_NOT_ALWAYS.
         imm.hideSoftInputFromWindow(token, 2);
 
