@@ -78,11 +78,12 @@ public final class PlayerActionRunnable implements Runnable {
                 String sortOrder = "_display_name ASC";
                 // Any failure, including a null cursor, is caught. The queue is then still
                 // replaced, holding only the entries read so far.
+                Cursor cursor = null;
                 try {
                     Activity act = fragment.getActivity();
                     ContentResolver cr = act.getContentResolver();
                     Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-                    Cursor cursor = cr.query(uri, projection, null, null, sortOrder);
+                    cursor = cr.query(uri, projection, null, null, sortOrder);
                     int idCol = cursor.getColumnIndexOrThrow("_id");
                     int nameCol = cursor.getColumnIndexOrThrow("_display_name");
                     int durCol = cursor.getColumnIndexOrThrow("duration");
@@ -103,6 +104,10 @@ public final class PlayerActionRunnable implements Runnable {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (cursor != null) {
+                        cursor.close();
+                    }
                 }
                 fragment.queue = res;
                 break;
