@@ -145,6 +145,9 @@ public class VideoPlayerFragment extends Fragment implements View.OnClickListene
     public final void onStart() {
         // Marks the lifecycle callback as handled.
         super.onStart();
+        if (settingsItems == null) {
+            settingsItems = BookmarkUtils.createInfoRows();
+        }
         // Registered only between onStart and onStop, so subscriber methods receive nothing while
         // the fragment is stopped.
         EventBus.getDefault().register(this);
@@ -162,8 +165,9 @@ public class VideoPlayerFragment extends Fragment implements View.OnClickListene
         // in loadAndPlayDelayed and VideoPlayerMediaInfoResponse still run.
         handler.removeCallbacksAndMessages(null);
         mediaPlayer = null;
-        // settingsItems stays null until the stop button rebuilds it with createInfoRows.
+        // settingsItems stays null until onStart or the stop button rebuilds it with createInfoRows.
         settingsItems = null;
+        playerState.player = null;
 
     }
 
@@ -359,7 +363,7 @@ public class VideoPlayerFragment extends Fragment implements View.OnClickListene
 
     @Override
     public final void onAttach(Context context) {
-        // context is later overwritten in onClick and nulled in onDestroyView, while activity
+        // context is later overwritten in onCreateView and onClick and nulled in onDestroyView, while activity
         // keeps the attached value.
         super.onAttach(context);
         this.context = context;
@@ -370,6 +374,7 @@ public class VideoPlayerFragment extends Fragment implements View.OnClickListene
 
     @Override
     public final View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        context = requireContext();
 
         final View view = inflater.inflate(
                 2131558443, container, false

@@ -231,6 +231,12 @@ public class MediaTestToolsTest {
         assertEquals("Clip", ((TextView) list.getChildAt(0).findViewById(R.id.txtLabel)).getText().toString());
         list.getChildAt(0).performClick();
         waitFor(() -> page.mediaPlayer != null && page.mediaPlayer.isPlaying());
+
+        // Back from the background, the Settings tab opens again
+        tools.pause().stop().start().resume();
+        activity.findViewById(R.id.buttonSettings).performClick();
+        idle();
+        assertEquals("Settings", page.tabTitleText.getText().toString());
     }
 
     @Test
