@@ -5,6 +5,8 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import app.logging.AppLogger
 import app.videocall.VideoCallFragment as CallVideoFragment
 import app.logging.level.InfoLogCategory
@@ -26,9 +28,14 @@ class VideoContainerController(val parentFragment: Fragment) {
     var fragmentAdded: Boolean = false
 
     init {
-        // Registers at construction, so events reach this controller from then on; the handler
-        // runs on the main thread because view and fragment changes need it.
+        // Registers at construction, so events reach this controller until the hosting fragment
+        // is destroyed; the handler runs on the main thread because view and fragment changes need it.
         EventBus.getDefault().register(this)
+        parentFragment.lifecycle.addObserver(LifecycleEventObserver { _, lifecycleEvent ->
+            if (lifecycleEvent == Lifecycle.Event.ON_DESTROY) {
+                EventBus.getDefault().unregister(this@VideoContainerController)
+            }
+        })
     }
 
     /**
@@ -237,10 +244,10 @@ class VideoContainerController(val parentFragment: Fragment) {
                             InfoLogCategory
                         )
                     } else {
-                        // Without a saved position nothing changes here; with one the current
-                        // margins are kept and only gravity returns to START.
+                        // Without a saved position nothing changes here; with one the saved
+                        // margins are reapplied and gravity returns to START.
                         lastVideoInfo?.let {
-                            container.layoutParams = params
+                            applyMargins(it)
                             container.gravity = Gravity.START
                         }
                         AppLogger.v(
