@@ -150,11 +150,11 @@ extends Fragment {
                 VlcMediaManager mediaManager = (VlcMediaManager)((Lazy)this.playerController).getValue();
                 EventBridge eventService = this.eventService;
                 JsBridge bridge = new JsBridge(context, eventService, sipService, mediaManager);
-                WebView webView = this.webView;
-                if (webView != null) {
-                    webView.addJavascriptInterface(bridge, "AndroidPlayerAPI");
-                }
                 this.jsBridge = bridge;
+            }
+            WebView webView = this.webView;
+            if (webView != null) {
+                webView.addJavascriptInterface(this.jsBridge, "AndroidPlayerAPI");
             }
             // With no start-up URL, opens SettingsActivity; loadStartUrl still runs below and
             // finds a null URL.
