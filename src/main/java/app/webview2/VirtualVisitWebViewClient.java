@@ -152,10 +152,10 @@ public final class VirtualVisitWebViewClient extends WebViewClient {
                 }
                 if (webResourceRequest.getMethod().equalsIgnoreCase("OPTIONS") && ((Boolean) AppContext.preferences.get(Boolean.TRUE, "enable_cors")).booleanValue()) {
                     HashMap<String, String> headers = new HashMap<>();
+                    headers.put("Access-Control-Allow-Origin", "*");
+                    headers.put("Access-Control-Allow-Methods", "GET, POST, DELETE, PUT, OPTIONS,PUT,PATCH");
+                    headers.put("Access-Control-Max-Age", "86400");
                     if (!TextUtils.isEmpty((String) AppContext.preferences.get("", "cors_headers"))) {
-                        headers.put("Access-Control-Allow-Origin", "*");
-                        headers.put("Access-Control-Allow-Methods", "GET, POST, DELETE, PUT, OPTIONS,PUT,PATCH");
-                        headers.put("Access-Control-Max-Age", "86400");
                         headers.put("Access-Control-Allow-Headers", (String) AppContext.preferences.get("", "cors_headers"));
                     }
                     return new WebResourceResponse("text/plain", "UTF-8", 200, "OK", headers, null);
@@ -173,7 +173,7 @@ public final class VirtualVisitWebViewClient extends WebViewClient {
                 String uri = webResourceRequest.getUrl().toString();
                 ((VirtualVisitWebviewActivity) this.target).progressBar.setVisibility(0);
                 webView.loadUrl(uri);
-                return false;
+                return true;
             default:
                 return super.shouldOverrideUrlLoading(webView, webResourceRequest);
         }
