@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.WindowManager;
 import android.webkit.WebView;
@@ -125,6 +128,12 @@ public class JsBridgeTest {
         assertEquals(VirtualVisitWebviewActivity.class.getName(), visit.getComponent().getClassName());
         assertEquals("https://visit.example/w", visit.getStringExtra("virtual_visit_webview_url"));
 
+        // The package is not installed; a browser handles its link.
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "com.example.browser";
+        browser.activityInfo.name = "com.example.browser.Browser";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://portal.example/")), browser);
         send("launch_external_apps", "{\"url\":\"https://portal.example/\",\"packageName\":\"com.example.missing\"}");
         Intent external = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, external.getAction());

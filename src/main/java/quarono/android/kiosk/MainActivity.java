@@ -328,7 +328,10 @@ public class MainActivity extends AppCompatActivity {
 
         Intent launchIntent = AppContext.instance.getPackageManager().getLaunchIntentForPackage(event.getPackageName());
         if (launchIntent == null) {
-            AppContext.instance.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(event.getUrl())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(event.getUrl())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            if (viewIntent.resolveActivity(AppContext.instance.getPackageManager()) != null) {
+                AppContext.instance.startActivity(viewIntent);
+            }
         } else {
             AppContext.instance.startActivity(launchIntent);
         }
