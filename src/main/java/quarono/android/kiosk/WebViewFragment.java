@@ -139,6 +139,9 @@ public class WebViewFragment extends Fragment implements MainActivity.ExternalAp
         if(isResumed()) {
             String sUrl = getUrl();
             Log.d("PX-DEBUG-INFO-LOGS", "startup url ----> " + sUrl);
+            if (sUrl == null) {
+                return;
+            }
             if (scheduledExecutorService == null || scheduledExecutorService.isShutdown()) {
                 scheduledExecutorService = Executors.newScheduledThreadPool(1);
             }
