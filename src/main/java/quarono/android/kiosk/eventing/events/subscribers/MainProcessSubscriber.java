@@ -42,30 +42,40 @@ public class MainProcessSubscriber {
         // Device info is set before serialization so that the page receives it in the event
         // detail.
         event.setDeviceInfo(SystemUtils.getDeviceInfo(AppContext.get()));
-        publishToWebView(event);
+        dispatchToWebView(event);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void playerReady(DeviceInfoResponse event) {
-        publishToWebView(event);
+        dispatchToWebView(event);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void publishVideoEvent(VideoPlayerEvent event) {
-        publishToWebView(event);
+        dispatchToWebView(event);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void publishDeviceInfoMediaResponse(VideoPlayerMediaInfoResponse event) {
-        publishToWebView(event);
+        dispatchToWebView(event);
     }
 
     /**
-     * The typed handlers above also call this directly. It runs on the main thread, which WebView
-     * calls require.
+     * Receives main-process events that have no typed handler above. It runs on the main thread,
+     * which WebView calls require.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void publishToWebView(MainProcessEvent mainProcessEvent) {
+        if (mainProcessEvent instanceof KioskReadyEvent
+                || mainProcessEvent instanceof DeviceInfoResponse
+                || mainProcessEvent instanceof VideoPlayerEvent
+                || mainProcessEvent instanceof VideoPlayerMediaInfoResponse) {
+            return;
+        }
+        dispatchToWebView(mainProcessEvent);
+    }
+
+    private void dispatchToWebView(MainProcessEvent mainProcessEvent) {
         try {
             // Only the current activity's view tree is searched. If it has no webview, the event
             // is dropped with a debug log.
