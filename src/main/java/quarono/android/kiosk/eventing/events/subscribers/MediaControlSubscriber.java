@@ -66,12 +66,12 @@ public class MediaControlSubscriber {
     playerFactory = new PlayerFactory();
   }
 
-  @Subscribe(threadMode = ThreadMode.ASYNC)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void stopMedia(StopMediaEvent ev) {
     Log.d(
         "PX-DEBUG-INFO-LOGS:",
         "(VIDEO/STOP_MEDIA)-----Received stop media event --- ");
-    // This runs on a background thread. The player is destroyed only while it is playing or
+    // This runs on the main thread. The player is destroyed only while it is playing or
     // buffering, so a paused or idle player survives this event.
     if (currentPlayer != null && (currentPlayer.isPlaying() || currentPlayer.isBuffering())) {
 
@@ -87,7 +87,7 @@ public class MediaControlSubscriber {
     }
   }
 
-  @Subscribe(threadMode = ThreadMode.ASYNC)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void stopVideoPlayer(StopVideoPlayerEvent ev) {
     Log.d(
         "PX-DEBUG-INFO-LOGS:",
