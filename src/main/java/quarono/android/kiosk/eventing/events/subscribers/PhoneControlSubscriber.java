@@ -81,8 +81,10 @@ public class PhoneControlSubscriber {
 
         if(SipphonePreferences.instance().isVideoON) {
             CallManager.getInstance().addVideo();
-            SipphonePreferences.instance().videoAudioLayout.setVisibility(View.VISIBLE);
-            SipphonePreferences.instance().innerVideoAudioLayout.setVisibility(View.VISIBLE);
+            if (SipphonePreferences.instance().videoAudioLayout != null && SipphonePreferences.instance().innerVideoAudioLayout != null) {
+                SipphonePreferences.instance().videoAudioLayout.setVisibility(View.VISIBLE);
+                SipphonePreferences.instance().innerVideoAudioLayout.setVisibility(View.VISIBLE);
+            }
             if(SipphonePreferences.instance().videoCallFragment!=null) {
                 SipphonePreferences.instance().videoCallFragment.mCaptureView.setVisibility(View.VISIBLE);
             }
@@ -111,8 +113,10 @@ public class PhoneControlSubscriber {
             }
         } else {
             CallManager.getInstance().removeVideo();
-            SipphonePreferences.instance().videoAudioLayout.setVisibility(View.GONE);
-            SipphonePreferences.instance().innerVideoAudioLayout.setVisibility(View.GONE);
+            if (SipphonePreferences.instance().videoAudioLayout != null && SipphonePreferences.instance().innerVideoAudioLayout != null) {
+                SipphonePreferences.instance().videoAudioLayout.setVisibility(View.GONE);
+                SipphonePreferences.instance().innerVideoAudioLayout.setVisibility(View.GONE);
+            }
             if(SipphonePreferences.instance().videoCallFragment!=null) {
                 SipphonePreferences.instance().videoCallFragment.mCaptureView.setVisibility(View.INVISIBLE);
             }
