@@ -157,7 +157,11 @@ public class PolicyRefreshSubscriber {
                         String requiresMaintenanceCode = device.getRequiresMaintenanceCode();
                         PrefUtils.setRequiresMaintenanceCode(context, requiresMaintenanceCode != null ? Boolean.valueOf(requiresMaintenanceCode) : true);
 
-                        adjustSystemAudio(Integer.parseInt(device.getAudioLevel()), context);
+                        try {
+                            adjustSystemAudio(Integer.parseInt(device.getAudioLevel()), context);
+                        } catch (NumberFormatException e) {
+                            log.log(this, Logger.Level.Error.INSTANCE, "Invalid audio level in policy", e);
+                        }
                     }
                 }
                 log.log(this, Logger.Level.Debug.INSTANCE, "MediaPlayer preferences have been updated",null);
