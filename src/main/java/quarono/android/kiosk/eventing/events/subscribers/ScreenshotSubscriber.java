@@ -21,6 +21,8 @@ import android.view.View;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
 
 import quarono.android.kiosk.AppContext;
 import quarono.android.kiosk.eventing.events.main.TakeScreenshotEvent;
@@ -62,14 +64,22 @@ public class ScreenshotSubscriber {
 
          // Fixed name, so each capture overwrites the previous file.
          screenshotFile = new File(directory, "screenshot.png");
-         Activity localCurrentActivity = AppContext.instance.currentActivity;
+         final Activity localCurrentActivity = AppContext.instance.currentActivity;
          // With no current activity nothing is written, yet screenshotFile is already set, so the
          // message still carries this path.
          if (localCurrentActivity != null) {
-            View v = localCurrentActivity.getWindow().getDecorView().getRootView();
-            v.setDrawingCacheEnabled(true);
-            Bitmap bitmap = Bitmap.createBitmap(v.getDrawingCache());
-            v.setDrawingCacheEnabled(false);
+            FutureTask<Bitmap> capture = new FutureTask<Bitmap>(new Callable<Bitmap>() {
+               @Override
+               public Bitmap call() {
+                  View v = localCurrentActivity.getWindow().getDecorView().getRootView();
+                  v.setDrawingCacheEnabled(true);
+                  Bitmap b = Bitmap.createBitmap(v.getDrawingCache());
+                  v.setDrawingCacheEnabled(false);
+                  return b;
+               }
+            });
+            localCurrentActivity.runOnUiThread(capture);
+            Bitmap bitmap = capture.get();
             FileOutputStream fOut = new FileOutputStream(screenshotFile);
             // PNG is lossless, so the quality argument of 100 has no effect.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
