@@ -76,8 +76,11 @@ public class SystemSubscriber {
       (new Handler()).postDelayed((new Runnable() {
          @Override
          public final void run() {
-            // Requires AppContext.instance.currentActivity to be non-null at the moment the
+            // Does nothing if AppContext.instance.currentActivity is null at the moment the
             // runnable fires.
+            if (AppContext.instance.currentActivity == null) {
+               return;
+            }
             if (AppContext.instance.currentActivity.getCurrentFocus() != null) {
                InputMethodManager imm = (InputMethodManager) AppContext.instance.currentActivity.getSystemService("input_method");
                // 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN, and the flag 2 below is HIDE_NOT_ALWAYS.
