@@ -483,6 +483,8 @@ class PhoneController(private val coreManager: CoreHolder) : CoroutineScope {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun hangUpPhone(event: IncomingEvent.HangUpPhoneEvent) {
         AppLogger.log(this, "hangUpPhone called - terminating call", InfoLogCategory.INFO)
+        pendingCallEvent = null
+        uiReadyTimeoutHandler.removeCallbacks(callTimeoutRunnable)
         coreManager.getCallManager().terminateCurrentCall()
         // Delete the fragment from mview
         postUiEvent(UiEvent("delete_fragment"))
@@ -495,6 +497,8 @@ class PhoneController(private val coreManager: CoreHolder) : CoroutineScope {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun rejectPhone(event: IncomingEvent.RejectPhoneEvent) {
         AppLogger.log(this, "rejectPhone called - terminating call", InfoLogCategory.INFO)
+        pendingCallEvent = null
+        uiReadyTimeoutHandler.removeCallbacks(callTimeoutRunnable)
         coreManager.getCallManager().terminateCurrentCall()
         postUiEvent(UiEvent("delete_fragment"))
         AppLogger.log(this, "DELETE_FRAGMENT event sent from rejectPhone", InfoLogCategory.INFO)
