@@ -151,14 +151,14 @@ public class MediaToolsPrefUtils {
             }
         }
 
-        // Falls back to the input followed by "!" when the remaining history is short
+        // Stores the remaining history without the leading "!" when it is short
         String newHistory;
         // For example, [a, bb] joins to "a!bb" (length 4), which is not over 10, so the else
         // branch is taken.
         if (convertStringArrayToString(output, "!").length() > 10) {
             // The stored history starts with "!", so the next split yields a leading empty entry.
             newHistory = "!" +convertStringArrayToString(output, "!");
-        } else newHistory = input + "!";
+        } else newHistory = convertStringArrayToString(output, "!");
         SharedPreferences preference = PreferenceManager.getDefaultSharedPreferences(context);
         preference.edit().putString(VIDEO_PLAYER_BOOKMARKS_KEY, newHistory).apply();
     }

@@ -191,6 +191,12 @@ public class MediaTestToolsTest {
         ((EditText) ((ViewGroup) ShadowAlertDialog.getLatestAlertDialog().findViewById(android.R.id.custom)).getChildAt(0)).setText("Clip");
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
+        // Removed from the history, it is gone from there
+        list.getChildAt(0).performLongClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("", MediaToolsPrefUtils.getVideoPlayerHistory(activity));
 
         // Two seconds later the track pickers and the once-a-second refresh start
         waitFor(() -> page.audioSpinner.getAdapter() != null && page.durationText.getText().toString().equals("01 : 00 "));
