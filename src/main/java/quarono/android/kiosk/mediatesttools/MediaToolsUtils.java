@@ -299,7 +299,7 @@ public class MediaToolsUtils {
                     videoPlayerSettingsList.get(i).setType(MediaToolsUtils.list_item_text_with_value);
                     videoPlayerSettingsList.get(i).setLabelName(MediaToolsUtils.label_time);
                     if(videoPlayerSettings.getMediaPlayer() != null) {
-                        videoPlayerSettingsList.get(i).setLabelValue((String.valueOf(videoPlayerSettings.getMediaPlayer().getMedia().getDuration())));
+                        videoPlayerSettingsList.get(i).setLabelValue((String.valueOf(videoPlayerSettings.getMediaPlayer().getTime())));
                     }
                     break;
                 case 8 :
@@ -569,11 +569,12 @@ public class MediaToolsUtils {
     }
 
     /**
-     * Shared static state for every multiple-option dialog. It starts at -1 and is written only by
-     * the single-choice listener below.
+     * Shared static state for every multiple-option dialog. It is reset to -1 each time a dialog
+     * is created and is then written by the single-choice listener below.
      */
     static int dialogItemSelectionPosition = -1;
     public static void createDialogWithMultipleOptions(Context context, String title, String[] items,  final DialogActionCallback dialogActionCallback) {
+        dialogItemSelectionPosition = -1;
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle(title);
         builder.setPositiveButton(context.getString(R.string.label_alert_ok), new DialogInterface.OnClickListener() {
