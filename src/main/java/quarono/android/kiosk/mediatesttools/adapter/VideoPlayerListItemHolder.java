@@ -156,8 +156,9 @@ public class VideoPlayerListItemHolder extends RecyclerView.ViewHolder implement
             txtValue.setText(item.getLabelValue());
         } else if (item.getType().equalsIgnoreCase("Text With checkbox")) {
 
-            // The state is applied before this item's listener is attached, so this call is not
-            // reported to it.
+            // The previous listener is cleared and the state is applied before this item's
+            // listener is attached, so this call is not reported to either.
+            checkBox.setOnCheckedChangeListener(null);
             checkBox.setChecked(item.isCheckboxChecked());
             txtLabel.setText(item.getLabelName());
             checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
