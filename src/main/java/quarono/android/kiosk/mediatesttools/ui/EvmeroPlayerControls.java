@@ -93,7 +93,7 @@ public class EvmeroPlayerControls {
 
         // A null list from the player leaves the matching list empty instead of failing.
         ArrayList<String>  lang = new ArrayList<>();
-        AudioStreamInfo[] audio_list = evmeroPlayer.get_audio_list();
+        final AudioStreamInfo[] audio_list = evmeroPlayer.get_audio_list();
         if (audio_list != null)
         {
             for(int i = 0; i < audio_list.length;i++) {
@@ -169,7 +169,9 @@ public class EvmeroPlayerControls {
                                                int position, long id) {
                         int pos = spinnerAudioTracks.getSelectedItemPosition();
 
-                        evmeroPlayer.setAudioIndex(pos);
+                        if (audio_list != null && pos < audio_list.length) {
+                            evmeroPlayer.setAudioIndex(audio_list[pos].pid);
+                        }
                         // Remembered so a later rebuild can restore the same position.
                         audio_target = pos;
                     }
