@@ -105,7 +105,9 @@ public class MediaTestToolsActivity extends AppCompatActivity {
 
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.add(R.id.loadingFragmentContainer, new VideoPlayerFragment(), null);
+        if (savedInstanceState == null) {
+            fragmentTransaction.add(R.id.loadingFragmentContainer, new VideoPlayerFragment(), null);
+        }
         fragmentTransaction.commit();
     }
 
