@@ -655,6 +655,8 @@ public class SipFragment extends Fragment
             case "Unknown":
                 stopTimer();
                 isCallInProgress = false;
+                enableEndCall = false;
+                setCallBackground();
                 break;
             case "Clear Sip Configurations ":
                 MediaToolsPrefUtils.clearSipPreferences(mContext);
@@ -753,7 +755,7 @@ public class SipFragment extends Fragment
                 MediaToolsPrefUtils.setSipPhoneTarget(mContext, sipConfigurations.getTarget());
                 MediaToolsPrefUtils.setSipPhoneDomain(mContext, sipConfigurations.getDomain());
                 MediaToolsPrefUtils.setSipPhoneUserID(mContext, sipConfigurations.getUserID());
-                sip.core.setMicEnabled(true);
+                sip.core.setMicEnabled(!toggleMic);
                 if (linphoneCallStats != null)
                     linphoneCallStats.displayStats();
                 break;
