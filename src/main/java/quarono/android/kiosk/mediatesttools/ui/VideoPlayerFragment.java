@@ -124,7 +124,7 @@ public class VideoPlayerFragment extends Fragment implements View.OnClickListene
     private boolean endTimeAvailable = false;
     private boolean isVideoPlayingFinished = false;
     /**
-     * Set to null in onStop and rebuilt only by the stop button.
+     * Set to null in onStop and rebuilt by onStart and the stop button.
      */
     private List<VideoPlayerListItem> videoPlayerSettings = MediaToolsUtils.getVideoPlayerSettings();
     private List<VideoPlayerListItem> videoPlayerBookmarks = new ArrayList<>();
@@ -163,7 +163,7 @@ public class VideoPlayerFragment extends Fragment implements View.OnClickListene
     private Integer sipOptionWidth;
     private Integer surfaceWidth;
     private Integer surfaceHeight;
-    private List<VideoProperties> videoPropertiesList;
+    private volatile List<VideoProperties> videoPropertiesList;
 
     @Override    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.mediatools_fragment_videoplayer, container, false);
@@ -176,6 +176,9 @@ public class VideoPlayerFragment extends Fragment implements View.OnClickListene
         super.onStart();
         // Events are only received between onStart and onStop.
         EventBus.getDefault().register(this);
+        if (videoPlayerSettings == null) {
+            videoPlayerSettings = MediaToolsUtils.getVideoPlayerSettings();
+        }
     }
 
     @Override
@@ -497,7 +500,7 @@ public class VideoPlayerFragment extends Fragment implements View.OnClickListene
      * text as a case-sensitive substring. Returns null for empty text or no match.
      */
     private String getVideoIfPresent(String id) {
-        if (!TextUtils.isEmpty(id)) {
+        if (!TextUtils.isEmpty(id) && videoPropertiesList != null) {
             for (VideoProperties videoProperties : videoPropertiesList) {
                 if (videoProperties.getName().contains(id)) {
                     return videoProperties.getPath();
@@ -945,7 +948,12 @@ public class VideoPlayerFragment extends Fragment implements View.OnClickListene
 
                         });
                     }
-                    videoPlayerDetails.setAudioCodec(mediaPlayer.getMedia().getTrack(position).originalCodec);
+                    for (int i = 0; i < mediaPlayer.getMedia().getTrackCount(); i++) {
+                        IMedia.Track track = mediaPlayer.getMedia().getTrack(i);
+                        if (track != null && track.type == IMedia.Track.Type.Audio && track.id == selected_track_id) {
+                            videoPlayerDetails.setAudioCodec(track.originalCodec);
+                        }
+                    }
                 }
             }
 
