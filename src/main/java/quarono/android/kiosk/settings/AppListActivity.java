@@ -222,9 +222,9 @@ public class AppListActivity extends Activity {
                 // The suffix includes the dot, so it matches names ending in ".apk".
                 suffixes[0] = "." + extensions[0];
                 SuffixFileFilter apkFilter = new SuffixFileFilter(suffixes);
-                // A volume path that is not a directory throws here, and onCreate does not finish.
+                // A volume path that is not a directory is skipped.
                 if (!directory.isDirectory()) {
-                    throw new IllegalArgumentException("Parameter 'directory' is not a directory: " + directory);
+                    continue;
                 }
                 // Every subdirectory is searched.
                 Collection<File> files = FileUtils.listFiles(directory, apkFilter, TrueFileFilter.INSTANCE);
