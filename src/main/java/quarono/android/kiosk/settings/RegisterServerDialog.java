@@ -186,13 +186,15 @@ public class RegisterServerDialog extends Dialog implements View.OnClickListener
                                 // field using the keys from an earlier reply or the event.
                                 if (((RegistrationOperationResponse) response).getResponseMessage().equalsIgnoreCase("no locations")) {
                                     status.setText(context.getResources().getString(R.string.error_no_locations));
-                                } else {
+                                } else if (locationKeys != null) {
                                     displayErrorMessage(locationKeys);
                                 }
                             } else {
                                 // With no message, the location fields are revealed again using
                                 // the keys already held.
-                                forceLocationInputFields(locationKeys);
+                                if (locationKeys != null) {
+                                    forceLocationInputFields(locationKeys);
+                                }
                             }
 
                         } else if (((RegistrationOperationResponse) response).isForceUpdate()) {
