@@ -329,6 +329,12 @@ public class SettingsFragment extends PreferenceFragment
     }
 
     @Override
+    public final void onDestroy() {
+        eventBus.unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     public final void onSharedPreferenceChanged(
         final SharedPreferences sharedPreferences, final String key) {
 
