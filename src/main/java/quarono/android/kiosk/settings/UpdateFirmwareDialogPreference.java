@@ -226,11 +226,15 @@ public class UpdateFirmwareDialogPreference extends DialogPreference {
                     DownloadManager.Query q = new DownloadManager.Query();
                     q.setFilterById(downloadId);
                     Cursor cursor = manager.query(q);
-                    cursor.moveToFirst();
+                    if (!cursor.moveToFirst()) {
+                        cursor.close();
+                        break;
+                    }
                     int progress = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
                     int length = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
                     int status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
-                    if (status == DownloadManager.STATUS_SUCCESSFUL) {
+                    cursor.close();
+                    if (status == DownloadManager.STATUS_SUCCESSFUL || status == DownloadManager.STATUS_FAILED) {
                         downloading = false;
                     }
                     final int downloadPercent = (int) ((progress * 100L) / length);
@@ -249,14 +253,25 @@ public class UpdateFirmwareDialogPreference extends DialogPreference {
 
                 if (downloadId == id) {
                     AppContext.get().currentActivity().unregisterReceiver(this);
+                    DownloadManager.Query q = new DownloadManager.Query();
+                    q.setFilterById(downloadId);
+                    Cursor c = manager.query(q);
+                    boolean ok = c != null && c.moveToFirst()
+                            && c.getInt(c.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL;
+                    if (c != null) {
+                        c.close();
+                    }
                     boolean rebootIt = rebootNowFlag.isChecked();
-                    if(!rebootIt){
+                    if(!rebootIt || !ok){
                         try {
                             thisDialog.dismiss();
                         }
                         catch (WindowManager.BadTokenException badTokenException){
                             badTokenException.printStackTrace();
                         }
+                    }
+                    if(!ok){
+                        return;
                     }
                     if(EventBus.getDefault().hasSubscriberForEvent(FirmwareUpdateEvent.class)){
                         EventBus.getDefault().post(new FirmwareUpdateEvent(rebootIt));
