@@ -913,14 +913,17 @@ public class SipphoneManager
         // non-wifi network. Only when none apply is the network type tracked.
         if (activeInfo == null || !connected) {
             log.log(this, Logger.Level.Info.INSTANCE, "No connectivity: setting network unreachable", null);
+            mLc.setNetworkReachable(false);
 
         } else if (dozeModeEnabled) {
 
             log.log(this, Logger.Level.Info.INSTANCE,"Doze Mode enabled: shutting down network", null);
+            mLc.setNetworkReachable(false);
 
         } else if (connected) {
 
             if (SipphonePreferences.instance().isWifiOnlyEnabled()) {
+                mLc.setNetworkReachable(activeInfo.getType() == ConnectivityManager.TYPE_WIFI);
                 if (activeInfo.getType() != ConnectivityManager.TYPE_WIFI) {
                     log.log(this, Logger.Level.Info.INSTANCE, "Wifi-only mode, setting network not reachable", null);
 
@@ -936,6 +939,7 @@ public class SipphoneManager
                 }
 
                 mLastNetworkType = networkType;
+                mLc.setNetworkReachable(true);
 
             }
 
@@ -1089,6 +1093,9 @@ public class SipphoneManager
                     new TimerTask() {
                         @Override
                         public void run() {
+                            SipphoneManager.dispatch(new Runnable() {
+                                @Override
+                                public void run() {
                             if (mLc != null) {
                                 try {
                                     // The call may have ended during the delay, so it is answered
@@ -1112,6 +1119,8 @@ public class SipphoneManager
 
                                 }
                             }
+                                }
+                            });
                         }
                     };
 
@@ -1220,8 +1229,9 @@ public class SipphoneManager
 
         final CallParams params = getCore().createCallParams(mCall);
 
-        // When disabling, the parameters created from the call are sent unchanged. Only enabling
+        // When disabling, video is switched off in the parameters. Only enabling
         // switches capture and display on.
+        params.setVideoEnabled(!isDisable);
         if (!isDisable) {
 
             params.setVideoEnabled(true);
@@ -1229,7 +1239,7 @@ public class SipphoneManager
             getCore().setVideoDisplayEnabled(true);
         }
 
-        mCall.acceptUpdate(params);
+        mCall.update(params);
 
     }
 
