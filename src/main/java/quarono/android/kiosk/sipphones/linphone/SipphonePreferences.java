@@ -341,8 +341,8 @@ public class SipphonePreferences {
     public void initLinPhone(WebViewFragment dialogFragment) {
         if (dialogFragment.getView() != null) {
             videoAudioLayout = dialogFragment.getView().findViewById(R.id.fragmentVideoContainer);
+            innerVideoAudioLayout = dialogFragment.getView().findViewById(R.id.videoInnerContainer);
         }
-        innerVideoAudioLayout = dialogFragment.getView().findViewById(R.id.videoInnerContainer);
         if (SipphoneService.isReady()) {
             onServiceReady();
         } else {
@@ -516,6 +516,9 @@ public class SipphonePreferences {
                             }
                         }
                     } else {
+                        if (call.equals(mCall)) {
+                            alreadyAcceptedOrDeniedCall = false;
+                        }
                         if (state.toString().equalsIgnoreCase("Error") && Constants.isMediaToolsEnabled) {
                             EventBus.getDefault().post(new MediaToolsSipPhoneEvent(state.toString()));
                         } else if (Constants.isMediaToolsEnabled) {
@@ -603,9 +606,11 @@ public class SipphonePreferences {
 
                         lc.setDownloadBandwidth(0);
                         lc.setUploadBandwidth(0);
-                        params.setLowBandwidthEnabled(false);
-                        params.setAudioBandwidthLimit(0);
-                        call.update(null);
+                        videoResized = true;
+                        CallParams newParams = lc.createCallParams(call);
+                        newParams.setLowBandwidthEnabled(false);
+                        newParams.setAudioBandwidthLimit(0);
+                        call.update(newParams);
                     }
                 } else if (Call.State.Connected == state) {
                     Log.i("PX-SIP-DEBUG-INFO-LOGS", "------call connected----");
@@ -961,6 +966,9 @@ public class SipphonePreferences {
             AppContext.get().currentActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (videoAudioLayout == null) {
+                        return;
+                    }
                     if (!value) {
                         // When hidden, only the bottom margin is kept: the received one if it is
                         // positive, otherwise 300. The area is then centred horizontally.
@@ -1075,6 +1083,7 @@ public class SipphonePreferences {
     }
 
     public void deleteAccount(int n) {
+        AuthInfo authInfo = getAuthInfo(n);
         ProxyConfig proxyCfg = getProxyConfig(n);
         if (proxyCfg != null) {
             getLc().removeProxyConfig(proxyCfg);
@@ -1088,7 +1097,6 @@ public class SipphonePreferences {
             getLc().setDefaultProxyConfig(null);
         }
 
-        AuthInfo authInfo = getAuthInfo(n);
         if (authInfo != null) {
             getLc().removeAuthInfo(authInfo);
         }
