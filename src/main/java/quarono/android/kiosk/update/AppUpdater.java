@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
 
@@ -144,11 +145,24 @@ public class AppUpdater {
         BroadcastReceiver onComplete = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                Intent install = new Intent(Intent.ACTION_INSTALL_PACKAGE);
-                install.setDataAndType(uri, manager.getMimeTypeForDownloadedFile(downloadId));
-                AppContext.get().currentActivity().startActivity(install);
-
+                if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) != downloadId)
+                    return;
                 AppContext.get().currentActivity().unregisterReceiver(this);
+
+                boolean success = false;
+                Cursor cursor = manager.query(new DownloadManager.Query().setFilterById(downloadId));
+                if (cursor != null) {
+                    if (cursor.moveToFirst())
+                        success = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL;
+                    cursor.close();
+                }
+                if (!success)
+                    return;
+
+                Intent install = new Intent(Intent.ACTION_INSTALL_PACKAGE);
+                install.setDataAndType(manager.getUriForDownloadedFile(downloadId), manager.getMimeTypeForDownloadedFile(downloadId));
+                install.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                AppContext.get().currentActivity().startActivity(install);
             }
         };
 
@@ -208,7 +222,7 @@ public class AppUpdater {
     public void installAgent() {
         final File agentTrigger = new File(Environment.getExternalStoragePublicDirectory("kiosk_policy"), "install_agent.flag");
         FileUtils.writeToFile(agentTrigger,"");
-        UpdateCheckResult result = new UpdateCheckResult();
+        UpdateCheckResult result = checkForAgentUpdates();
         String url = result.getUrl();
         updateApp(url);
     }
