@@ -251,7 +251,7 @@ public class EvmeroVideoPlayer extends AbstractVideoPlayer {
 
         // Runs even if play failed. The flag is set after 1 s and the check comes 30 s later, so a
         // stream is judged 31 s after beginVideo.
-        new Handler().postDelayed(new Runnable() {
+        playerStateHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 isPlaying = true;
@@ -274,6 +274,7 @@ public class EvmeroVideoPlayer extends AbstractVideoPlayer {
         // Stopped goes to the webview in both modes. A failing stop is only logged, so the surface
         // and frame are still hidden.
         stopPlayerStateTimer();
+        playerStateHandler.removeCallbacksAndMessages(null);
         eventService.publishToWebview(new VideoPlayerEvent(VideoPlayerEvent.EVENT_TYPE.Stopped));
         isPlaying = false;
         mVideoSurface.getHolder().removeCallback(surfaceHolderCallback);
@@ -338,9 +339,9 @@ public class EvmeroVideoPlayer extends AbstractVideoPlayer {
     }
 
     /**
-     * trackID is parsed as an integer. A positive value selects the DVB subtitle at that index, -1
-     * turns captions off, and 0 or other negatives start closed captions. Non-numeric or
-     * out-of-range values throw and are swallowed below.
+     * trackID is parsed as an integer. A positive value selects the DVB subtitle with that pid, -1
+     * turns captions off, and 0 or other negatives start closed captions. Non-numeric values
+     * throw and are swallowed below; unknown pids are ignored.
      */
     private void ccStart(String trackID) {
         try {
@@ -362,11 +363,22 @@ public class EvmeroVideoPlayer extends AbstractVideoPlayer {
                     return;
                 }
 
+                int pos = -1;
+                for (int i = 0; i < subArray.length; i++) {
+                    if (subArray[i].pid == index) {
+                        pos = i;
+                        break;
+                    }
+                }
+                if (pos < 0) {
+                    return;
+                }
+
                 this.subtitleView.setVisibility(View.VISIBLE);
-                mPlayer.setSubtitleIndex(index);
-                subp = new TVSubtitleView.DVBSubParams(0, subArray[index].pid,
-                        subArray[index].compositonPageId,
-                        subArray[index].ancillaryPageId);
+                mPlayer.setSubtitleIndex(pos);
+                subp = new TVSubtitleView.DVBSubParams(0, subArray[pos].pid,
+                        subArray[pos].compositonPageId,
+                        subArray[pos].ancillaryPageId);
                 subtitleView.setMargin(100, 100, 100, 100);// left,top,right,bottom
                 subtitleView.setActive(true);
                 subtitleView.setSubParams(subp);
