@@ -70,9 +70,9 @@ public class KioskWebView extends WebView {
     @Override
     public final boolean dispatchKeyEvent(KeyEvent event) {
 
-        // No check is made of the event's action, so this fires for every event with this key
-        // code, down and up alike.
-        if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_CENTER) {
+        // Only the key-down event with this key code fires the custom event, so one press
+        // is handled once.
+        if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_CENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
 
             try {
                 // keyCode and which always carry KEYCODE_DPAD_CENTER (23) here, even though the
