@@ -324,7 +324,7 @@ public abstract class BookmarkUtils {
                     ((InfoRow)infoRows.get(i)).type = "Text With Value";
                     ((InfoRow)infoRows.get(i)).label = "Time (ms):";
                     if (mediaInfo.player != null) {
-                        ((InfoRow)infoRows.get(i)).value = String.valueOf(mediaInfo.player.getMedia().getDuration());
+                        ((InfoRow)infoRows.get(i)).value = String.valueOf(mediaInfo.player.getTime());
                     }
                     break;
                 case 8:
