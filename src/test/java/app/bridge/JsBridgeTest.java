@@ -11,7 +11,10 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.WindowManager;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 
 import app.webview.WebViewFragment;
@@ -22,7 +25,9 @@ import com.telsalia.alto.startup.logger.LoggerInitializer;
 
 import java.net.InetSocketAddress;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 
 import org.junit.After;
@@ -100,6 +105,24 @@ public class JsBridgeTest {
         shadowOf(webView).getWebViewClient().onPageFinished(webView, shadowOf(webView).getLastLoadedUrl());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shadowOf(webView).getLastEvaluatedJavascript().contains("\"kiosk_ready\""));
+
+        // The page's cross-origin preflights are answered with the CORS headers
+        WebResourceResponse preflight = shadowOf(webView).getWebViewClient().shouldInterceptRequest(webView, new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse("https://api.example/data"); }
+            public boolean isForMainFrame() { return false; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "OPTIONS"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        });
+        assertEquals("*", preflight.getResponseHeaders().get("Access-Control-Allow-Origin"));
+
+        // One press of OK reaches the page once
+        webView.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
+        assertTrue(shadowOf(webView).getLastEvaluatedJavascript().contains("KEY_PRESS_OK"));
+        webView.evaluateJavascript("0", null);
+        webView.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER));
+        assertEquals("0", shadowOf(webView).getLastEvaluatedJavascript());
 
         send("device_info_request", "{}");
         String script = shadowOf(webView).getLastEvaluatedJavascript();
