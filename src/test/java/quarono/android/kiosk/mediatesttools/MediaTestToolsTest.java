@@ -191,6 +191,12 @@ public class MediaTestToolsTest {
         ((EditText) ((ViewGroup) ShadowAlertDialog.getLatestAlertDialog().findViewById(android.R.id.custom)).getChildAt(0)).setText("Clip");
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
+        // Removed from the history, it is gone from there
+        list.getChildAt(0).performLongClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("", MediaToolsPrefUtils.getVideoPlayerHistory(activity));
 
         // Two seconds later the track pickers and the once-a-second refresh start
         waitFor(() -> page.audioSpinner.getAdapter() != null && page.durationText.getText().toString().equals("01 : 00 "));
@@ -231,6 +237,12 @@ public class MediaTestToolsTest {
         assertEquals("Clip", ((TextView) list.getChildAt(0).findViewById(R.id.txtLabel)).getText().toString());
         list.getChildAt(0).performClick();
         waitFor(() -> page.mediaPlayer != null && page.mediaPlayer.isPlaying());
+
+        // Back from the background, the Settings tab opens again
+        tools.pause().stop().start().resume();
+        activity.findViewById(R.id.buttonSettings).performClick();
+        idle();
+        assertEquals("Settings", page.tabTitleText.getText().toString());
     }
 
     @Test
