@@ -45,7 +45,7 @@ import quarono.android.kiosk.R;
 import quarono.android.kiosk.virtualvisit.VirtualVisitWebviewActivity;
 
 /**
- * Jobs 3 and 4: the page's commands sent through "AndroidPlayerAPI" as the page sends them, and the
+ * The page's commands sent through "AndroidPlayerAPI" as the page sends them, and the
  * app's events evaluated in the page's web view.
  */
 @RunWith(RobolectricTestRunner.class)

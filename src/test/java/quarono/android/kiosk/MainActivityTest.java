@@ -37,7 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs 1 and 2: the app started as Android starts it (AppContext, the start-up initializers, then
+ * The app started as Android starts it (AppContext, the start-up initializers, then
  * the launcher activity), the start screen or the start page, and the keys of the kiosk.
  */
 @RunWith(RobolectricTestRunner.class)

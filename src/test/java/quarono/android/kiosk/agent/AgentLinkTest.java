@@ -25,7 +25,7 @@ import quarono.android.kiosk.models.LogEntry;
 import quarono.kioskagent.AgentService;
 import registration.RegistrationService;
 
-/** Job 12: the agent link AppContext opens in kiosk mode, and what the agent subscribers send. */
+/** The agent link AppContext opens in kiosk mode, and what the agent subscribers send. */
 @RunWith(RobolectricTestRunner.class)
 public class AgentLinkTest {
 

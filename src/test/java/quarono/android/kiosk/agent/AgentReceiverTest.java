@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import quarono.android.kiosk.AppContext;
 import quarono.android.kiosk.MainActivity;
 
-/** Job 11: the agent's broadcasts, sent to the app, end in their results. */
+/** The agent's broadcasts, sent to the app, end in their results. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AgentTestApp.class)
 public class AgentReceiverTest {

@@ -33,7 +33,7 @@ import quarono.android.kiosk.R;
 import quarono.kioskagent.AgentService;
 import registration.RegistrationService;
 
-/** Job 11: the agent's USB registration opens the dialog; its submit registers through the agent. */
+/** The agent's USB registration opens the dialog; its submit registers through the agent. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AgentTestApp.class)
 public class DeviceRegistrationTest {

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 import quarono.android.kiosk.AppContext;
 import quarono.android.kiosk.MainActivity;
 
-/** Job 13: on launch the agent's kiosk_policy/policy.json lands in the preferences. */
+/** On launch the agent's kiosk_policy/policy.json lands in the preferences. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AgentTestApp.class)
 public class PolicyRefreshTest {

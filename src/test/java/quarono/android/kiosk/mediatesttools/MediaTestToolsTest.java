@@ -60,7 +60,7 @@ import quarono.android.kiosk.settings.SettingsActivity;
 import quarono.android.kiosk.settings.SettingsFragment;
 
 /**
- * Job 10: the media test tools opened from the system settings, the video player test page playing
+ * The media test tools opened from the system settings, the video player test page playing
  * a typed URL through the VLC stand-in, and the SIP phone test page registering and calling through
  * the Linphone stand-in.
  */

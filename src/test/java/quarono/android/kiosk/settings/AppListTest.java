@@ -34,7 +34,7 @@ import quarono.android.kiosk.AppContext;
 import quarono.android.kiosk.Constants;
 import quarono.android.kiosk.R;
 
-/** Job 9: the app manager lists, launches and uninstalls apps, and installs APK files found on storage. */
+/** The app manager lists, launches and uninstalls apps, and installs APK files found on storage. */
 @RunWith(RobolectricTestRunner.class)
 public class AppListTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import quarono.android.kiosk.AppContext;
 
-/** Job 8: the kiosk settings screens, opened from SettingsActivity, and their actions. */
+/** The kiosk settings screens, opened from SettingsActivity, and their actions. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreensTest {
 

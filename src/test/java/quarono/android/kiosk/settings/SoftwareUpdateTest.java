@@ -29,7 +29,7 @@ import quarono.android.kiosk.AppContext;
 import quarono.android.kiosk.R;
 import updateserver.LocalUpdateServer;
 
-/** Job 15: the software and firmware updates of the system screen check the update site; the newer app is downloaded. */
+/** The software and firmware updates of the system screen check the update site; the newer app is downloaded. */
 @RunWith(RobolectricTestRunner.class)
 public class SoftwareUpdateTest {
     private LocalUpdateServer server;

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDownloadManager;
 import quarono.android.kiosk.AppContext;
 import updateserver.LocalUpdateServer;
 
-/** Job 15: the updater reads the feed of the update site setting, finds the newer app and downloads it. */
+/** The updater reads the feed of the update site setting, finds the newer app and downloads it. */
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdaterTest {
     private LocalUpdateServer server;

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 14: the virtual visit page with camera and microphone, closed when the visit ends or has no URL. */
+/** The virtual visit page with camera and microphone, closed when the visit ends or has no URL. */
 @RunWith(RobolectricTestRunner.class)
 public class VirtualVisitWebviewActivityTest {
     private static final String VISIT = "https://visit.example/encounterui/videocollaboration";

@@ -53,7 +53,7 @@ import quarono.android.kiosk.AppContext;
 import quarono.android.kiosk.MainActivity;
 
 /**
- * Job 7: with the SIP core started as the app starts it (the start page's web fragment), the
+ * With the SIP core started as the app starts it (the start page's web fragment), the
  * maintenance keys open the call settings; the home route leads to the call settings screen, which
  * shows the running core's settings, edits them and saves them.
  */
