@@ -89,7 +89,7 @@ public final class AdaptiveSettingsSerializer implements GeneratedSerializer {
 					videoJitter = compositeDecoder.decodeIntElement(serialDescriptor, 5);
 					seenMask |= 32;
 					break;
-				// Any index outside 0 to 5 other than -1 aborts with A5.p_2.
+				// Any index outside 0 to 5 other than -1 aborts with UnknownFieldException.
 				default:
 					throw new UnknownFieldException(index);
 			}

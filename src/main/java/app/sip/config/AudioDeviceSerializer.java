@@ -92,7 +92,7 @@ public final class AudioDeviceSerializer implements GeneratedSerializer {
 					output = compositeDecoder.decodeBooleanElement(serialDescriptor, 6);
 					seenMask |= 64;
 					break;
-				// Any index outside 0 to 6 other than -1 aborts with A5.p_2.
+				// Any index outside 0 to 6 other than -1 aborts with UnknownFieldException.
 				default:
 					throw new UnknownFieldException(index);
 			}

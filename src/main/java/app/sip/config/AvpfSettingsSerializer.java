@@ -54,7 +54,7 @@ public final class AvpfSettingsSerializer implements GeneratedSerializer {
 				avpfMode = (AvpfMode) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, serializers[0], avpfMode);
 				seenMask |= 1;
 			} else {
-				// Besides -1, only 0 and 1 are accepted; any other index aborts with A5.p_2.
+				// Besides -1, only 0 and 1 are accepted; any other index aborts with UnknownFieldException.
 				if (index != 1) {
 					throw new UnknownFieldException(index);
 				}

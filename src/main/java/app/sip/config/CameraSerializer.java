@@ -52,7 +52,7 @@ public final class CameraSerializer implements GeneratedSerializer {
 				seenMask |= 1;
 			} else {
 				// Besides -1, only indices 0 and 1 are accepted; any other index aborts with
-				// A5.p_2.
+				// UnknownFieldException.
 				if (index != 1) {
 					throw new UnknownFieldException(index);
 				}

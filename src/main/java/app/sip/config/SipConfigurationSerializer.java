@@ -163,7 +163,7 @@ public final class SipConfigurationSerializer implements GeneratedSerializer {
 					encryptionSettings = (EncryptionSettings) compositeDecoder.decodeSerializableElement(serialDescriptor, 15, EncryptionSettingsSerializer.INSTANCE, encryptionSettings);
 					seenMask |= 32768;
 					break;
-				// Any other index aborts decoding with A5.p_2 carrying that index.
+				// Any other index aborts decoding with UnknownFieldException carrying that index.
 				default:
 					throw new UnknownFieldException(index);
 			}
