@@ -49,7 +49,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Supplier whose result depends on kind: each case casts target to a different type, so kind and
- * target must be created together to match. Any kind outside 0–8 treats target as a w5.h_2.
+ * target must be created together to match. Any kind outside 0–8 treats target as a SerialDescriptor.
  */
 public final class CallParamsJsonSupplier implements Function0 {
     public final int kind;
@@ -100,7 +100,7 @@ public final class CallParamsJsonSupplier implements Function0 {
                         value = t;
                     }
                     // A non-null throwable here means the getter or put above threw; its message
-                    // is handed to N_2.w together with the JSON object and this field's key.
+                    // is stored under this field's key instead.
                     Throwable audioError = value instanceof Throwable ? (Throwable) value : null;
                     if (audioError != null) {
                         json.put("Audio Enabled", "Error logging field: " + audioError.getMessage());

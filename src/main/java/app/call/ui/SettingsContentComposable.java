@@ -25,7 +25,7 @@ import com.telsalia.alto.settings.ui.SettingsActivity;
 import theme.AppThemeKt;
 
 /**
- * Kind 0 and kind 1 expect a SettingsActivity target, and any other kind expects a T.a_2 content
+ * Kind 0 and kind 1 expect a SettingsActivity target, and any other kind expects a Function2 content
  * lambda. Kind 1 wraps kind 0 in AppTheme.
  */
 public final class SettingsContentComposable implements Function2 {
@@ -115,7 +115,7 @@ public final class SettingsContentComposable implements Function2 {
                         composer3.updateRememberedValue(materializedModifier);
                         composer3.apply(materializedModifier, ComposeUiNode.Companion.getSetModifier());
                     }
-                    // The cast requires a T.a_2 target for any kind other than 0 and 1.
+                    // The cast requires a Function2 target for any kind other than 0 and 1.
                     CompositionLocalKt.CompositionLocalProvider(TextKt.getLocalTextStyle().provides(AppThemeKt.providedValue), (Function2) this.target, composer3, 8);
                     composer3.endNode();
                 }

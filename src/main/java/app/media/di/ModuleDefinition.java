@@ -81,7 +81,7 @@ implements Function2 {
                 return object;
             }
             case 10: {
-                // Keeps the first non-null o0_2 of the two arguments, or null if neither is one.
+                // Keeps the first non-null ThreadContextElement of the two arguments, or null if neither is one.
                 ThreadContextElement found = (ThreadContextElement)object;
                 if (found == null) {
                     found = object2 instanceof ThreadContextElement ? (ThreadContextElement)object2 : null;

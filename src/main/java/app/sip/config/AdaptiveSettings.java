@@ -19,7 +19,7 @@ public final class AdaptiveSettings {
 		// missing.
 		if (63 != (seenMask & 63)) {
 			PluginExceptionsKt.throwMissingFieldException(seenMask, 63, AdaptiveSettingsSerializer.INSTANCE.getDescriptor());
-			// If Q_2.g returns, throw null raises a NullPointerException, so no object is built
+			// If throwMissingFieldException returns, throw null raises a NullPointerException, so no object is built
 			// with a field missing.
 			throw null;
 		}

@@ -16,7 +16,7 @@ public final class AudioDevice2 {
 	public final boolean isOutput;
 
 	public AudioDevice2(int seenMask, String id, String name, String driver, String type, boolean isSelected, boolean isInput, boolean isOutput) {
-		// All seven bits must be set (127). Otherwise Q_2.g is called, and if it returns, throw
+		// All seven bits must be set (127). Otherwise throwMissingFieldException is called, and if it returns, throw
 		// null raises a NullPointerException.
 		if (127 != (seenMask & 127)) {
 			PluginExceptionsKt.throwMissingFieldException(seenMask, 127, AudioDeviceSerializer.INSTANCE.getDescriptor());

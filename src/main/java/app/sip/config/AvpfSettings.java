@@ -15,7 +15,7 @@ public final class AvpfSettings {
 	public final int avpfRrInterval;
 
 	public AvpfSettings(int seenMask, AvpfMode avpfMode, int avpfRrInterval) {
-		// Both bits (1 + 2 = 3) are required. Otherwise Q_2.g runs and throw null follows.
+		// Both bits (1 + 2 = 3) are required. Otherwise throwMissingFieldException runs and throw null follows.
 		if (3 != (seenMask & 3)) {
 			PluginExceptionsKt.throwMissingFieldException(seenMask, 3, AvpfSettingsSerializer.INSTANCE.getDescriptor());
 			throw null;

@@ -194,7 +194,7 @@ public final class MainCoreListener implements CoreEventListener {
     }
 
     /**
-     * message is not passed to h_2.f here, unlike in the other state callbacks, and is forwarded
+     * message is not passed to checkNotNullParameter here, unlike in the other state callbacks, and is forwarded
      * to SimpleLogMessage unchanged.
      */
     @Override
@@ -597,7 +597,7 @@ public final class MainCoreListener implements CoreEventListener {
     @Override
     public final void onConfiguringStatus(Core core, ConfiguringState state, String message) {
         Intrinsics.checkNotNullParameter(core, "core");
-        // state and message are not passed to h_2.f; in the concatenation below, a null value
+        // state and message are not passed to checkNotNullParameter; in the concatenation below, a null value
         // prints as "null".
         SharedPreferences prefs = AppPreferences.prefs;
         if (prefs == null) {
@@ -612,7 +612,7 @@ public final class MainCoreListener implements CoreEventListener {
     @Override
     public final void onDefaultAccountChanged(Core core, Account account) {
         Intrinsics.checkNotNullParameter(core, "core");
-        // Only core is passed to h_2.f here. account is used only in string concatenation, where a
+        // Only core is passed to checkNotNullParameter here. account is used only in string concatenation, where a
         // null value prints as "null" instead of failing.
         SharedPreferences prefs = AppPreferences.prefs;
         if (prefs == null) {
@@ -1131,7 +1131,7 @@ public final class MainCoreListener implements CoreEventListener {
         }
         if (prefs.getBoolean("DEV_LOG", false)) {
             // String.concat requires a non-null argument; filePath has already been passed to
-            // h_2.f above.
+            // checkNotNullParameter above.
             AppLogger.log(this, "Snapshot taken: filePath=".concat(filePath), InfoLogCategory.INSTANCE, null, "Main Listener", 4);
         }
     }

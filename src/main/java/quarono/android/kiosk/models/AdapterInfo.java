@@ -74,7 +74,7 @@ public final class AdapterInfo {
                     mac = (String) inputBuffer.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, mac);
                     seenMask |= 2;
                 } else if (index != 2) {
-                    // An index outside 0..2 is rejected with p_2 carrying that index.
+                    // An index outside 0..2 is rejected with UnknownFieldException carrying that index.
                     throw new UnknownFieldException(index);
                 } else {
                     address = (String) inputBuffer.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, address);

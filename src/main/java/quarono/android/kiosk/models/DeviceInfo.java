@@ -154,7 +154,7 @@ public final class DeviceInfo {
             KSerializer[] serializers = DeviceInfo.getChildSerializers();
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Entries follow the descriptor's index order. The strings, the list and settings go
-            // through r6.a_2.J, matching their nullable fields. uptime (L_2) and bridgeVersion (F)
+            // through getNullable, matching their nullable fields. uptime (LongSerializer) and bridgeVersion (IntSerializer)
             // are primitives and are used unwrapped.
             return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), LongSerializer.INSTANCE, BuiltinSerializersKt.getNullable(serializers[6]), BuiltinSerializersKt.getNullable(Settings.$serializer.INSTANCE), IntSerializer.INSTANCE};
         }

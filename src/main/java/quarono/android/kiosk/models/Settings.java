@@ -102,7 +102,7 @@ public final class Settings {
         @Override
         public final KSerializer[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            // Plain string serializers with no r6.a_2.J wrapper, matching the required, non-null
+            // Plain string serializers with no getNullable wrapper, matching the required, non-null
             // properties.
             return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer};
         }
@@ -127,7 +127,7 @@ public final class Settings {
     // All five properties are required; a missing one fails decoding.
     public Settings(int seenFields, String input, String inputCodec, String output, String player, String codecBitrateLimit) {
         // 31 is all five bits. For example, input lacking player gives 31 & ~8 = 23, which goes to
-        // Q_2.g with the required mask and descriptor. throw null ends construction even if Q_2.g
+        // throwMissingFieldException with the required mask and descriptor. throw null ends construction even if throwMissingFieldException
         // returns.
         if (31 != (seenFields & 31)) {
             PluginExceptionsKt.throwMissingFieldException(seenFields, 31, $serializer.INSTANCE.getDescriptor());
@@ -141,7 +141,7 @@ public final class Settings {
     }
 
     /**
-     * Each argument goes through h_2.f under its own name before anything is stored.
+     * Each argument goes through checkNotNullParameter under its own name before anything is stored.
      */
     public Settings(String input, String inputCodec, String output, String player, String codecBitrateLimit) {
         Intrinsics.checkNotNullParameter(input, "input");
@@ -193,7 +193,7 @@ public final class Settings {
     @Override
     public final int hashCode() {
         // No null checks: this relies on all five strings being set. The decoder fills them
-        // through l(), and the public constructor checks them with h_2.f.
+        // through l(), and the public constructor checks them with checkNotNullParameter.
         return this.codecBitrateLimit.hashCode() + (((this.input.hashCode() * 31 + this.inputCodec.hashCode()) * 31 + this.output.hashCode()) * 31 + this.player.hashCode()) * 31;
     }
 

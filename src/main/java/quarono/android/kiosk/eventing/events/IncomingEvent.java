@@ -148,7 +148,7 @@ public abstract class IncomingEvent {
 
             /**
              * Reads elements in whatever order they arrive. Index -1 ends the loop and 0 is
-             * isVideoCall. Any other index throws p_2, so endStructure is not reached and no
+             * isVideoCall. Any other index throws UnknownFieldException, so endStructure is not reached and no
              * partial object is returned.
              */
             @Override
@@ -306,7 +306,7 @@ public abstract class IncomingEvent {
             private static final SerialDescriptor descriptor;
 
             /**
-             * The loop exits on index -1, decodes index 0 as a boolean, and throws p_2 for
+             * The loop exits on index -1, decodes index 0 as a boolean, and throws UnknownFieldException for
              * anything else before endStructure.
              */
             @Override
@@ -530,7 +530,7 @@ public abstract class IncomingEvent {
 
             /**
              * Index 0 uses BooleanSerializer directly, and index 1 passes StringSerializer through
-             * r6.a_2.J. This follows the file-wide split between primitive fields and fields that
+             * getNullable. This follows the file-wide split between primitive fields and fields that
              * may be null.
              */
             @Override
@@ -807,7 +807,7 @@ public abstract class IncomingEvent {
 
             @Override
             public KSerializer[] childSerializers() {
-                // Both entries are passed through r6.a_2.J, matching the two fields that may be
+                // Both entries are passed through getNullable, matching the two fields that may be
                 // null.
                 return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(Event.$serializer.INSTANCE)};
             }
@@ -1013,7 +1013,7 @@ public abstract class IncomingEvent {
                 public KSerializer[] childSerializers() {
                     StringSerializer stringSerializer = StringSerializer.INSTANCE;
                     // The one StringSerializer is reused three times, each passed through
-                    // r6.a_2.J, in index order type, value, name.
+                    // getNullable, in index order type, value, name.
                     return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
                 }
 
@@ -1445,7 +1445,7 @@ public abstract class IncomingEvent {
 
             @Override
             public KSerializer[] childSerializers() {
-                // The same StringSerializer is passed through r6.a_2.J for both elements, in index
+                // The same StringSerializer is passed through getNullable for both elements, in index
                 // order.
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
@@ -1923,7 +1923,7 @@ public abstract class IncomingEvent {
 
             @Override
             public KSerializer[] childSerializers() {
-                // One FloatSerializer is passed through r6.a_2.J four times, in index order x, y,
+                // One FloatSerializer is passed through getNullable four times, in index order x, y,
                 // height, width.
                 FloatSerializer floatSerializer = FloatSerializer.INSTANCE;
                 return new KSerializer[]{BuiltinSerializersKt.getNullable(floatSerializer), BuiltinSerializersKt.getNullable(floatSerializer), BuiltinSerializersKt.getNullable(floatSerializer), BuiltinSerializersKt.getNullable(floatSerializer)};
@@ -2676,7 +2676,7 @@ public abstract class IncomingEvent {
 
             @Override
             public KSerializer[] childSerializers() {
-                // BooleanSerializer is passed through r6.a_2.J here, unlike in the classes whose
+                // BooleanSerializer is passed through getNullable here, unlike in the classes whose
                 // boolean field is primitive, where it is used directly.
                 return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE)};
             }
@@ -3408,8 +3408,8 @@ public abstract class IncomingEvent {
             public KSerializer[] childSerializers() {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 // Element 0 is StringSerializer used directly, while elements 1 to 3 go through
-                // r6.a_2.J. Throughout this file, fields that may hold null are passed through
-                // r6.a_2.J and the others are not, so keep that split if username's type changes.
+                // getNullable. Throughout this file, fields that may hold null are passed through
+                // getNullable and the others are not, so keep that split if username's type changes.
                 return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
             }
 
@@ -3779,7 +3779,7 @@ public abstract class IncomingEvent {
             @Override
             public KSerializer[] childSerializers() {
                 // stringSerializer is reused for url and player. Every entry is passed through
-                // r6.a_2.J, in index order.
+                // getNullable, in index order.
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 KSerializer nullableString = BuiltinSerializersKt.getNullable(stringSerializer);
                 FloatSerializer floatSerializer = FloatSerializer.INSTANCE;
@@ -4469,7 +4469,7 @@ public abstract class IncomingEvent {
 
             @Override
             public KSerializer[] childSerializers() {
-                // The same StringSerializer is passed through r6.a_2.J for both elements, in index
+                // The same StringSerializer is passed through getNullable for both elements, in index
                 // order.
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};

@@ -27,7 +27,7 @@ public final class VolumeProcessEvent$$serializer$annotationImpl$kotlinx_seriali
     }
 
     /**
-     * Equality depends only on the discriminator string, so any instance of i_2 reporting
+     * Equality depends only on the discriminator string, so any instance of JsonClassDiscriminator reporting
      * "channel" equals this one.
      */
     @Override

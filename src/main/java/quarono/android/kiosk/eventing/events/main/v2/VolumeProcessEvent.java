@@ -170,7 +170,7 @@ public final class VolumeProcessEvent extends MainProcessEvent {
             while (reading) {
                 int index = composite.decodeElementIndex(descriptor);
                 switch (index) {
-                    // Index -1 ends the loop. Any index outside 0 to 3 throws p_2.
+                    // Index -1 ends the loop. Any index outside 0 to 3 throws UnknownFieldException.
                     case -1:
                         reading = false;
                         break;
