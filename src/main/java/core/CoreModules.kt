@@ -3,7 +3,7 @@ package core
 import app.logging.AppConfiguration
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import y2.StorageSettings
+import app.logging.StorageSettings
 
 /**
  * Koin modules the app starts with first: the logging configuration that

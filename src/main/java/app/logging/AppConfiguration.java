@@ -2,7 +2,6 @@ package app.logging;
 
 import android.os.Environment;
 
-import c2.StandardDirectory;
 
 import com.elvishew.xlog.LogConfiguration;
 import com.elvishew.xlog.printer.AndroidPrinter;
@@ -11,7 +10,6 @@ import java.io.File;
 
 import kotlin.LazyKt;
 
-import y2.StorageSettings;
 
 /**
  * Holds the console appender, the log configuration tagged "PatientExperience" and the storage

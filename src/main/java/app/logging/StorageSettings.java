@@ -1,4 +1,4 @@
-package y2;
+package app.logging;
 
 /**
  * The storage settings the logging configuration is built with; the Koin core module provides
