@@ -3,7 +3,7 @@ package app.call;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import app.call.ui.CallParamsJsonSupplier;
-import app.sip2.CallParamsConfigurator;
+import app.sip.CallParamsConfigurator;
 import app.sip.listener.SipCoreConfigurator;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -35,7 +35,7 @@ import app.settings.AppPreferences;
 
 import app.sip.listener.SipCoreConfigurator;
 
-import app.sip3.VideoManager;
+import app.sip.VideoManager;
 
 
 import kotlinx.coroutines.CoroutineDispatcher;

@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import android.view.View;
 
 import app.player.video.VideoPlayerFragment;
-import app.webview2.VirtualVisitWebViewClient;
+import app.webview.VirtualVisitWebViewClient;
 
 /**
  * Work posted to a view's thread, picked by kind. Kind 8 is the video test page's delayed start

@@ -7,7 +7,7 @@ import kotlin.reflect.KClass;
 
 import java.lang.annotation.Annotation;
 
-import app.sip2.LogConfigurator;
+import app.sip.LogConfigurator;
 
 import app.sip.config.MediaEncryption2;
 import app.sip.config.AvpfMode;

@@ -7,7 +7,7 @@ import uievents.VideoUiReadyEvent;
 
 import app.sip.listener.SipCoreConfigurator;
 
-import app.sip3.VideoManager;
+import app.sip.VideoManager;
 
 import app.logging.AppLogger;
 

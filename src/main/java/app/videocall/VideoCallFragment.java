@@ -16,7 +16,7 @@ import org.koin.java.KoinJavaComponent;
 
 import app.sip.listener.SipCoreConfigurator;
 
-import app.sip3.VideoManager;
+import app.sip.VideoManager;
 
 import app.logging.AppLogger;
 

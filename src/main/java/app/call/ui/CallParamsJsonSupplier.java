@@ -17,9 +17,9 @@ import androidx.fragment.app.Fragment;
 import app.call.IncomingCall;
 import app.call.OutgoingCall;
 import app.logging.AppConfiguration;
-import app.sip2.CallParamsConfigurator;
-import app.sip3.RefreshAudioDevicesTask;
-import app.sip3.SipAudioManager;
+import app.sip.CallParamsConfigurator;
+import app.sip.RefreshAudioDevicesTask;
+import app.sip.SipAudioManager;
 import app.webview.VideoContainerController;
 
 import audio.AudioContextHolder;

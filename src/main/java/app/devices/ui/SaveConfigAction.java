@@ -4,7 +4,7 @@ import app.logging.AppLogger;
 import app.sip.config.SipConfiguration;
 import app.sip.listener.SipCoreConfigurator;
 import app.sip.storage.CoreListener2;
-import app.sip2.SipConfigurationApplier;
+import app.sip.SipConfigurationApplier;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -7,11 +7,11 @@ import app.call.SipCallManager
 import app.serialization.SerializerProvider
 import app.sip.SipAccount
 import app.sip.storage.CoreListener2
-import app.sip2.LogConfigurator
-import app.sip2.SipConfigurationApplier
-import app.sip3.RulesLoader
-import app.sip3.SipAudioManager
-import app.sip3.VideoManager
+import app.sip.LogConfigurator
+import app.sip.SipConfigurationApplier
+import app.sip.RulesLoader
+import app.sip.SipAudioManager
+import app.sip.VideoManager
 import com.components.linphone.service.SipCoreService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

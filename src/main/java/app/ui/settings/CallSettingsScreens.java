@@ -120,7 +120,7 @@ import app.devices.ui.SettingsViewModelHolder;
 import settingsui.SliderSettingContent;
 import settingsui.SwitchSettingContent;
 
-import app.sip2.MediaEncryptionSwitchMap;
+import app.sip.MediaEncryptionSwitchMap;
 import kotlin.NoWhenBranchMatchedException;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;

@@ -1,7 +1,7 @@
 package quarono.android.kiosk.webview;
 
-import app.webview2.KioskChromeClient;
-import app.webview2.VirtualVisitWebViewClient;
+import app.webview.KioskChromeClient;
+import app.webview.VirtualVisitWebViewClient;
 
 import android.content.Context;
 import android.graphics.Color;

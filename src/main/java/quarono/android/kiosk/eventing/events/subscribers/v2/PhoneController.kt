@@ -7,7 +7,7 @@ import app.call.state.CallConnectedEvent as Connected
 import app.call.state.CallEndedEvent as Disconnected
 import app.call.state.CallIncomingEvent as Incoming
 import app.call.state.CallOutgoingEvent as Outgoing
-import app.sip3.dtmfCoroutine
+import app.sip.dtmfCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob

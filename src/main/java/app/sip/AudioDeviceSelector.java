@@ -1,4 +1,4 @@
-package app.sip3;
+package app.sip;
 
 import app.audio.DeviceRule;
 import app.audio.DriverPreference;

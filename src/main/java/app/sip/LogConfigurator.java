@@ -1,4 +1,4 @@
-package app.sip2;
+package app.sip;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,4 +1,4 @@
-package app.sip2;
+package app.sip;
 
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +15,6 @@ import app.sip.config.AudioDevice2;
 import app.sip.config.Camera;
 import app.sip.config.SipConfiguration;
 
-import app.sip3.SipAudioManager;
 
 
 import java.util.List;

@@ -1,4 +1,4 @@
-package app.sip3
+package app.sip
 
 import kotlinx.coroutines.delay
 

@@ -1,4 +1,4 @@
-package app.sip3;
+package app.sip;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
