@@ -20,7 +20,7 @@ public final class IncomingCall {
     public final SipCoreConfigurator sipCoreManager;
     public Call call;
     public final Lazy<CallParamsConfigurator> deferred;
-    public final CallStateListener2 incomingListener;
+    public final IncomingCallListener incomingListener;
 
     public IncomingCall(Context context, SipCoreConfigurator sipCoreManager) {
         // Only sipCoreManager is null-checked; a null context is accepted.
@@ -28,6 +28,6 @@ public final class IncomingCall {
         this.context = context;
         this.sipCoreManager = sipCoreManager;
         this.deferred = LazyKt.lazy(new CallParamsJsonSupplier(3, this));
-        this.incomingListener = new CallStateListener2(this);
+        this.incomingListener = new IncomingCallListener(this);
     }
 }

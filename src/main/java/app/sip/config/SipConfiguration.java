@@ -19,7 +19,7 @@ import kotlinx.serialization.internal.ArrayListSerializer;
 @SuppressLint({"UnsafeOptInUsageError"})
 public final class SipConfiguration {
 
-    public static final EchoSettingsCompanion2 Companion = new EchoSettingsCompanion2();
+    public static final SipConfigurationCompanion Companion = new SipConfigurationCompanion();
     // There is one entry per field index, sixteen in all. List fields 0, 1 and 3 to 6 wrap their
     // element serializer, and fields 5 and 6 share AudioDeviceSerializer. Null entries are fields
     // without a child serializer here. Inserting a field shifts every later index.

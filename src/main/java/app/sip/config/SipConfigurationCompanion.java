@@ -5,7 +5,7 @@ import kotlinx.serialization.KSerializer;
 /**
  * Returns the shared SipConfigurationSerializer singleton rather than creating one per call.
  */
-public final class EchoSettingsCompanion2 {
+public final class SipConfigurationCompanion {
     public final KSerializer serializer() {
         return SipConfigurationSerializer.INSTANCE;
     }

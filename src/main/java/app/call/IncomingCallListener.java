@@ -18,10 +18,10 @@ import app.settings.AppPreferences;
  * Only logs. On ordinals 13, 14 and 19 it removes itself from the call, so no callbacks reach it
  * after the call has ended.
  */
-public final class CallStateListener2 extends CallListenerStub {
+public final class IncomingCallListener extends CallListenerStub {
     public final IncomingCall owner;
 
-    public CallStateListener2(IncomingCall incomingCall) {
+    public IncomingCallListener(IncomingCall incomingCall) {
         this.owner = incomingCall;
     }
 
