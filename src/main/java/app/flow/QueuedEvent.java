@@ -47,7 +47,7 @@ public final class QueuedEvent implements Function0<String> {
     public String invoke() {
         if (kind == 1) {
             SipCoreConfigurator core = ((SettingsViewModelHolder) subject).viewModel;
-            core.configuratorLazy.getValue().listener.store.edit().remove("linphone_configuration").apply();
+            core.configuratorLazy.getValue().store.preferences.edit().remove("linphone_configuration").apply();
             ((Function0) detail).invoke();
             return null;
         }

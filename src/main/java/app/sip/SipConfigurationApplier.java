@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
 import app.logging.AppLogger;
 import app.logging.level.InfoLogCategory;
 import app.settings.AppPreferences;
-import app.sip.storage.CoreListener2;
+import app.sip.storage.SipConfigurationStore;
 import app.sip.listener.SipCoreConfigurator;
 
 import app.sip.config.AudioDevice2;
@@ -28,12 +28,12 @@ import org.linphone.core.Core;
  */
 public final class SipConfigurationApplier {
     public final SipCoreConfigurator sipCoreManager;
-    public final CoreListener2 listener;
+    public final SipConfigurationStore store;
 
-    public SipConfigurationApplier(SipCoreConfigurator sipCoreManager, CoreListener2 listener) {
+    public SipConfigurationApplier(SipCoreConfigurator sipCoreManager, SipConfigurationStore store) {
         Intrinsics.checkNotNullParameter(sipCoreManager, "sipCoreManager");
         this.sipCoreManager = sipCoreManager;
-        this.listener = listener;
+        this.store = store;
     }
 
     /**

@@ -3,7 +3,7 @@ package app.devices.ui;
 import app.logging.AppLogger;
 import app.sip.config.SipConfiguration;
 import app.sip.listener.SipCoreConfigurator;
-import app.sip.storage.CoreListener2;
+import app.sip.storage.SipConfigurationStore;
 import app.sip.SipConfigurationApplier;
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -50,14 +50,14 @@ public final class SaveConfigAction implements Function2 {
         }
         applier.applyConfig(newConfig, analysisCore, true);
 
-        CoreListener2 coreListener2 = applier.listener;
+        SipConfigurationStore configurationStore = applier.store;
         Object result;
         // Send failures are caught and only logged, so onSaved still runs. A failure in
         // applyConfig above is not caught and skips both.
         try {
-            Json encoder = coreListener2.encoder;
+            Json encoder = configurationStore.encoder;
             encoder.getClass();
-            coreListener2.send(
+            configurationStore.send(
                 encoder.encodeToString(SipConfiguration.Companion.serializer(), newConfig),
                 "linphone_configuration"
             );
@@ -67,7 +67,7 @@ public final class SaveConfigAction implements Function2 {
         }
         Throwable it = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (it != null) {
-            AppLogger.warn(coreListener2, it);
+            AppLogger.warn(configurationStore, it);
         }
         onSaved.invoke();
 

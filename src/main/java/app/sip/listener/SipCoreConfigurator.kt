@@ -6,7 +6,7 @@ import app.audio.AudioSelection
 import app.call.SipCallManager
 import app.serialization.SerializerProvider
 import app.sip.SipAccount
-import app.sip.storage.CoreListener2
+import app.sip.storage.SipConfigurationStore
 import app.sip.LogConfigurator
 import app.sip.SipConfigurationApplier
 import app.sip.RulesLoader
@@ -44,7 +44,7 @@ class SipCoreConfigurator(val context: Context) : CoroutineScope {
     val videoManager: Lazy<VideoManager> = lazy { VideoManager() }
 
     @JvmField
-    val configuratorLazy: Lazy<SipConfigurationApplier> = lazy { SipConfigurationApplier(this, CoreListener2(context)) }
+    val configuratorLazy: Lazy<SipConfigurationApplier> = lazy { SipConfigurationApplier(this, SipConfigurationStore(context)) }
 
     private val logConfigurator = lazy(SerializerProvider(3))
     private val callManager = lazy { SipCallManager(context, this) }
