@@ -4,7 +4,7 @@ import quarono.android.kiosk.R;
 import app.common.ViewRunnable;
 import app.callback.ActionCallback;
 import app.model.InfoRow;
-import app.model.MediaInfo2;
+import app.model.PlaybackInfo;
 import app.dialog.CancelClickListener;
 
 import android.app.AlertDialog;
@@ -250,7 +250,7 @@ public abstract class BookmarkUtils {
      * no player, the yes/no rows show "NO" and volume shows "". Length, position and time keep
      * their earlier values. The checkbox rows and codec rows are filled either way.
      */
-    public static void fillInfoRows(MediaInfo2 mediaInfo, ArrayList infoRows) {
+    public static void fillInfoRows(PlaybackInfo mediaInfo, ArrayList infoRows) {
         for(int i = 0; i < infoRows.size(); i++) {
             switch(i) {
                 case 0:

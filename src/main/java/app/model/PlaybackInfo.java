@@ -7,7 +7,7 @@ import org.videolan.libvlc.MediaPlayer;
  * (BookmarkUtils.fillInfoRows). length and position are display texts ("mm : ss "); seekable is set
  * once the length is known.
  */
-public class MediaInfo2 {
+public class PlaybackInfo {
     public MediaPlayer player;
     public String length;
     public String position;

@@ -18,7 +18,7 @@ import org.videolan.libvlc.MediaPlayer;
 import quarono.android.kiosk.AppContext;
 import quarono.android.kiosk.R;
 import quarono.android.kiosk.eventing.events.IncomingEvent;
-import app.model.MediaInfo2;
+import app.model.PlaybackInfo;
 import playermodels.VideoEntry;
 
 /**
@@ -106,7 +106,7 @@ public final class PlayClickListener implements View.OnClickListener {
         if (player != null && player.isPlaying()) {
             EventBus.getDefault().post(IncomingEvent.StopMediaEvent.INSTANCE);
 
-            MediaInfo2 state = fragment.playerState;
+            PlaybackInfo state = fragment.playerState;
             state.playing = false;
             String input = fragment.urlEditText.getText().toString();
             fragment.loadAndPlayDelayed(input);

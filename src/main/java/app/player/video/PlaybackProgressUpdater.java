@@ -25,7 +25,7 @@ import app.logging.level.ErrorLogCategory;
 import quarono.android.kiosk.R;
 import quarono.android.kiosk.models.MediaInfo;
 import quarono.android.kiosk.mediatesttools.events.StopVideoPlayerEvent;
-import app.model.MediaInfo2;
+import app.model.PlaybackInfo;
 
 /**
  * One tick of the player's once-a-second UI refresh, run on the UI thread.
@@ -132,7 +132,7 @@ public final class PlaybackProgressUpdater implements Runnable {
         }
 
         MediaPlayer media = fragment.mediaPlayer;
-        MediaInfo2 state = fragment.playerState;
+        PlaybackInfo state = fragment.playerState;
 
         // Only types 0 (audio) and 1 (video) are read. With several audio tracks, the last one's
         // codec and rate are kept.

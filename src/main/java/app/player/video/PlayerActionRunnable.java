@@ -16,7 +16,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import quarono.android.kiosk.R;
-import app.model.MediaInfo2;
+import app.model.PlaybackInfo;
 import playermodels.VideoEntry;
 
 /**
@@ -114,7 +114,7 @@ public final class PlayerActionRunnable implements Runnable {
             }
             default: {
                 VideoPlayerFragment.populateSubtitleSpinner(fragment);
-                MediaInfo2 ps = fragment.playerState;
+                PlaybackInfo ps = fragment.playerState;
                 ps.seekable = true;
                 // playing is always the inverse of paused at this point.
                 ps.playing = !ps.paused;

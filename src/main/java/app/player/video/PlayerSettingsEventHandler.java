@@ -11,7 +11,7 @@ import org.videolan.libvlc.MediaPlayer;
 
 import quarono.android.kiosk.eventing.events.IncomingEvent;
 import app.model.InfoRow;
-import app.model.MediaInfo2;
+import app.model.PlaybackInfo;
 
 /**
  * Applies settings toggles. Each change updates playerState and the matching fragment flag and
@@ -91,7 +91,7 @@ public final class PlayerSettingsEventHandler {
                 mp.setVolume(0);
             }
 
-            MediaInfo2 state = fragment.playerState;
+            PlaybackInfo state = fragment.playerState;
             state.volume = 0;
             state.muted = true;
 
@@ -111,7 +111,7 @@ public final class PlayerSettingsEventHandler {
             btn.setImageResource(2131230848);
 
             MediaPlayer mp = fragment.mediaPlayer;
-            MediaInfo2 state = fragment.playerState;
+            PlaybackInfo state = fragment.playerState;
             // Without a player, volume resets to 30. With one, the last non-zero level kept in
             // fragment.volume comes back.
             if (mp == null) {

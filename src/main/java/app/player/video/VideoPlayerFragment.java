@@ -9,7 +9,7 @@ import quarono.android.kiosk.mediatesttools.events.MediaToolsOnBackPressedEvent;
 import quarono.android.kiosk.mediatesttools.events.StopVideoPlayerEvent;
 import quarono.android.kiosk.mediatesttools.events.VideoEncounteredError;
 import app.model.InfoRow;
-import app.model.MediaInfo2;
+import app.model.PlaybackInfo;
 import quarono.android.kiosk.mediatesttools.MediaToolsPrefUtils;
 import android.os.Bundle;
 import app.eventing.PostedTask;
@@ -83,7 +83,7 @@ public class VideoPlayerFragment extends Fragment implements View.OnClickListene
     /**
      * Mirror of the player state that BookmarkUtils.fillInfoRows turns into the Settings rows.
      */
-    public final MediaInfo2 playerState = new MediaInfo2();
+    public final PlaybackInfo playerState = new PlaybackInfo();
     public final Handler handler = new Handler();
     public LinearLayout controlsLayout;
     public boolean settingsVisible = false;
@@ -474,7 +474,7 @@ public class VideoPlayerFragment extends Fragment implements View.OnClickListene
         showList("History");
         historyButton.setBackgroundResource(2131230808);
 
-        final MediaInfo2 state = playerState;
+        final PlaybackInfo state = playerState;
 
         // Mute, loop and autoplay are restored from default shared preferences on every view
         // creation.
@@ -562,7 +562,7 @@ public class VideoPlayerFragment extends Fragment implements View.OnClickListene
 
         // Restores context from the clicked view, since onDestroyView sets it to null.
         context = v.getContext();
-        final MediaInfo2 state = playerState;
+        final PlaybackInfo state = playerState;
 
         switch (v.getId()) {
             case 2131362078:

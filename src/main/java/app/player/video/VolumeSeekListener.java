@@ -7,7 +7,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.videolan.libvlc.MediaPlayer;
 
 import quarono.android.kiosk.eventing.events.IncomingEvent;
-import app.model.MediaInfo2;
+import app.model.PlaybackInfo;
 
 /**
  * Volume slider: zero acts as mute, and any positive value unmutes and applies the level.
@@ -23,7 +23,7 @@ public final class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         seekBar.getProgress();
         VideoPlayerFragment fragment = owner;
-        MediaInfo2 playerState = fragment.playerState;
+        PlaybackInfo playerState = fragment.playerState;
         // The state's volume follows the slider even when no player exists.
         playerState.volume = progress;
 
