@@ -59,6 +59,7 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
 
+import quarono.android.kiosk.R;
 import quarono.android.kiosk.util.PrefUtils;
 
 /*
@@ -140,7 +141,7 @@ public final class KioskTaskHandler implements ResponseCallback /* , Factory, Pr
                             TextView textView = currentDialog.statusText;
                             // Overwritten on each pass, so the last prompted field stays visible
                             // unless a focused field ends the loop first.
-                            textView.setText(currentDialog.activity.getResources().getString(2131755126) + " " + fieldNames[i]);
+                            textView.setText(currentDialog.activity.getResources().getString(R.string.error_details_not_found) + " " + fieldNames[i]);
                             String fieldName = fieldNames[i];
                             switch (fieldName) {
                                 case "bed":
@@ -163,32 +164,32 @@ public final class KioskTaskHandler implements ResponseCallback /* , Factory, Pr
                         }
                         return;
                     }
-                    ((RegisterDeviceDialog) clickDelegate.owner).statusText.setText(((RegisterDeviceDialog) clickDelegate.owner).activity.getResources().getString(2131755131));
+                    ((RegisterDeviceDialog) clickDelegate.owner).statusText.setText(((RegisterDeviceDialog) clickDelegate.owner).activity.getResources().getString(R.string.error_no_locations));
                     return;
                 }
                 // With no message, falls back to prompting for the first missing stored field.
                 clickDelegate.showFirstMissing(((RegisterDeviceDialog) clickDelegate.owner).fieldNames);
                 return;
             } else if (registrationResponse.forceUpdate) {
-                ((RegisterDeviceDialog) clickDelegate.owner).statusText.setTextColor(AppContext.instance.getResources().getColor(2131099710));
-                ((RegisterDeviceDialog) clickDelegate.owner).statusText.setBackgroundColor(AppContext.instance.getResources().getColor(2131099711));
+                ((RegisterDeviceDialog) clickDelegate.owner).statusText.setTextColor(AppContext.instance.getResources().getColor(R.color.failure));
+                ((RegisterDeviceDialog) clickDelegate.owner).statusText.setBackgroundColor(AppContext.instance.getResources().getColor(R.color.failure_bg));
                 // Besides showing the message, this branch keeps the force flag and the returned
                 // location id as sessionId on the dialog.
                 TextView statusText = ((RegisterDeviceDialog) clickDelegate.owner).statusText;
-                statusText.setText(registrationResponse.responseMessage + ((RegisterDeviceDialog) clickDelegate.owner).activity.getString(2131755132));
+                statusText.setText(registrationResponse.responseMessage + ((RegisterDeviceDialog) clickDelegate.owner).activity.getString(R.string.error_proceed_registration));
                 ((RegisterDeviceDialog) clickDelegate.owner).forceSubmit = Boolean.TRUE;
                 ((RegisterDeviceDialog) clickDelegate.owner).sessionId = registrationResponse.locationId;
                 return;
             } else {
-                ((RegisterDeviceDialog) clickDelegate.owner).statusText.setTextColor(AppContext.instance.getResources().getColor(2131099710));
-                ((RegisterDeviceDialog) clickDelegate.owner).statusText.setBackgroundColor(AppContext.instance.getResources().getColor(2131099711));
+                ((RegisterDeviceDialog) clickDelegate.owner).statusText.setTextColor(AppContext.instance.getResources().getColor(R.color.failure));
+                ((RegisterDeviceDialog) clickDelegate.owner).statusText.setBackgroundColor(AppContext.instance.getResources().getColor(R.color.failure_bg));
                 ((RegisterDeviceDialog) clickDelegate.owner).statusText.setText(response.message);
                 return;
             }
         }
-        ((RegisterDeviceDialog) clickDelegate.owner).statusText.setTextColor(AppContext.instance.getResources().getColor(2131099747));
-        ((RegisterDeviceDialog) clickDelegate.owner).statusText.setBackgroundColor(AppContext.instance.getResources().getColor(2131099748));
-        ((RegisterDeviceDialog) clickDelegate.owner).statusText.setText(2131755268);
+        ((RegisterDeviceDialog) clickDelegate.owner).statusText.setTextColor(AppContext.instance.getResources().getColor(R.color.success));
+        ((RegisterDeviceDialog) clickDelegate.owner).statusText.setBackgroundColor(AppContext.instance.getResources().getColor(R.color.success_bg));
+        ((RegisterDeviceDialog) clickDelegate.owner).statusText.setText(R.string.registration_success);
         // Tenant, mode and server written here are the keys resetDefaults clears when returning to
         // standalone.
         SettingsStore settingsStore = AppContext.preferences;

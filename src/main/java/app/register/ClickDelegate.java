@@ -15,6 +15,7 @@ import device.registration.RegistrationRequest;
 import registration.RegistrationService;
 
 import quarono.android.kiosk.AppContext;
+import quarono.android.kiosk.R;
 
 public final class ClickDelegate implements View.OnClickListener {
     public Object owner,resolved;
@@ -37,7 +38,7 @@ public final class ClickDelegate implements View.OnClickListener {
     }
     public void showFirstMissing(String[] required) {
         for (String field : required) {
-            ((RegisterDeviceDialog)owner).statusText.setText(((RegisterDeviceDialog)owner).activity.getResources().getString(2131755127) + " " + field);
+            ((RegisterDeviceDialog)owner).statusText.setText(((RegisterDeviceDialog)owner).activity.getResources().getString(R.string.error_device_not_found) + " " + field);
             boolean bl = false;
             switch (field) {
                 case "bed" -> {
@@ -65,7 +66,7 @@ public final class ClickDelegate implements View.OnClickListener {
                 break;
             }
         }
-        ((RegisterDeviceDialog)owner).statusText.setTextColor(AppContext.instance.getResources().getColor(2131099710));
+        ((RegisterDeviceDialog)owner).statusText.setTextColor(AppContext.instance.getResources().getColor(R.color.failure));
     }
 
     @Override
@@ -80,9 +81,9 @@ public final class ClickDelegate implements View.OnClickListener {
                 TextView se = (TextView) resolved;
 
                 if (ue.getText().toString().isEmpty() || pe.getText().toString().isEmpty() || se.getText().toString().isEmpty()) {
-                    ((RegisterDeviceDialog)owner).statusText.setTextColor(AppContext.instance.getResources().getColor(2131099710));
-                    ((RegisterDeviceDialog)owner).statusText.setBackgroundColor(AppContext.instance.getResources().getColor(2131099711));
-                    ((RegisterDeviceDialog)owner).statusText.setText(AppContext.instance.getString(2131755129));
+                    ((RegisterDeviceDialog)owner).statusText.setTextColor(AppContext.instance.getResources().getColor(R.color.failure));
+                    ((RegisterDeviceDialog)owner).statusText.setBackgroundColor(AppContext.instance.getResources().getColor(R.color.failure_bg));
+                    ((RegisterDeviceDialog)owner).statusText.setText(AppContext.instance.getString(R.string.error_fields_empty));
                     return;
                 }
                 RegistrationRequest rr = new RegistrationRequest();

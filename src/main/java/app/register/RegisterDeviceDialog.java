@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import quarono.android.kiosk.AppContext;
 import quarono.android.kiosk.eventing.events.main.RegisterDeviceEvent;
+import quarono.android.kiosk.R;
 
 public final class RegisterDeviceDialog extends Dialog implements View.OnClickListener, View.OnFocusChangeListener {
     public Activity activity;
@@ -59,40 +60,40 @@ public final class RegisterDeviceDialog extends Dialog implements View.OnClickLi
 
     public void onCreate(Bundle a1) {
         super.onCreate(a1);
-        setContentView(2131558461);
-        setTitle(2131755170);
+        setContentView(R.layout.register_server_dialog);
+        setTitle(R.string.label_register_device);
 
-        Button registerButton = (Button) findViewById(2131361902);
+        Button registerButton = (Button) findViewById(R.id.buttonRegister);
 
-        Button clearButton = (Button) findViewById(2131361897);
+        Button clearButton = (Button) findViewById(R.id.buttonCancel);
 
-        this.bedRow = (LinearLayout) findViewById(2131362045);
+        this.bedRow = (LinearLayout) findViewById(R.id.layoutBed);
 
-        this.roomRow = (LinearLayout) findViewById(2131362049);
+        this.roomRow = (LinearLayout) findViewById(R.id.layoutRoom);
 
-        this.departmentRow = (LinearLayout) findViewById(2131362046);
+        this.departmentRow = (LinearLayout) findViewById(R.id.layoutDept);
 
-        this.bedField = (EditText) findViewById(2131362027);
+        this.bedField = (EditText) findViewById(R.id.input_bed);
 
-        this.roomField = (EditText) findViewById(2131362029);
+        this.roomField = (EditText) findViewById(R.id.input_room);
 
-        this.departmentField = (EditText) findViewById(2131362028);
+        this.departmentField = (EditText) findViewById(R.id.input_department);
 
-        registerButton.setText(2131755265);
-        TextView se = (TextView) findViewById(2131362084);
+        registerButton.setText(R.string.registration_dialog_register);
+        TextView se = (TextView) findViewById(R.id.mgt_server_url);
         se.setText("https://portal.example/");
         se.setOnClickListener(this);
         se.setOnFocusChangeListener(this);
 
-        TextView ue = (TextView) findViewById(2131362085);
+        TextView ue = (TextView) findViewById(R.id.mgt_server_username);
         ue.setOnClickListener(this);
         ue.setOnFocusChangeListener(this);
 
-        TextView pe = (TextView) findViewById(2131362083);
+        TextView pe = (TextView) findViewById(R.id.mgt_server_password);
         pe.setOnClickListener(this);
         pe.setOnFocusChangeListener(this);
 
-        TextView ie = (TextView) findViewById(2131361945);
+        TextView ie = (TextView) findViewById(R.id.device_serial_number);
         ie.setOnClickListener(this);
         ie.setOnFocusChangeListener(this);
 
@@ -100,10 +101,10 @@ public final class RegisterDeviceDialog extends Dialog implements View.OnClickLi
 
         ie.setText(SystemUtils.getDeviceSerialNumber());
         ie.setFocusable(false);
-        this.statusText = (TextView) findViewById(2131362134);
+        this.statusText = (TextView) findViewById(R.id.registration_status);
         if (this.event != null && this.event.getInfo() != null) {
             this.roomRow.setVisibility(0);
-            this.statusText.setTextColor(AppContext.instance.getResources().getColor(2131099710));
+            this.statusText.setTextColor(AppContext.instance.getResources().getColor(R.color.failure));
             ue.setText(this.event.getUsername());
             pe.setText(this.event.getPassword());
             se.setText(this.event.getServer());
@@ -111,8 +112,8 @@ public final class RegisterDeviceDialog extends Dialog implements View.OnClickLi
             this.fieldNames = this.event.getFieldNames();
 
 
-            this.statusText.setBackgroundColor(AppContext.instance.getResources().getColor(2131099711));
-            this.statusText.setText(this.activity.getResources().getString(2131755127) + " room");
+            this.statusText.setBackgroundColor(AppContext.instance.getResources().getColor(R.color.failure_bg));
+            this.statusText.setText(this.activity.getResources().getString(R.string.error_device_not_found) + " room");
         }
 
         registerButton.setOnClickListener(new ClickDelegate(this, ue, pe, se));
@@ -131,7 +132,7 @@ public final class RegisterDeviceDialog extends Dialog implements View.OnClickLi
         super.show();
 
         Context context = getContext();
-        String packageName = getContext().getString(2131755042);
+        String packageName = getContext().getString(R.string.agent_package_name);
         try {
             context.getPackageManager().getPackageInfo(packageName, 1);
         } catch (PackageManager.NameNotFoundException pa) {

@@ -25,6 +25,7 @@ import app.player.video.PreviewTouchListener;
 
 import org.linphone.core.Core;
 import org.linphone.mediastream.video.capture.CaptureTextureView;
+import quarono.android.kiosk.R;
 
 /**
  * Shows the remote video and a local preview thumbnail; the views are attached after layout and
@@ -43,9 +44,9 @@ public final class VideoCallFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131558471, container, false);
-        videoView = view.findViewById(2131362267);
-        previewView = view.findViewById(2131362264);
+        View view = inflater.inflate(R.layout.video_call_fragment, container, false);
+        videoView = view.findViewById(R.id.videoViewRemote);
+        previewView = view.findViewById(R.id.videoPreview);
         if (videoView != null) {
             videoView.setAlignTopRight(false);
         }

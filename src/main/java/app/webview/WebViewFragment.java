@@ -45,6 +45,7 @@ import quarono.android.kiosk.MainActivity;
 import quarono.android.kiosk.eventing.events.IncomingEvent;
 import quarono.android.kiosk.eventing.events.subscribers.v2.MediaController;
 import quarono.android.kiosk.settings.SettingsActivity;
+import quarono.android.kiosk.R;
 
 public final class WebViewFragment
 extends Fragment {
@@ -142,7 +143,7 @@ extends Fragment {
             this.firstStart = false;
             View view = this.getView();
             // Null when R is null, and every later WebView use checks for that.
-            this.webView = view != null ? (WebView)view.findViewById(2131362280) : null;
+            this.webView = view != null ? (WebView)view.findViewById(R.id.webView) : null;
             // The bridge is created once and exposed to page scripts as AndroidPlayerAPI.
             if (this.jsBridge == null) {
                 Context context = this.requireContext();
@@ -185,8 +186,8 @@ extends Fragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         VideoContainerController controller = (VideoContainerController)this.sipVideoViews.getValue();
-        LinearLayout container = (LinearLayout)view.findViewById(2131361985);
-        LinearLayout innerContainer = (LinearLayout)view.findViewById(2131362266);
+        LinearLayout container = (LinearLayout)view.findViewById(R.id.fragmentVideoContainer);
+        LinearLayout innerContainer = (LinearLayout)view.findViewById(R.id.videoViewInnerContainer);
         // The controller is given the new containers on each view creation.
         controller.videoContainer = container;
         controller.videoInnerContainer = innerContainer;
@@ -215,7 +216,7 @@ extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        return inflater.inflate(2131558474, group, false);
+        return inflater.inflate(R.layout.web_view, group, false);
     }
 
     @Override

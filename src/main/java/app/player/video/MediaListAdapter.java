@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import java.util.List;
+import quarono.android.kiosk.R;
 
 /**
  * Adapter over InfoRow entries; each row's type string picks both the layout and which fields are
@@ -41,13 +42,13 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
 
         switch (type) {
             case "Text With checkbox":
-                layoutResId = 2131558438;
+                layoutResId = R.layout.list_item_with_checkbox;
                 break;
             case "Text With Value":
-                layoutResId = 2131558441;
+                layoutResId = R.layout.list_item_with_text_value;
                 break;
             case "Only Text":
-                layoutResId = 2131558440;
+                layoutResId = R.layout.list_item_with_text;
                 break;
         }
         return layoutResId;

@@ -296,7 +296,7 @@ public final class PlaybackProgressUpdater implements Runnable {
                         Activity ctx3 = fragment.activity;
                         int rid = R.string.video_info_bitrate;
                         String lbl = ctx3.getString(rid);
-                        infoRight.setText(lbl + formatted + ctx3.getString(2131755159));
+                        infoRight.setText(lbl + formatted + ctx3.getString(R.string.label_bitrate_representation));
                     } else {
                         IMedia s3 = fragment.mediaPlayer.getMedia();
                         IMedia.Stats st3 = s3.getStats();
@@ -310,7 +310,7 @@ public final class PlaybackProgressUpdater implements Runnable {
                         Activity ctx4 = fragment.activity;
                         int rid2 = R.string.video_info_bitrate;
                         String lbl2 = ctx4.getString(rid2);
-                        infoRight2.setText(lbl2 + formatted2 + ctx4.getString(2131755159));
+                        infoRight2.setText(lbl2 + formatted2 + ctx4.getString(R.string.label_bitrate_representation));
                     }
                 }
 

@@ -12,6 +12,7 @@ import org.videolan.libvlc.MediaPlayer;
 import quarono.android.kiosk.eventing.events.IncomingEvent;
 import app.model.InfoRow;
 import app.model.PlaybackInfo;
+import quarono.android.kiosk.R;
 
 /**
  * Applies settings toggles. Each change updates playerState and the matching fragment flag and
@@ -55,7 +56,7 @@ public final class PlayerSettingsEventHandler {
             fragment.playerState.loop = true;
             fragment.isLooping = true;
             ImageButton btn = fragment.loopButton;
-            btn.setImageResource(2131230852);
+            btn.setImageResource(R.drawable.loop_active);
             Context ctx = fragment.context;
             SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(ctx);
             sp.edit().putBoolean("video_player_loop", true).apply();
@@ -63,7 +64,7 @@ public final class PlayerSettingsEventHandler {
             fragment.playerState.loop = false;
             fragment.isLooping = false;
             ImageButton btn = fragment.loopButton;
-            btn.setImageResource(2131230853);
+            btn.setImageResource(R.drawable.loop_inactive);
             Context ctx2 = fragment.context;
             SharedPreferences sp2 = PreferenceManager.getDefaultSharedPreferences(ctx2);
             sp2.edit().putBoolean("video_player_loop", false).apply();
@@ -84,7 +85,7 @@ public final class PlayerSettingsEventHandler {
             fragment.playerState.muted = true;
             fragment.isMuted = true;
             ImageButton btn = fragment.muteButton;
-            btn.setImageResource(2131230849);
+            btn.setImageResource(R.drawable.icon_volume_mute);
 
             MediaPlayer mp = fragment.mediaPlayer;
             if (mp != null) {
@@ -108,7 +109,7 @@ public final class PlayerSettingsEventHandler {
             fragment.playerState.muted = false;
             fragment.isMuted = false;
             ImageButton btn = fragment.muteButton;
-            btn.setImageResource(2131230848);
+            btn.setImageResource(R.drawable.icon_volume);
 
             MediaPlayer mp = fragment.mediaPlayer;
             PlaybackInfo state = fragment.playerState;

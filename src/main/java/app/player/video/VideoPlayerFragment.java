@@ -53,6 +53,7 @@ import org.videolan.libvlc.MediaPlayer;
 import quarono.android.kiosk.eventing.events.IncomingEvent;
 import quarono.android.kiosk.mediatesttools.ui.MediaTestToolsActivity;
 import quarono.android.kiosk.models.MediaInfo;
+import quarono.android.kiosk.R;
 
 /**
  * Drives playback only through EventHub events and hosts the History, Bookmarks and Settings lists
@@ -194,18 +195,18 @@ public class VideoPlayerFragment extends Fragment implements View.OnClickListene
                     s[i] = fragment.mediaPlayer.getSpuTracks()[i].name;
                 }
 
-                adapter = new ArrayAdapter<String>(fragment.context, 2131558467, s);
-                adapter.setDropDownViewResource(2131558467);
+                adapter = new ArrayAdapter<String>(fragment.context, R.layout.spinner_item, s);
+                adapter.setDropDownViewResource(R.layout.spinner_item);
                 fragment.subtitleSpinner.setAdapter(adapter);
                 // The count shown is one less than the track list, e.g. 3 tracks show "2".
                 fragment.subtitleCountText.setText(String.valueOf(fragment.mediaPlayer.getSpuTracks().length - 1));
             }else  {
 
                 // If there are no tracks found, adds the default item
-                final String defaultItemName = fragment.activity.getResources().getString(2131755168);
-                adapter = new ArrayAdapter<>(fragment.context, 2131558467, new String[] { defaultItemName });
+                final String defaultItemName = fragment.activity.getResources().getString(R.string.label_no_tracks);
+                adapter = new ArrayAdapter<>(fragment.context, R.layout.spinner_item, new String[] { defaultItemName });
 
-                adapter.setDropDownViewResource(2131558467);
+                adapter.setDropDownViewResource(R.layout.spinner_item);
                 fragment.subtitleSpinner.setAdapter(adapter);
 
                 fragment.subtitleCountText.setText("0");
@@ -377,44 +378,44 @@ public class VideoPlayerFragment extends Fragment implements View.OnClickListene
         context = requireContext();
 
         final View view = inflater.inflate(
-                2131558443, container, false
+                R.layout.mediatools_fragment_videoplayer, container, false
         );
 
-        bottomBar = view.findViewById(2131362071);
-        controlsLayout = view.findViewById(2131362172);
-        overlayButton = view.findViewById(2131361900);
-        historyButton = view.findViewById(2131361899);
-        settingsButton = view.findViewById(2131361903);
-        bookmarksButton = view.findViewById(2131361896);
-        tabTitleText = view.findViewById(2131362249);
-        clearButton = view.findViewById(2131361898);
-        statusText = view.findViewById(2131362195);
-        subtitleCountText = view.findViewById(2131362255);
-        mediaInfoTextFour = view.findViewById(2131362248);
-        durationText = view.findViewById(2131361974);
-        urlEditText = view.findViewById(2131361970);
-        videoContainer = view.findViewById(2131362279);
+        bottomBar = view.findViewById(R.id.mediaControls_container);
+        controlsLayout = view.findViewById(R.id.sipOptions);
+        overlayButton = view.findViewById(R.id.buttonOpenURL);
+        historyButton = view.findViewById(R.id.buttonHistory);
+        settingsButton = view.findViewById(R.id.buttonSettings);
+        bookmarksButton = view.findViewById(R.id.buttonBookmarks);
+        tabTitleText = view.findViewById(R.id.txtHeader);
+        clearButton = view.findViewById(R.id.buttonClearHistory);
+        statusText = view.findViewById(R.id.startTime);
+        subtitleCountText = view.findViewById(R.id.txtSubtitleTrackValue);
+        mediaInfoTextFour = view.findViewById(R.id.txtAudioTrackValue);
+        durationText = view.findViewById(R.id.endTime);
+        urlEditText = view.findViewById(R.id.editTextVideoUrl);
+        videoContainer = view.findViewById(R.id.vlc_player_frame);
 
-        playPauseButton = view.findViewById(2131362075);
-        muteButton = view.findViewById(2131362015);
-        ImageView stopButton = view.findViewById(2131362078);
-        loopButton = view.findViewById(2131362074);
-        positionSeekBar = view.findViewById(2131362077);
-        volumeSeekBar = view.findViewById(2131362079);
-        listView = view.findViewById(2131362062);
-        loadingBar = view.findViewById(2131362124);
-        audioSpinner = view.findViewById(2131362181);
-        subtitleSpinner = view.findViewById(2131362182);
+        playPauseButton = view.findViewById(R.id.mediaPlay);
+        muteButton = view.findViewById(R.id.iconVolume);
+        ImageView stopButton = view.findViewById(R.id.mediaStop);
+        loopButton = view.findViewById(R.id.mediaLoop);
+        positionSeekBar = view.findViewById(R.id.mediaSeekControl);
+        volumeSeekBar = view.findViewById(R.id.mediaVolumeControl);
+        listView = view.findViewById(R.id.listVideoFragment);
+        loadingBar = view.findViewById(R.id.progress);
+        audioSpinner = view.findViewById(R.id.spinnerAudioTrack);
+        subtitleSpinner = view.findViewById(R.id.spinnerSubtitle);
 
-        settingsLayoutB = view.findViewById(2131362053);
-        settingsLayoutC = view.findViewById(2131362043);
-        settingsLayoutA = view.findViewById(2131362054);
-        settingsLayoutD =  view.findViewById(2131362044);
+        settingsLayoutB = view.findViewById(R.id.layoutSubtitle);
+        settingsLayoutC = view.findViewById(R.id.layoutAudioTrack);
+        settingsLayoutA = view.findViewById(R.id.layoutSubtitleTracks);
+        settingsLayoutD =  view.findViewById(R.id.layoutAudioTracksCount);
 
-        mediaInfoTextOne = view.findViewById(2131362072);
-        mediaInfoTextThree = view.findViewById(2131362070);
-        mediaInfoTextTwo = view.findViewById(2131362076);
-        fullscreenButton = view.findViewById(2131362073);
+        mediaInfoTextOne = view.findViewById(R.id.mediaFrameRate);
+        mediaInfoTextThree = view.findViewById(R.id.mediaBitRate);
+        mediaInfoTextTwo = view.findViewById(R.id.mediaResolution);
+        fullscreenButton = view.findViewById(R.id.mediaFullScreen);
 
 
         // The starting volume of 50 is written to the seek bar, playerState and volume so all
@@ -472,7 +473,7 @@ public class VideoPlayerFragment extends Fragment implements View.OnClickListene
         tabTitleText.setText("History");
         loadBookmarkHistory();
         showList("History");
-        historyButton.setBackgroundResource(2131230808);
+        historyButton.setBackgroundResource(R.drawable.button_background_rounded_corners_blue);
 
         final PlaybackInfo state = playerState;
 
@@ -486,7 +487,7 @@ public class VideoPlayerFragment extends Fragment implements View.OnClickListene
 
         if (state.muted) {
             isMuted = true;
-            muteButton.setImageResource(2131230849);
+            muteButton.setImageResource(R.drawable.icon_volume_mute);
             volumeSeekBar.setProgress(0);
             state.volume = 0;
 
@@ -499,7 +500,7 @@ public class VideoPlayerFragment extends Fragment implements View.OnClickListene
 
         if (state.loop) {
             isLooping = true;
-            loopButton.setImageResource(2131230852);
+            loopButton.setImageResource(R.drawable.loop_active);
         }
 
 
@@ -565,9 +566,9 @@ public class VideoPlayerFragment extends Fragment implements View.OnClickListene
         final PlaybackInfo state = playerState;
 
         switch (v.getId()) {
-            case 2131362078:
+            case R.id.mediaStop:
                 positionSeekBar.setProgress(0);
-                statusText.setText(activity.getResources().getString(2131755163));
+                statusText.setText(activity.getResources().getString(R.string.label_default_time));
                 playPauseButton.setImageResource(android.R.drawable.ic_media_play);
                 isPlaying = false;
 
@@ -591,16 +592,16 @@ public class VideoPlayerFragment extends Fragment implements View.OnClickListene
 
                 break;
 
-            case 2131361899:
+            case R.id.buttonHistory:
                 clearButton.setVisibility(View.VISIBLE);
                 settingsLayoutB.setVisibility(View.GONE);
                 settingsLayoutA.setVisibility(View.GONE);
                 settingsLayoutD.setVisibility(View.GONE);
                 settingsLayoutC.setVisibility(View.GONE);
 
-                historyButton.setBackgroundResource(2131230808);
-                settingsButton.setBackgroundResource(2131230807);
-                bookmarksButton.setBackgroundResource(2131230807);
+                historyButton.setBackgroundResource(R.drawable.button_background_rounded_corners_blue);
+                settingsButton.setBackgroundResource(R.drawable.button_background_rounded_corners);
+                bookmarksButton.setBackgroundResource(R.drawable.button_background_rounded_corners);
                 tabTitleText.setText("History");
                 settingsVisible = false;
 
@@ -608,16 +609,16 @@ public class VideoPlayerFragment extends Fragment implements View.OnClickListene
                 showList("History");
                 break;
 
-            case 2131361903:
+            case R.id.buttonSettings:
                 clearButton.setVisibility(View.GONE);
                 settingsLayoutB.setVisibility(View.VISIBLE);
                 settingsLayoutA.setVisibility(View.VISIBLE);
                 settingsLayoutD.setVisibility(View.VISIBLE);
                 settingsLayoutC.setVisibility(View.VISIBLE);
 
-                settingsButton.setBackgroundResource(2131230808);
-                bookmarksButton.setBackgroundResource(2131230807);
-                historyButton.setBackgroundResource(2131230807);
+                settingsButton.setBackgroundResource(R.drawable.button_background_rounded_corners_blue);
+                bookmarksButton.setBackgroundResource(R.drawable.button_background_rounded_corners);
+                historyButton.setBackgroundResource(R.drawable.button_background_rounded_corners);
                 tabTitleText.setText("Settings");
                 settingsVisible = true;
 
@@ -625,16 +626,16 @@ public class VideoPlayerFragment extends Fragment implements View.OnClickListene
                 showList("Settings");
 
                 break;
-            case 2131361896:
+            case R.id.buttonBookmarks:
                 clearButton.setVisibility(View.GONE);
                 settingsLayoutB.setVisibility(View.GONE);
                 settingsLayoutA.setVisibility(View.GONE);
                 settingsLayoutC.setVisibility(View.GONE);
                 settingsLayoutD.setVisibility(View.GONE);
 
-                bookmarksButton.setBackgroundResource(2131230808);
-                settingsButton.setBackgroundResource(2131230807);
-                historyButton.setBackgroundResource(2131230807);
+                bookmarksButton.setBackgroundResource(R.drawable.button_background_rounded_corners_blue);
+                settingsButton.setBackgroundResource(R.drawable.button_background_rounded_corners);
+                historyButton.setBackgroundResource(R.drawable.button_background_rounded_corners);
                 settingsVisible = false;
 
                 bookmarkItems = BookmarkUtils.loadBookmarks(activity);
@@ -643,16 +644,16 @@ public class VideoPlayerFragment extends Fragment implements View.OnClickListene
 
                 break;
 
-            case 2131361898:
+            case R.id.buttonClearHistory:
                 // The clear action waits for the user's choice in the dialog and is handled by
                 // ChoiceCallback code 6.
                 BookmarkUtils.showDialog(context,
-                        requireActivity().getResources().getString(2131755296), requireActivity().getResources().getString(2131755162),
+                        requireActivity().getResources().getString(R.string.title_alert_clear_history), requireActivity().getResources().getString(R.string.label_clear_history),
                         new ChoiceCallback(6, this)
                 );
                 break;
 
-            case 2131362075:
+            case R.id.mediaPlay:
                 if (isPlaying) {
                     isPlaying = false;
                     state.paused = true;
@@ -682,16 +683,16 @@ public class VideoPlayerFragment extends Fragment implements View.OnClickListene
                 }
                 break;
 
-            case 2131362073:
+            case R.id.mediaFullScreen:
                 toggleFullscreen();
                 break;
 
-            case 2131362015:
+            case R.id.iconVolume:
                 // Muting sets the player to 0 and also posts ToggleMuteEvent; unmuting only sets
                 // the player volume and posts nothing.
                 if (!isMuted) {
                     isMuted = true;
-                    muteButton.setImageResource(2131230849);
+                    muteButton.setImageResource(R.drawable.icon_volume_mute);
                     volumeSeekBar.setProgress(0);
                     state.volume = 0;
                     state.muted = true;
@@ -702,7 +703,7 @@ public class VideoPlayerFragment extends Fragment implements View.OnClickListene
                 }
                 else {
                     isMuted = false;
-                    muteButton.setImageResource(2131230848);
+                    muteButton.setImageResource(R.drawable.icon_volume);
 
                     // Without a player the bar shows 30, but volume keeps its old value, and that
                     // value is applied to the next player.
@@ -723,7 +724,7 @@ public class VideoPlayerFragment extends Fragment implements View.OnClickListene
                 }
                 break;
 
-            case 2131362074:
+            case R.id.mediaLoop:
 
                 // Loop changes are ignored while no player is held.
                 if (mediaPlayer == null) {
@@ -732,11 +733,11 @@ public class VideoPlayerFragment extends Fragment implements View.OnClickListene
 
                 if (!isLooping) {
                     isLooping = true;
-                    loopButton.setImageResource(2131230852);
+                    loopButton.setImageResource(R.drawable.loop_active);
                     state.loop = true;
                 } else {
                     isLooping = false;
-                    loopButton.setImageResource(2131230853);
+                    loopButton.setImageResource(R.drawable.loop_inactive);
                     state.loop = false;
 
                 }
@@ -800,7 +801,7 @@ public class VideoPlayerFragment extends Fragment implements View.OnClickListene
 
             controlsHidden = true;
             mediaTestToolsActivity.recyclerView.setVisibility(View.GONE);
-            fullscreenButton.setImageResource(2131230841);
+            fullscreenButton.setImageResource(R.drawable.ic_fullscreen_exit);
             overlayButton.setVisibility(View.GONE);
             urlEditText.setVisibility(View.GONE);
             controlsLayout.setVisibility(View.GONE);
@@ -813,7 +814,7 @@ public class VideoPlayerFragment extends Fragment implements View.OnClickListene
 
             controlsHidden = false;
             mediaTestToolsActivity.recyclerView.setVisibility(View.VISIBLE);
-            fullscreenButton.setImageResource(2131230840);
+            fullscreenButton.setImageResource(R.drawable.ic_fullscreen);
 
             final IncomingEvent.PositionWindowMediaEvent event = new IncomingEvent.PositionWindowMediaEvent();
             // Leaving full screen unboxes videoWidth and videoHeight, so both must be measured by

@@ -8,6 +8,7 @@ import org.videolan.libvlc.MediaPlayer;
 
 import quarono.android.kiosk.eventing.events.IncomingEvent;
 import app.model.PlaybackInfo;
+import quarono.android.kiosk.R;
 
 /**
  * Volume slider: zero acts as mute, and any positive value unmutes and applies the level.
@@ -34,7 +35,7 @@ public final class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener
                 if (isMuted) {
                     fragment.isMuted = false;
                     ImageButton btn = fragment.muteButton;
-                    btn.setImageResource(2131230848);
+                    btn.setImageResource(R.drawable.icon_volume);
 
                     SeekBar vol = fragment.volumeSeekBar;
                     // Setting the same value again on the bar does not trigger another callback.
@@ -55,7 +56,7 @@ public final class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener
                 fragment.isMuted = true;
 
                 ImageButton btn2 = fragment.muteButton;
-                btn2.setImageResource(2131230849);
+                btn2.setImageResource(R.drawable.icon_volume_mute);
 
                 SeekBar vol2 = fragment.volumeSeekBar;
                 vol2.setProgress(0);

@@ -164,6 +164,7 @@ import androidx.compose.foundation.FocusableKt;
 import androidx.compose.ui.input.key.KeyInputModifierKt;
 
 import androidx.compose.foundation.lazy.LazyDslKt;
+import quarono.android.kiosk.R;
 
 /**
  * Static composables for the call-settings screen together with small helpers; the four abstract
@@ -1630,7 +1631,7 @@ public abstract class CallSettingsScreens {
             ComposeCalls.set(composer, keyHashSetter, Integer.valueOf(keyHash));
             ComposeCalls.set(composer, ComposeUiNode.Companion.getSetModifier(), contentModifier);
             ImageVector backIcon = ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE);
-            String backDescription = StringResources_androidKt.stringResource(2131755275, composer, 0);
+            String backDescription = StringResources_androidKt.stringResource(R.string.settings_home_back, composer, 0);
             Modifier iconSize = ComposeCalls.size(Modifier.Companion, 24);
             composer.startReplaceGroup(2020023258);
             int backClickBits = dirty & 0xe;
@@ -1647,7 +1648,7 @@ public abstract class CallSettingsScreens {
             composer.endReplaceGroup();
             ComposeCalls.Icon(backIcon, backDescription, ComposeCalls.clickable(iconSize, onIconClick), 0L, composer, 0, 8);
             SpacerKt.Spacer(ComposeCalls.width(Modifier.Companion, 8), composer, 0);
-            String title = StringResources_androidKt.stringResource(2131755276, composer, 0);
+            String title = StringResources_androidKt.stringResource(R.string.settings_home_title, composer, 0);
             TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleLarge();
             composer.startReplaceGroup(2020031322);
             boolean titleClickInvalid = backClickBits == 4;

@@ -53,6 +53,7 @@ import quarono.android.kiosk.eventing.events.main.v2.VideoPlayerMediaInfoRespons
 import quarono.android.kiosk.eventing.events.main.v2.VolumeProcessEvent
 import quarono.android.kiosk.eventing.events.subscribers.VolumeControlManager
 import quarono.android.kiosk.models.AppDetails
+import quarono.android.kiosk.R
 
 class MediaController(
     private val vlcMediaManager: VlcMediaManager,
@@ -342,20 +343,20 @@ class MediaController(
         if (currentActivity != null) {
             val surfaceManager = vlcMediaManager.viewHolder
             surfaceManager.activityRef = WeakReference(currentActivity)
-            surfaceManager.container = currentActivity.findViewById<FrameLayout>(2131362279)
-            surfaceManager.videoSurface = currentActivity.findViewById<SurfaceView>(2131362025)
+            surfaceManager.container = currentActivity.findViewById<FrameLayout>(R.id.vlc_player_frame)
+            surfaceManager.videoSurface = currentActivity.findViewById<SurfaceView>(R.id.inflated_surface)
             // A ViewStub can be inflated only once and leaves the layout afterwards, so the stub
             // is inflated only when the surface is not already present.
             if (surfaceManager.videoSurface == null) {
                 // Inflate the video surface from its stub on first use
                 surfaceManager.videoSurface =
-                    (currentActivity.findViewById<View>(2131362206) as ViewStub).inflate() as SurfaceView
+                    (currentActivity.findViewById<View>(R.id.surface_stub) as ViewStub).inflate() as SurfaceView
             }
-            surfaceManager.subtitlesSurface = currentActivity.findViewById<SurfaceView>(2131362024)
+            surfaceManager.subtitlesSurface = currentActivity.findViewById<SurfaceView>(R.id.inflated_subtitles)
             if (surfaceManager.subtitlesSurface == null) {
                 // Inflate the subtitles surface from its stub, layered translucently over the video
                 val subtitlesSurface =
-                    (currentActivity.findViewById<View>(2131362204) as ViewStub).inflate() as SurfaceView
+                    (currentActivity.findViewById<View>(R.id.subtitles_surface_stub) as ViewStub).inflate() as SurfaceView
                 // The subtitles surface is placed above the video surface with a translucent
                 // format, so the video shows through where no subtitles are drawn.
                 subtitlesSurface.setZOrderMediaOverlay(true)
