@@ -43,19 +43,19 @@ public final class ClickDelegate implements View.OnClickListener {
             switch (field) {
                 case "bed" -> {
                     if (((RegisterDeviceDialog)owner).bedRow.getVisibility() != 0) {
-                        ((RegisterDeviceDialog)owner).bedRow.setVisibility(0);
+                        ((RegisterDeviceDialog)owner).bedRow.setVisibility(View.VISIBLE);
                         bl = true;
                     }
                 }
                 case "room" -> {
                     if (((RegisterDeviceDialog)owner).roomRow.getVisibility() != 0) {
-                        ((RegisterDeviceDialog)owner).roomRow.setVisibility(0);
+                        ((RegisterDeviceDialog)owner).roomRow.setVisibility(View.VISIBLE);
                         bl = true;
                     }
                 }
                 case "department" -> {
                     if (((RegisterDeviceDialog)owner).departmentRow.getVisibility() != 0) {
-                        ((RegisterDeviceDialog)owner).departmentRow.setVisibility(0);
+                        ((RegisterDeviceDialog)owner).departmentRow.setVisibility(View.VISIBLE);
                         bl = true;
                     }
                 }

@@ -103,7 +103,7 @@ public final class RegisterDeviceDialog extends Dialog implements View.OnClickLi
         ie.setFocusable(false);
         this.statusText = (TextView) findViewById(R.id.registration_status);
         if (this.event != null && this.event.getInfo() != null) {
-            this.roomRow.setVisibility(0);
+            this.roomRow.setVisibility(View.VISIBLE);
             this.statusText.setTextColor(AppContext.instance.getResources().getColor(R.color.failure));
             ue.setText(this.event.getUsername());
             pe.setText(this.event.getPassword());

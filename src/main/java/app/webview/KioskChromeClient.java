@@ -1,6 +1,7 @@
 package app.webview;
 
 import android.content.res.AssetManager;
+import android.view.View;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.CountDownTimer;
@@ -106,7 +107,7 @@ public final class KioskChromeClient extends WebChromeClient {
                 super.onProgressChanged(webView, newProgress);
                 VirtualVisitWebviewActivity virtualVisitWebviewActivity = (VirtualVisitWebviewActivity) this.target;
                 if (newProgress == 100) {
-                    virtualVisitWebviewActivity.progressBar.setVisibility(8);
+                    virtualVisitWebviewActivity.progressBar.setVisibility(View.GONE);
                     if (webView.getUrl().contains("/encounterui/endvideo") || webView.getUrl().contains("/encounterui/videoerror")) {
                         CountDownTimer countDownTimer = virtualVisitWebviewActivity.countDownTimer;
                         if (countDownTimer != null) {
@@ -118,7 +119,7 @@ public final class KioskChromeClient extends WebChromeClient {
                     }
                     return;
                 }
-                virtualVisitWebviewActivity.progressBar.setVisibility(0);
+                virtualVisitWebviewActivity.progressBar.setVisibility(View.VISIBLE);
                 return;
             default:
                 super.onProgressChanged(webView, newProgress);

@@ -7,6 +7,7 @@ import app.logging.LogcatPrinter;
 import app.logging.level.DebugLogCategory;
 
 import android.graphics.Bitmap;
+import android.view.View;
 import android.net.http.SslError;
 import android.text.TextUtils;
 import android.webkit.SslErrorHandler;
@@ -62,8 +63,8 @@ public final class VirtualVisitWebViewClient extends WebViewClient {
             case 0:
                 super.onPageFinished(webView, url);
                 VirtualVisitWebviewActivity virtualVisitWebviewActivity = (VirtualVisitWebviewActivity) this.target;
-                virtualVisitWebviewActivity.webView.setVisibility(0);
-                virtualVisitWebviewActivity.progressBar.setVisibility(8);
+                virtualVisitWebviewActivity.webView.setVisibility(View.VISIBLE);
+                virtualVisitWebviewActivity.progressBar.setVisibility(View.GONE);
                 if (url.contains("/encounterui/videocollaboration")) {
                     try {
                         WebView activityWebView = virtualVisitWebviewActivity.webView;
@@ -101,8 +102,8 @@ public final class VirtualVisitWebViewClient extends WebViewClient {
         switch (this.mode) {
             case 0:
                 VirtualVisitWebviewActivity virtualVisitWebviewActivity = (VirtualVisitWebviewActivity) this.target;
-                virtualVisitWebviewActivity.webView.setVisibility(0);
-                virtualVisitWebviewActivity.progressBar.setVisibility(8);
+                virtualVisitWebviewActivity.webView.setVisibility(View.VISIBLE);
+                virtualVisitWebviewActivity.progressBar.setVisibility(View.GONE);
                 return;
             default:
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
@@ -128,7 +129,7 @@ public final class VirtualVisitWebViewClient extends WebViewClient {
         switch (this.mode) {
             case 0:
                 super.onReceivedSslError(webView, sslErrorHandler, sslError);
-                ((VirtualVisitWebviewActivity) this.target).progressBar.setVisibility(8);
+                ((VirtualVisitWebviewActivity) this.target).progressBar.setVisibility(View.GONE);
                 return;
             default:
                 // Certificate errors are only ignored when explicitly enabled
@@ -171,7 +172,7 @@ public final class VirtualVisitWebViewClient extends WebViewClient {
         switch (this.mode) {
             case 0:
                 String uri = webResourceRequest.getUrl().toString();
-                ((VirtualVisitWebviewActivity) this.target).progressBar.setVisibility(0);
+                ((VirtualVisitWebviewActivity) this.target).progressBar.setVisibility(View.VISIBLE);
                 webView.loadUrl(uri);
                 return true;
             default:

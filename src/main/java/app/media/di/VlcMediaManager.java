@@ -270,15 +270,15 @@ public final class VlcMediaManager {
             View containerLayout2 = vlcSurfaceManager.container;
             if (containerLayout2 != null) {
                 // 4 is View.INVISIBLE: the views stay in the layout but are hidden.
-                containerLayout2.setVisibility(4);
+                containerLayout2.setVisibility(View.INVISIBLE);
             }
             SurfaceView videoSurface2 = vlcSurfaceManager.videoSurface;
             if (videoSurface2 != null) {
-                videoSurface2.setVisibility(4);
+                videoSurface2.setVisibility(View.INVISIBLE);
             }
             SurfaceView subtitlesSurface2 = vlcSurfaceManager.subtitlesSurface;
             if (subtitlesSurface2 != null) {
-                subtitlesSurface2.setVisibility(4);
+                subtitlesSurface2.setVisibility(View.INVISIBLE);
             }
             return;
         }

@@ -1,6 +1,7 @@
 package app.player.video;
 
 import android.app.Activity;
+import android.view.WindowManager;
 import android.content.res.Resources;
 import android.os.IBinder;
 import android.text.TextUtils;
@@ -40,14 +41,12 @@ public final class PlayClickListener implements View.OnClickListener {
         InputMethodManager imm = (InputMethodManager) svc;
 
         Window win = act.getWindow();
-        // 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN.
-        win.setSoftInputMode(3);
+        win.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
         Activity cur = AppContext.instance.currentActivity;
         View focus = cur.getCurrentFocus();
         IBinder token = focus != null ? focus.getWindowToken() : v.getWindowToken();
-        // 2 is HIDE_NOT_ALWAYS.
-        imm.hideSoftInputFromWindow(token, 2);
+        imm.hideSoftInputFromWindow(token, InputMethodManager.HIDE_NOT_ALWAYS);
 
         TextView urlEdit = fragment.urlEditText;
         String text = urlEdit.getText().toString();
@@ -120,7 +119,7 @@ public final class PlayClickListener implements View.OnClickListener {
             fragment.loadBookmarkHistory();
             fragment.showList("History");
         }
-        fragment.loadingBar.setVisibility(0);
+        fragment.loadingBar.setVisibility(View.VISIBLE);
 
         TextView urlEdit4 = fragment.urlEditText;
         String url = urlEdit4.getText().toString();

@@ -1,6 +1,7 @@
 package app.player.video;
 
 import android.app.Activity;
+import android.view.View;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Handler;
@@ -179,19 +180,19 @@ public final class PlaybackProgressUpdater implements Runnable {
 
             TextView infoLeft = fragment.mediaInfoTextOne;
             // 4 is View.INVISIBLE, so the labels keep their layout space.
-            infoLeft.setVisibility(4);
+            infoLeft.setVisibility(View.INVISIBLE);
 
             TextView infoMid = fragment.mediaInfoTextTwo;
-            infoMid.setVisibility(4);
+            infoMid.setVisibility(View.INVISIBLE);
 
             TextView infoRight = fragment.mediaInfoTextThree;
-            infoRight.setVisibility(4);
+            infoRight.setVisibility(View.INVISIBLE);
 
             boolean looping = state.loop;
             // With looping on, the stream in the URL field is started again; otherwise playback is
             // marked stopped and the play icon is restored.
             if (looping) {
-                fragment.loadingBar.setVisibility(0);
+                fragment.loadingBar.setVisibility(View.VISIBLE);
 
                 TextView urlEdit = fragment.urlEditText;
                 String url = urlEdit.getText().toString();

@@ -1,6 +1,7 @@
 package app.player.video;
 
 import android.app.Activity;
+import android.view.View;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.res.Resources;
@@ -41,7 +42,7 @@ public final class PlayerActionRunnable implements Runnable {
                 // reads this flag.
                 fragment.autoHideEnabled = false;
                 // 4 is View.INVISIBLE.
-                fragment.bottomBar.setVisibility(4);
+                fragment.bottomBar.setVisibility(View.INVISIBLE);
                 Animation anim = fragment.fadeOutAnimation;
                 LinearLayout target = fragment.bottomBar;
                 target.startAnimation(anim);
@@ -50,7 +51,7 @@ public final class PlayerActionRunnable implements Runnable {
             case 1: {
                 ProgressBar bar = fragment.loadingBar;
                 // 8 is View.GONE. The toast duration 0 is Toast.LENGTH_SHORT.
-                bar.setVisibility(8);
+                bar.setVisibility(View.GONE);
                 Context act = fragment.requireContext();
                 Resources res = act.getResources();
                 int id = R.string.video_payer_playback_error;

@@ -44,12 +44,12 @@ public final class TouchHandler implements View.OnTouchListener {
                             LinearLayout pb = fragment.bottomBar;
                             Animation fadeIn = fragment.fadeInAnimation;
                             pb.startAnimation(fadeIn);
-                            fragment.bottomBar.setVisibility(0);
+                            fragment.bottomBar.setVisibility(View.VISIBLE);
                         } else {
                             LinearLayout pc2 = fragment.bottomBar;
                             Animation fadeOut = fragment.fadeOutAnimation;
                             pc2.startAnimation(fadeOut);
-                            fragment.bottomBar.setVisibility(4);
+                            fragment.bottomBar.setVisibility(View.INVISIBLE);
                         }
                     } else if (!hidden) {
                         boolean enabled = fragment.autoHideEnabled;
@@ -58,7 +58,7 @@ public final class TouchHandler implements View.OnTouchListener {
                             LinearLayout pb = fragment.bottomBar;
                             Animation fadeIn = fragment.fadeInAnimation;
                             pb.startAnimation(fadeIn);
-                            fragment.bottomBar.setVisibility(0);
+                            fragment.bottomBar.setVisibility(View.VISIBLE);
                         }
                     }
                     handled = true;

@@ -11,6 +11,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.logging.level.ErrorLogCategory;
 
 import android.content.Context;
+import android.view.WindowManager;
 import android.os.Handler;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.CookieManager;
@@ -83,9 +84,8 @@ public class SystemSubscriber {
             }
             if (AppContext.instance.currentActivity.getCurrentFocus() != null) {
                InputMethodManager imm = (InputMethodManager) AppContext.instance.currentActivity.getSystemService("input_method");
-               // 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN, and the flag 2 below is HIDE_NOT_ALWAYS.
-               AppContext.instance.currentActivity.getWindow().setSoftInputMode(3);
-               imm.hideSoftInputFromWindow(AppContext.instance.currentActivity.getCurrentFocus().getWindowToken(), 2);
+               AppContext.instance.currentActivity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+               imm.hideSoftInputFromWindow(AppContext.instance.currentActivity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             }
 
          }
