@@ -21,9 +21,9 @@ import quarono.android.kiosk.eventing.events.IncomingEvent;
 import quarono.android.kiosk.eventing.events.main.v2.DeviceInfoResponse;
 import quarono.android.kiosk.eventing.events.main.v2.KioskReadyEvent;
 import quarono.android.kiosk.eventing.events.main.v2.MainPauseEvent;
-import quarono.android.kiosk.eventing.events.main.v2.MainPauseEvent$annotationImpl$kotlinx_serialization_json_JsonClassDiscriminator$0;
+import quarono.android.kiosk.eventing.events.main.v2.MainPauseEventDiscriminator;
 import quarono.android.kiosk.eventing.events.main.v2.MainProcessEvent;
-import quarono.android.kiosk.eventing.events.main.v2.MainProcessEvent$Companion$annotationImpl$kotlinx_serialization_json_JsonClassDiscriminator$0;
+import quarono.android.kiosk.eventing.events.main.v2.MainProcessEventDiscriminator;
 import quarono.android.kiosk.eventing.events.main.v2.SipPhoneEvent;
 import quarono.android.kiosk.eventing.events.main.v2.VideoPlayerEvent;
 import quarono.android.kiosk.eventing.events.main.v2.VideoPlayerMediaInfoResponse;
@@ -132,7 +132,7 @@ public final class SerializerProvider implements Function0 {
             case 24:
                 // The serial name is "arc_pause_event", not the class name, and must stay equal to
                 // the MainPauseEvent entry inside case 25.
-                return new ObjectSerializer("arc_pause_event", MainPauseEvent.INSTANCE, new Annotation[]{new MainPauseEvent$annotationImpl$kotlinx_serialization_json_JsonClassDiscriminator$0()});
+                return new ObjectSerializer("arc_pause_event", MainPauseEvent.INSTANCE, new Annotation[]{new MainPauseEventDiscriminator()});
             case 25:
                 MainProcessEvent.Companion companion2 = MainProcessEvent.Companion;
                 KClass kClassOf2 = Reflection.getOrCreateKotlinClass(MainProcessEvent.class);
@@ -140,7 +140,7 @@ public final class SerializerProvider implements Function0 {
                 // sealed serializer and the standalone one agree. The trailing annotation puts a
                 // JsonClassDiscriminator on MainProcessEvent. That annotation, not the Json
                 // default, sets the JSON key that names the subtype.
-                return new SealedClassSerializer("quarono.android.kiosk.eventing.events.main.v2.MainProcessEvent", kClassOf2, new KClass[]{Reflection.getOrCreateKotlinClass(DeviceInfoResponse.class), Reflection.getOrCreateKotlinClass(KioskReadyEvent.class), Reflection.getOrCreateKotlinClass(MainPauseEvent.class), Reflection.getOrCreateKotlinClass(SipPhoneEvent.class), Reflection.getOrCreateKotlinClass(VideoPlayerEvent.class), Reflection.getOrCreateKotlinClass(VideoPlayerMediaInfoResponse.class), Reflection.getOrCreateKotlinClass(VolumeProcessEvent.class)}, new KSerializer[]{DeviceInfoResponse.$serializer.INSTANCE, KioskReadyEvent.$serializer.INSTANCE, new ObjectSerializer("arc_pause_event", MainPauseEvent.INSTANCE, new Annotation[]{new MainProcessEvent$Companion$annotationImpl$kotlinx_serialization_json_JsonClassDiscriminator$0()}), SipPhoneEvent.Serializer.INSTANCE, VideoPlayerEvent.Serializer.INSTANCE, VideoPlayerMediaInfoResponse.Serializer.INSTANCE, VolumeProcessEvent.$serializer.INSTANCE}, new Annotation[]{new MainProcessEvent$Companion$annotationImpl$kotlinx_serialization_json_JsonClassDiscriminator$0()});
+                return new SealedClassSerializer("quarono.android.kiosk.eventing.events.main.v2.MainProcessEvent", kClassOf2, new KClass[]{Reflection.getOrCreateKotlinClass(DeviceInfoResponse.class), Reflection.getOrCreateKotlinClass(KioskReadyEvent.class), Reflection.getOrCreateKotlinClass(MainPauseEvent.class), Reflection.getOrCreateKotlinClass(SipPhoneEvent.class), Reflection.getOrCreateKotlinClass(VideoPlayerEvent.class), Reflection.getOrCreateKotlinClass(VideoPlayerMediaInfoResponse.class), Reflection.getOrCreateKotlinClass(VolumeProcessEvent.class)}, new KSerializer[]{DeviceInfoResponse.$serializer.INSTANCE, KioskReadyEvent.$serializer.INSTANCE, new ObjectSerializer("arc_pause_event", MainPauseEvent.INSTANCE, new Annotation[]{new MainProcessEventDiscriminator()}), SipPhoneEvent.Serializer.INSTANCE, VideoPlayerEvent.Serializer.INSTANCE, VideoPlayerMediaInfoResponse.Serializer.INSTANCE, VolumeProcessEvent.$serializer.INSTANCE}, new Annotation[]{new MainProcessEventDiscriminator()});
             case 26:
                 // Names map to CALL_STATUS.values() in declaration order. For example, constant 0
                 // reads and writes "Established" and constant 4 reads and writes "Micon". Five

@@ -191,7 +191,7 @@ public final class DeviceInfoResponse extends MainProcessEvent
       // The descriptor has one element, deviceInfo at index 0, which matches the decoder's case 0.
       PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("device_info_response", instance, 1);
       serialDesc.addElement("deviceInfo", true);
-      serialDesc.pushClassAnnotation(new DeviceInfoResponse$$serializer$annotationImpl$kotlinx_serialization_json_JsonClassDiscriminator$0());
+      serialDesc.pushClassAnnotation(new DeviceInfoResponseDiscriminator());
       descriptor = serialDesc;
     }
   }

@@ -192,7 +192,7 @@ public final class KioskReadyEvent extends MainProcessEvent
       // The single element at index 0 is deviceInfo, which the decoder's case 0 relies on.
       PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("kiosk_ready", instance, 1);
       serialDesc.addElement("deviceInfo", true);
-      serialDesc.pushClassAnnotation(new KioskReadyEvent$$serializer$annotationImpl$kotlinx_serialization_json_JsonClassDiscriminator$0());
+      serialDesc.pushClassAnnotation(new KioskReadyEventDiscriminator());
       descriptor = serialDesc;
     }
   }

@@ -232,7 +232,7 @@ public final class VolumeProcessEvent extends MainProcessEvent {
             generatedDescriptor.addElement("maxVolume", false);
             generatedDescriptor.addElement("isMuted", false);
             generatedDescriptor.addElement("type", true);
-            generatedDescriptor.pushClassAnnotation(new VolumeProcessEvent$$serializer$annotationImpl$kotlinx_serialization_json_JsonClassDiscriminator$0());
+            generatedDescriptor.pushClassAnnotation(new VolumeProcessEventDiscriminator());
             descriptor = generatedDescriptor;
         }
     }

@@ -8,11 +8,11 @@ import kotlinx.serialization.json.JsonClassDiscriminator;
  * Runtime instance of the JsonClassDiscriminator annotation attached to the volume descriptor. It
  * always reports "channel".
  */
-public final class VolumeProcessEvent$$serializer$annotationImpl$kotlinx_serialization_json_JsonClassDiscriminator$0
+public final class VolumeProcessEventDiscriminator
         implements JsonClassDiscriminator {
     private final String discriminator;
 
-    public VolumeProcessEvent$$serializer$annotationImpl$kotlinx_serialization_json_JsonClassDiscriminator$0() {
+    public VolumeProcessEventDiscriminator() {
         this.discriminator = "channel";
     }
 

@@ -11,7 +11,7 @@ import kotlinx.serialization.json.JsonClassDiscriminator;
  * JsonClassDiscriminator implementation with key "channel", attached to this descriptor to match
  * MainProcessEvent.
  */
-public final class KioskReadyEvent$$serializer$annotationImpl$kotlinx_serialization_json_JsonClassDiscriminator$0 implements JsonClassDiscriminator {
+public final class KioskReadyEventDiscriminator implements JsonClassDiscriminator {
    private final String discriminator = "channel";
 
    @Override

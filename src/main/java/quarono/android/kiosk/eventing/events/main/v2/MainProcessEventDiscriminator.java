@@ -8,10 +8,10 @@ import kotlinx.serialization.json.JsonClassDiscriminator;
 
 
 /**
- * Implements JsonClassDiscriminator with key "channel", so this descriptor uses the same tag key
- * as MainProcessEvent.
+ * JsonClassDiscriminator implementation with key "channel", matching the annotation on
+ * MainProcessEvent.
  */
-public final class DeviceInfoResponse$$serializer$annotationImpl$kotlinx_serialization_json_JsonClassDiscriminator$0 implements JsonClassDiscriminator {
+public final class MainProcessEventDiscriminator implements JsonClassDiscriminator {
    private final String discriminator = "channel";
 
    @Override

@@ -8,10 +8,10 @@ import kotlinx.serialization.json.JsonClassDiscriminator;
 
 
 /**
- * JsonClassDiscriminator implementation with key "channel", matching the annotation on
+ * JsonClassDiscriminator implementation with key "channel", matching the tag key of
  * MainProcessEvent.
  */
-public final class MainProcessEvent$Companion$annotationImpl$kotlinx_serialization_json_JsonClassDiscriminator$0 implements JsonClassDiscriminator {
+public final class MainPauseEventDiscriminator implements JsonClassDiscriminator {
    private final String discriminator = "channel";
 
    @Override
@@ -21,7 +21,7 @@ public final class MainProcessEvent$Companion$annotationImpl$kotlinx_serializati
 
    @Override
    public final boolean equals(Object other) {
-      // This equals any JsonClassDiscriminator with the same key, whatever its class.
+      // This equals any JsonClassDiscriminator whose key matches, whatever its class.
       if (!(other instanceof JsonClassDiscriminator)) {
          return false;
       } else {

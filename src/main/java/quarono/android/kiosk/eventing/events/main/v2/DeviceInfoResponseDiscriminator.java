@@ -8,10 +8,10 @@ import kotlinx.serialization.json.JsonClassDiscriminator;
 
 
 /**
- * JsonClassDiscriminator implementation with key "channel", matching the tag key of
- * MainProcessEvent.
+ * Implements JsonClassDiscriminator with key "channel", so this descriptor uses the same tag key
+ * as MainProcessEvent.
  */
-public final class MainPauseEvent$annotationImpl$kotlinx_serialization_json_JsonClassDiscriminator$0 implements JsonClassDiscriminator {
+public final class DeviceInfoResponseDiscriminator implements JsonClassDiscriminator {
    private final String discriminator = "channel";
 
    @Override
@@ -21,7 +21,7 @@ public final class MainPauseEvent$annotationImpl$kotlinx_serialization_json_Json
 
    @Override
    public final boolean equals(Object other) {
-      // This equals any JsonClassDiscriminator whose key matches, whatever its class.
+      // This equals any JsonClassDiscriminator with the same key, whatever its class.
       if (!(other instanceof JsonClassDiscriminator)) {
          return false;
       } else {
