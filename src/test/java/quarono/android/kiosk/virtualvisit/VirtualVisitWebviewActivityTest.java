@@ -2,6 +2,7 @@ package quarono.android.kiosk.virtualvisit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,6 +54,17 @@ public class VirtualVisitWebviewActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertFalse(activity.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aDeniedCameraOrMicrophoneClosesTheScreenWithoutAskingAgain() {
+        VirtualVisitWebviewActivity activity = open(VISIT);
+        Object asked = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(101, new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO}, new int[]{-1, -1});
+        assertSame(asked, shadowOf(activity).getLastRequestedPermission());
+        assertEquals(null, shadowOf(activity.webView).getLastLoadedUrl());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
         assertTrue(activity.isFinishing());
     }
 }
