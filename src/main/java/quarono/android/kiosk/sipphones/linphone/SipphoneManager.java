@@ -1250,6 +1250,8 @@ public class SipphoneManager
     }
 
     public void sendDtmf(char c) {
+        Call mCall = getCore().getCurrentCall();
+        if (mCall != null) mCall.sendDtmf(c);
         SipphoneManager.getInstance().playDtmf(AppContext.get().getContentResolver(), c);
     }
 

@@ -567,8 +567,8 @@ class PhoneController(private val coreManager: CoreHolder) : CoroutineScope {
     /**
      * Sends a DTMF (Dual-Tone Multi-Frequency) key press during a call.
      *
-     * If the key is blank, does nothing. Otherwise, plays the tone through the core
-     * and starts the audio manager's DTMF coroutine.
+     * If the key is blank, does nothing. Otherwise, sends the digit into the current call,
+     * plays the tone through the core and starts the audio manager's DTMF coroutine.
      *
      * @param event The DTMF event containing the key pressed.
      */
@@ -580,6 +580,8 @@ class PhoneController(private val coreManager: CoreHolder) : CoroutineScope {
         val manager = coreManager.getAudioManager()
         // Only the first character is sent, so a key of "12" plays '1'.
         val digit = keyStr[0]
+        // The remote party gets the digit whatever the local tone setting below says.
+        manager.coreManager.core?.currentCall?.sendDtmf(digit)
 
         // Respect the system DTMF tone setting
         val systemAudible = runCatching {

@@ -217,6 +217,7 @@ public class PhoneControllerTest {
         page("send_dtmf_phone", "{\"key\":\"5\"}");
         ShadowLooper.idleMainLooper();
         assertEquals("5", core.standInPlayedDtmfs());
+        assertEquals("5", call.standInSentDtmfs());
 
         // The page sends the mic state it wants
         page("toggle_mic", "{\"micStatus\":\"Micoff\"}");
