@@ -880,6 +880,7 @@ public class SipphonePreferences {
             if (fragmentTransaction != null) {
                 if (fragmentTransaction != null) {
                     try {
+                        fragmentTransaction.replace(R.id.videoInnerContainer, videoCallFragment);
                         fragmentTransaction.commitAllowingStateLoss();
                     } catch (Exception exception) {
                         log.log(this, Logger.Level.Error.INSTANCE, "Error loading fragment", null);
@@ -942,6 +943,7 @@ public class SipphonePreferences {
                         if (fragmentTransaction != null) {
                             if (fragmentTransaction != null) {
                                 try {
+                                    fragmentTransaction.replace(R.id.videoInnerContainer, videoCallFragment);
                                     fragmentTransaction.commitAllowingStateLoss();
                                 } catch (Exception exception) {
                                     log.log(this, Logger.Level.Error.INSTANCE, "Error loading fragment", null);
