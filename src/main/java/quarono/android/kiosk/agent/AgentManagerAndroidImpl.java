@@ -49,12 +49,10 @@ public class AgentManagerAndroidImpl implements AgentManager {
 
     /**
      * Pending operations by request id. At most 50 are kept, each expires 60 seconds after submit,
-     * and values are weakly held, so an operation nobody else references can vanish before its
-     * reply arrives.
+     * and each is held here until then, as callers keep no reference of their own.
      */
     private final Cache<String, AgentOperation<?, ?>> callbackCache = CacheBuilder.newBuilder()
             .maximumSize(50)
-            .weakValues()
             .expireAfterWrite(60, TimeUnit.SECONDS)
             .build();
 
@@ -145,8 +143,8 @@ public class AgentManagerAndroidImpl implements AgentManager {
         @Override
         public void handleMessage(final Message msg) {
             String requestId = msg.getData().getString(KEY_REQUEST_ID);
-            // A missing entry means the request was never cached, expired, was collected, or was
-            // already answered.
+            // A missing entry means the request was never cached, expired, or was already
+            // answered.
             AgentOperation operation = callbackCache.getIfPresent(requestId);
             if (operation == null) {
                 log.log(this, Logger.Level.Error.INSTANCE, "Callback for request does not exist or has timed out", null);
